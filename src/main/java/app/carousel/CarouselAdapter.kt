@@ -1,0 +1,81 @@
+package app.carousel
+
+import app.dispatch.BannerBinding
+import app.ui.listener.MultiClickListener
+import app.ui.list.ImageViewHolder
+import app.ui.list.ItemListState
+import views.ViewFinder
+import app.util.media.ImageLoader
+import bindings.ItemBinding
+import android.util.SparseArray
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.RelativeLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.c_2
+import com.ralledor.comiforge.R
+import com.ralledor.comiforge.uiv2.viewpager.CornerImageView
+
+abstract class CarouselAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    lateinit var items: ArrayList<Any>
+    var loop: Boolean = false
+
+    var listener: BannerBinding? = null
+
+    // A looping carousel reports a large count so it can keep scrolling
+    final override fun getItemCount(): Int {
+        // The 1000 only applies with looping on and at least two items. The item index always
+        // comes from c_2.i with the list size, never from the position directly.
+        val list = items
+        return if (loop && list.size > 1) 1000 else list.size
+    }
+
+    final override fun getItemViewType(position: Int): Int {
+        // Every row has view type 0. The result of this call is discarded.
+        c_2.i(position, items.size)
+        return 0
+    }
+
+    final override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val idx = c_2.i(position, items.size)
+        // Holders are assumed to be ImageViewHolder and items to be String URLs. Anything else
+        // fails with ClassCastException.
+        holder as ImageViewHolder
+        var data = items[idx]
+        data = data as String
+        val imageView = holder.binding.image
+        items.size
+        data.let {
+            val cornerImageView = imageView as CornerImageView
+            // The adapter must also be an ItemListState, and its spanCount becomes the corner
+            // rounding.
+            val roundCorner = (this as ItemListState).spanCount
+            cornerImageView.setRoundCorner(roundCorner)
+            ImageLoader.get().load(data).into(cornerImageView, null)
+        }
+
+    }
+
+    final override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val layoutInflater = LayoutInflater.from(parent.context)
+        val view = layoutInflater.inflate(R.layout.item_image_banner, parent, false)
+        val viewselect = R.id.image
+        val cornerImageView = ViewFinder.findChildViewById(view, viewselect) as CornerImageView?
+        if (cornerImageView == null) {
+            val name = view.resources.getResourceName(viewselect)
+            val msg = ("Missing required view with ID: ") + name
+            throw NullPointerException(msg)
+        }
+        // The layout root must be a RelativeLayout, because the binding and holder are built
+        // around it.
+        val relativelayout = view as RelativeLayout
+        val binding = ItemBinding(relativelayout, cornerImageView)
+        val viewHolder = ImageViewHolder(relativelayout)
+        SparseArray<Any>()
+        viewHolder.binding = binding
+        val multiClickListener = MultiClickListener(this, 5, viewHolder)
+        view.setOnClickListener(multiClickListener)
+        return viewHolder
+
+    }
+}

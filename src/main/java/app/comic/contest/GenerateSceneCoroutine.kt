@@ -1,0 +1,95 @@
+package app.comic.contest
+
+import androidx.lifecycle.viewModelScope
+import app.tasks.BackgroundTaskCoroutine
+import app.util.AppUtilsKt
+import com.ralledor.comiforge.AppApplication
+import com.ralledor.comiforge.ui.home.ComicViewModel
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+suspend fun generateScene(viewModel: ComicViewModel, comicID: Int, index: Int, keepRunning: Ref.BooleanRef) {
+    val response =  viewModel.getApiRepository().generateScene(comicID, index, AppApplication.sceneRequestFlag)
+    if (response.code == 0) {
+        // Polling runs only when the server echoes the requested comic ID back.
+        if (response.data != null && response.data == comicID) {
+            // This is launched without waiting, so polling proceeds alongside it.
+            viewModel.viewModelScope.launch(Dispatchers.IO + AppUtilsKt.exceptionHandler, block = BackgroundTaskCoroutine(viewModel, null, 8))
+
+            // Poll every 10 seconds until the scene is done; the tenth successful reply that
+            // still reports processing marks the scene as failed.
+            var count = 0
+            // The flag is inverted: setting it true stops the loop, either from here or from the
+            // caller holding the shared Ref.
+            while (!keepRunning.element) {
+                // The wait comes first, so the first check happens about 10 s after the request.
+                delay(10000)
+
+                val response2 =
+                    viewModel.getApiRepository().getComic(comicID, index, AppApplication.sceneRequestFlag)
+                if (response2.code == 0) {
+                    val scene = response2.data
+
+                    if (scene != null) {
+                        if (!scene.isProcessing) {
+                            viewModel.sceneLiveData.g(scene)
+                            keepRunning.element = true
+
+                            val script = viewModel.script
+                            if (script != null) {
+                                val sceneIndex = script.comicSceneGenerations.indexOfFirst { it.order == scene.order }
+                                if (sceneIndex != -1) {
+                                    script.comicSceneGenerations[sceneIndex] = scene
+                                }
+                            }
+                        } else if (count == 9) {
+                            // Failures are staggered by scene index; for example, index 3 waits 6
+                            // s before being marked failed.
+                            delay(index * 2000L)
+
+                            keepRunning.element = true
+
+                            val script = viewModel.script
+                            if (script != null) {
+                                // Here the scene is found by index, while the success path matches
+                                // on the returned scene's order.
+                                val sceneIndex = script.comicSceneGenerations.indexOfFirst { it.order == index }
+                                if (sceneIndex != -1) {
+                                    val scene = script.comicSceneGenerations[sceneIndex]
+                                    scene.isProcessing = false
+                                    scene.sceneImageUrls = null
+                                    scene.imageGenerationFailed = true
+                                    viewModel.sceneLiveData.g(scene)
+                                    script.comicSceneGenerations[sceneIndex] = scene
+                                }
+                            }
+                        }
+                    }
+                    // Only code-0 replies are counted, including ones with no scene data.
+                    count++
+                }
+            }
+        }
+
+    } else if (response.code == 400) {
+        // A 400 reply without a message throws here.
+        viewModel.errorMessage.g(response.message!!)
+
+        val script = viewModel.script
+        if (script != null) {
+            val sceneIndex = script.comicSceneGenerations.indexOfFirst { it.order == index }
+            if (sceneIndex != -1) {
+                val scene = script.comicSceneGenerations[sceneIndex]
+                scene.isProcessing = false
+                // Unlike the polling timeout, which sets the URLs to null, this path leaves an
+                // empty list.
+                scene.sceneImageUrls = emptyList()
+                scene.imageGenerationFailed = true
+                viewModel.sceneLiveData.g(scene)
+                script.comicSceneGenerations[sceneIndex] = scene
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.contest
+
+import android.widget.FrameLayout
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.DetailItemBinding
+
+/**
+ * Row holder that keeps the binding plus the frame used for the native ad.
+ */
+class AdFrameViewHolder(val binding: DetailItemBinding) : RecyclerView.ViewHolder(binding.root) {
+    val adFrame: FrameLayout = binding.adFrame
+}

@@ -1,0 +1,14 @@
+package app.contest
+
+import android.widget.FrameLayout
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.DetailItemBindingBase
+
+class AdViewHolder(
+    val binding: DetailItemBindingBase
+) : RecyclerView.ViewHolder(binding.root) {
+    /**
+     * This is the same view as binding.adFrame, captured when the holder is constructed.
+     */
+    val adFrame: FrameLayout = binding.adFrame
+}

@@ -1,0 +1,118 @@
+package app.contest
+
+import ads2.ContestAdHost
+import app.databinding.ContestNewComicsBinding
+import app.ui.base.BaseFragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.internal.measurement.i1_2
+import com.ralledor.comiforge.AppApplication
+import com.ralledor.comiforge.R
+import com.ralledor.comiforge.data.model.general.ContestMasterData
+import tracking.AnalyticsTracker
+import utils.ResourceUtils
+
+/**
+ * Loaded comics are kept in AppApplication.newComics rather than here, so they outlive this
+ * fragment within the session.
+ */
+class ContestNewComicsFragment : BaseFragment<ContestNewComicsBinding, ContestViewModel>(),
+    ContestAdHost {
+    var isLoading: Boolean = false
+    /**
+     * This is assigned in initViews, so calling K() before that throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var contestNewComicItemAdapter: ContestComicsPlainAdapter
+    var selectedComic: ContestMasterData.ContestComic? = null
+    override fun getLayoutId(): Int = R.layout.contest_new_comics
+    override val viewModelClass: Class<ContestViewModel>
+        get() = ContestViewModel::class.java
+
+    override fun setupDefaultLayout() {
+    }
+
+    override fun setupDarkLayout() {
+    }
+
+    override fun initViews() {
+        val analytics = firebaseAnalytics
+        // On first open both events are logged, not only the first-open one.
+        if (sharedPreferences.firstOpen) {
+            analytics.logEvent("first_click_show_new_comics", null)
+        }
+        analytics.logEvent("click_show_new_comics", null)
+        contestNewComicItemAdapter = ContestComicsPlainAdapter(
+            ContestNewComicsHandler(this, 0)
+        )
+        contestNewComicItemAdapter.viewModel2 = viewModel
+        val linearLayoutManager = LinearLayoutManager(1)
+        binding.recyclerView.setAdapter(contestNewComicItemAdapter)
+        binding.recyclerView.setLayoutManager(linearLayoutManager)
+        // Reuse the comics loaded earlier in this session, if any
+        if (AppApplication.newComics.isNotEmpty() && contestNewComicItemAdapter.items.size == 0) {
+            contestNewComicItemAdapter.setItems(AppApplication.newComics, keyAdsManager)
+            isLoading = false
+            binding.swipeRefresh.setRefreshing(false)
+            binding.recyclerView.setEnabled(true)
+            i1_2.a(binding.viewLoading)
+            i1_2.b(binding.viewData)
+        } else {
+            i1_2.a(binding.viewLoading)
+            i1_2.a(binding.viewData)
+            i1_2.b(binding.viewEmpty)
+        }
+        // Kind 1 of the handler appends each arriving page to the list.
+        viewModel.newComicsLiveData.observe(
+            viewLifecycleOwner, FunctionObserverAdapter(
+                ContestNewComicsHandler(this, 1), 1
+            )
+        )
+        binding.recyclerView.addOnScrollListener(
+            ContestMyComicsScrollListener(
+                linearLayoutManager,
+                this, 1
+            )
+        )
+        // Kind 0 reloads on swipe. Kinds 68 and 69 toggle a like by id and rebind the adapter. All
+        // are keyed by this fragment and unregistered in K().
+        binding.swipeRefresh.setOnRefreshListener(ContestNewComicsRefresher(this, 0))
+        AnalyticsTracker.register(68, this, ContestNewComicsRefresher(this, 1))
+        AnalyticsTracker.register(69, this, ContestNewComicsRefresher(this, 2))
+    }
+
+    override fun K() {
+        super.K()
+        AnalyticsTracker.unregister(this)
+        AnalyticsTracker.unregister(contestNewComicItemAdapter)
+        // The adapter is emptied so that the next initViews passes its empty check and rebuilds
+        // from the session list.
+        contestNewComicItemAdapter.items.clear()
+    }
+
+    override fun P() {
+        super.P()
+        // Listener kind 0 ignores both load and failure, so this ad is never stored.
+        InterstitialAd.load(
+            Y(),
+            keyAdsManager.config.keyFullCreateComic,
+            AdRequest.Builder().build(),
+            ContestAdLoadListener(0, this)
+        )
+    }
+
+    override fun onRetry() {
+    }
+
+    override fun openComic() {
+        if (selectedComic != null) {
+            ResourceUtils.openComicView(
+                X(),
+                selectedComic!!.id,
+                selectedComic!!.likedByCurrentUser,
+                selectedComic!!.comic
+            )
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.contest
+
+import app.refresh.ContestRefreshAction
+import app.rx.ContestConsumer
+import com.ralledor.comiforge.AppApplication
+import com.ralledor.comiforge.uiv2.contest.ContestRankingsActivity
+
+class ContestRefreshListener(
+    val activity: ContestRankingsActivity
+) : ContestRefreshAction,
+    ContestConsumer {
+
+    override fun onFinish() {
+        val viewModel = activity.viewModel as ContestViewModel
+        val list = AppApplication.contestComics
+        // The size is read before the clear. For example, with 40 cached comics, loadComics
+        // receives 1 and 40.
+        viewModel.loadComics(
+            1,
+            list.size
+        )
+        list.clear()
+    }
+
+    override fun accept(value: Any?) {
+        // The cast throws unless value is an Int.
+        activity.contestMyComicsItemAdapter.updateLike(value as Int)
+    }
+
+}

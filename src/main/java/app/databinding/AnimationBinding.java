@@ -1,0 +1,55 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import binding.BindingHolder;
+
+public final class AnimationBinding extends BaseAnimationBinding {
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags = -1L;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        // One child slot, the animation view, plus the root at slot 0 gives the count 2 below.
+        sparseIntArray.put(2131362325, 1);
+    }
+
+    public AnimationBinding(View root) {
+        // Delegation lets the single mapped array feed both super and the root tag reset.
+        this(root, BindingHolder.mapBindings(root, 2, sViewsWithIds));
+    }
+
+    // Takes the views mapped once by the public constructor.
+    private AnimationBinding(View root, Object[] objArr) {
+        super(root, (LottieAnimationView) objArr[1]);
+        ((RelativeLayout) objArr[0]).setTag(null);
+        setRootTag(root);
+        synchronized (this) {
+            // Marks pending work before requestRebind.
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags == 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+}

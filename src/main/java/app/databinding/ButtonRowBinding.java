@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+
+import a0.f_2;
+
+public abstract class ButtonRowBinding extends f_2 {
+   public final View mContainer;
+   public final AppCompatImageView mIcon;
+   public final AppCompatButton mNegativeButton;
+   public final AppCompatButton mPositiveButton;
+
+   /**
+    * The positive button comes before the negative, the reverse of the field order.
+    * DialogFooterBinding passes slot 7, then slot 6.
+    */
+   public ButtonRowBinding(View root, View container, AppCompatImageView icon, AppCompatButton positiveButton, AppCompatButton negativeButton) {
+      super(0, root, (Object)null);
+      this.mContainer = container;
+      this.mIcon = icon;
+      this.mPositiveButton = positiveButton;
+      this.mNegativeButton = negativeButton;
+   }
+}

@@ -1,0 +1,56 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+
+public final class CardItemBindingImpl extends CardItemBindingBase {
+    public long mDirtyFlags = -1L;
+    public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
+
+    static {
+        VIEW_ID_MAP.put(2131361915, 1);
+        VIEW_ID_MAP.put(2131362250, 2);
+        VIEW_ID_MAP.put(2131362753, 3);
+    }
+
+    public CardItemBindingImpl(View view) {
+        // Array length 4 covers slot 0 plus three mapped ids.
+        this(view, a0.f_2.D(view, 4, VIEW_ID_MAP));
+    }
+
+    private CardItemBindingImpl(View view, Object[] bindings) {
+        // Slot 0 is passed as cardView, so its tag is cleared through that field; only slots 1 to
+        // 3 come from the map.
+        super(view, (RoundedImageView) bindings[1], (CardView) bindings[0], (AppCompatImageView) bindings[2], (AppCompatTextView) bindings[3]);
+        this.cardView.setTag(null);
+        G(view);
+        synchronized (this) {
+            // Nonzero flags make A return true until z runs.
+            this.mDirtyFlags = 1L;
+        }
+        E();
+    }
+
+    @Override
+    public final boolean A() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void z() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+
+import a0.f_2;
+
+/**
+ * Five slots. Only slot 4 reaches a field, and slots 1 to 3 are only cast.
+ */
+public final class CardSingleTextBinding extends SingleTextBaseBinding {
+    public long dirtyFlags = -1L;
+    public static final SparseIntArray viewIndexes;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIndexes = sparseIntArray;
+        sparseIntArray.put(2131362916, 1);
+        viewIndexes.put(2131362833, 2);
+        viewIndexes.put(2131362728, 3);
+        viewIndexes.put(2131361946, 4);
+    }
+
+    // Reports whether bindings are still pending.
+    @Override
+    public final boolean A() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    // The layout binds no variables, so this only clears the dirty flags.
+    @Override
+    public final void z() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    public CardSingleTextBinding(View view) {
+        // 5 is one past the highest index read below, which is 4.
+        this(view, f_2.D(view, 5, CardSingleTextBinding.viewIndexes));
+    }
+
+    private CardSingleTextBinding(View view, Object[] objectArr) {
+        // Slot 4 is the only keyed view kept.
+        super(view, (AppCompatTextView) objectArr[4]);
+        // Views kept in no field; the casts still check their types.
+        TextView textView1 = (TextView) objectArr[3];
+        TextView textView2 = (TextView) objectArr[2];
+        LinearLayout linearLayout = (LinearLayout) objectArr[1];
+        ((CardView) objectArr[0]).setTag(null);
+        G(view);
+        synchronized (this) {
+            // Sets one pending bit under the shared lock. A() reports true until z() clears it.
+            dirtyFlags = 0x1;
+        }
+        E();
+    }
+}

@@ -1,0 +1,62 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public final class DialogFooterBinding extends ButtonRowBinding {
+   public static final SparseIntArray sIdViews = new SparseIntArray();
+   public long mDirtyFlags;
+
+   static {
+      sIdViews.put(2131361917, 1);
+      sIdViews.put(2131361944, 2);
+      sIdViews.put(2131362916, 3);
+      sIdViews.put(2131362833, 4);
+      sIdViews.put(2131362728, 5);
+      sIdViews.put(2131361962, 6);
+      sIdViews.put(2131361947, 7);
+   }
+
+   public DialogFooterBinding(View root) {
+      Object[] bindings = D(root, 8, sIdViews);
+      View view1 = (View)bindings[1];
+      AppCompatImageView imageView2 = (AppCompatImageView)bindings[2];
+      AppCompatButton button7 = (AppCompatButton)bindings[7];
+      AppCompatButton button6 = (AppCompatButton)bindings[6];
+      TextView textView5 = (TextView)bindings[5];
+      TextView textView4 = (TextView)bindings[4];
+      LinearLayout linearLayout3 = (LinearLayout)bindings[3];
+      // Slot 7 goes in as the positive button and slot 6 as the negative, following the
+      // ButtonRowBinding parameter order.
+      super(root, view1, imageView2, button7, button6);
+      this.mDirtyFlags = -1L;
+      ((ConstraintLayout)bindings[0]).setTag((Object)null);
+      this.G(root);
+      synchronized(this) {
+         this.mDirtyFlags = 1L;
+      }
+      this.E();
+   }
+
+   // pending while any dirty flag is set
+   @Override
+   public final boolean A() {
+      synchronized(this) {
+         return this.mDirtyFlags != 0L;
+      }
+   }
+
+   // nothing to bind; only clears the dirty flags
+   @Override
+   public final void z() {
+      synchronized(this) {
+         this.mDirtyFlags = 0L;
+      }
+   }
+}

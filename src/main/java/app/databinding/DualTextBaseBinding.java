@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import a0.f_2;
+
+public abstract class DualTextBaseBinding extends f_2 {
+    public final AppCompatTextView labelText;
+    public final AppCompatTextView valueText;
+
+    /**
+     * CardDualTextBinding passes slot 5 as labelText and slot 4 as valueText. Keep this parameter
+     * order in step with that call.
+     */
+    public DualTextBaseBinding(View view, AppCompatTextView labelText, AppCompatTextView valueText) {
+        super(0, view, null);
+        this.labelText = labelText;
+        this.valueText = valueText;
+
+    }
+}

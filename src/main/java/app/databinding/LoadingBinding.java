@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import binding.BindingHolder;
+
+/**
+ * Holds a progress bar and its layout. Both are final and set once, and a null stays null.
+ */
+public abstract class LoadingBinding extends BindingHolder {
+    public final ProgressBar progressBar;
+    public final ConstraintLayout loadingLayout;
+
+    public LoadingBinding(View view, ProgressBar progressBar, ConstraintLayout constraintLayout) {
+        super(0, view, null);
+        this.progressBar = progressBar;
+        this.loadingLayout = constraintLayout;
+    }
+}

@@ -1,0 +1,68 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+public final class LottieItemBinding extends LottieHeaderBinding {
+
+  // layout view id -> slot in the bindings array
+  public static final SparseIntArray sViewIdMap;
+
+  static {
+    sViewIdMap = new SparseIntArray();
+    sViewIdMap.put(2131361944, 1);
+    sViewIdMap.put(2131362727, 2);
+    sViewIdMap.put(2131361986, 3);
+    sViewIdMap.put(2131362248, 4);
+    sViewIdMap.put(2131362773, 5);
+  }
+
+  public LottieItemBinding(View root) {
+    // 6 covers the root ConstraintLayout in slot 0 plus mapped slots 1 to 5.
+    this(root, a0.f_2.D(root, 6, sViewIdMap));
+  }
+  private LottieItemBinding(View root, Object[] bindings) {
+    // Slots follow the base's parameter order, not slot order: image 1, container 3, animation 4,
+    // title 2, subtitle 5.
+    super(root
+      , (AppCompatImageView) bindings[1]
+      , (LinearLayout) bindings[3]
+      , (LottieAnimationView) bindings[4]
+      , (AppCompatTextView) bindings[2]
+      , (AppCompatTextView) bindings[5]
+      );
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    G(root);
+    // z() clears every bit under this same lock, so A() turns false only after z() runs.
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    E();
+  }
+
+  @Override
+  public final boolean A() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void z() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+  // dirty flag
+  public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import binding.BindingHolder;
+
+/**
+ * Holds a list and its header row. In RecyclerTextBinding the header row is the root view itself.
+ */
+public abstract class RecyclerListBinding extends BindingHolder {
+    public final RecyclerView recyclerView;
+    public final LinearLayoutCompat headerRow;
+
+    public RecyclerListBinding(View view, RecyclerView recyclerView, LinearLayoutCompat linearLayoutCompat) {
+        super(0, view, null);
+        this.recyclerView = recyclerView;
+        this.headerRow = linearLayoutCompat;
+    }
+}

@@ -1,0 +1,52 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class RecyclerListBinding2 extends ScreenBinding {
+   public static final SparseIntArray sIdViews = new SparseIntArray();
+   public long mDirtyFlags;
+
+   static {
+      sIdViews.put(2131361944, 1);
+      sIdViews.put(2131362533, 2);
+   }
+
+   /**
+    * There are three slots: the root layout at 0, the image at 1 and the list at 2. The size 3
+    * must stay above the highest slot, and none of these views reach the superclass.
+    */
+   public RecyclerListBinding2(View root) {
+      Object[] bindings = D(root, 3, sIdViews);
+      AppCompatImageView imageView1 = (AppCompatImageView)bindings[1];
+      RecyclerView recyclerView2 = (RecyclerView)bindings[2];
+      super(0, root, (Object)null);
+      this.mDirtyFlags = -1L;
+      ((RelativeLayout)bindings[0]).setTag((Object)null);
+      this.G(root);
+      synchronized(this) {
+         this.mDirtyFlags = 1L;
+      }
+      this.E();
+   }
+
+   // pending while any dirty flag is set
+   @Override
+   public final boolean A() {
+      synchronized(this) {
+         return this.mDirtyFlags != 0L;
+      }
+   }
+
+   // nothing to bind; only clears the dirty flags
+   @Override
+   public final void z() {
+      synchronized(this) {
+         this.mDirtyFlags = 0L;
+      }
+   }
+}

@@ -1,0 +1,48 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+
+import binding.BindingHolder;
+
+/**
+ * Holds a cover image, a title and four RoundedImageView thumbnails. Subclasses pass them in
+ * constructor order.
+ */
+public abstract class RoundedImageBaseBinding extends BindingHolder {
+
+    public final AppCompatImageView coverImage;
+
+    public final AppCompatTextView titleText;
+
+    public final RoundedImageView thumbOne;
+
+    public final RoundedImageView thumbTwo;
+
+    public final RoundedImageView thumbThree;
+
+    public final RoundedImageView thumbFour;
+
+    /**
+     * The fields are final and assigned once here.
+     */
+    public RoundedImageBaseBinding(View container, AppCompatImageView coverImage, AppCompatTextView titleText, RoundedImageView thumbOne, RoundedImageView thumbTwo, RoundedImageView thumbThree, RoundedImageView thumbFour) {
+        super(0, container, null);
+
+        this.coverImage = coverImage;
+
+        this.titleText = titleText;
+
+        this.thumbOne = thumbOne;
+
+        this.thumbTwo = thumbTwo;
+
+        this.thumbThree = thumbThree;
+
+        this.thumbFour = thumbFour;
+    }
+}

@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import a0.f_2;
+
+public abstract class TextCardBinding extends f_2 {
+    /**
+     * Compile-time constant: callers copy its value and must be recompiled if it changes.
+     */
+    public static final int DEFAULT_POSITION = 0;
+    public final TextView titleText;
+    public final CardView cardView;
+
+    public TextCardBinding(
+            View _root,
+            TextView titleText,
+            CardView cardView) {
+        super(0, _root, null);
+        this.titleText = titleText;
+        this.cardView = cardView;
+    }
+}

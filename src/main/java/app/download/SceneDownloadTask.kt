@@ -1,0 +1,135 @@
+package app.download
+
+import android.content.ContentValues
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.os.Environment
+import android.provider.MediaStore
+import com.ralledor.comiforge.ui.download.DownloadResourceActivity
+import V6.G_2
+import V6.H_2
+import V6.w_2
+import kotlinx.coroutines.delay
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+
+/**
+ * Saves every entry of fileNames, then every audio file, then the scripts text, one after another.
+ */
+class SceneDownloadTask(
+    private val fileNames: ArrayList<String>,
+    private val audioNames: ArrayList<String>,
+    private val model: HomeViewModel,
+    private val activity: DownloadResourceActivity,
+    private val subfolder: String,
+    private val scripts: String,
+    private val host: DownloadResourceActivity
+) {
+
+    suspend fun execute() {
+        var startIndex = 0
+        fileNames.forEach {
+            // This label uses startIndex before the increment below, but the save uses it after.
+            // The first entry is shown as Scene_0 and saved as scene 1.
+            val fileName: String = if (it.endsWith(".mp4")) {
+                "Scene_${startIndex}_${System.currentTimeMillis()}.mp4"
+            } else {
+                "Scene_${startIndex}_${System.currentTimeMillis()}.jpg"
+            }
+            model.status.value = "Downloading $fileName ..."
+            // Suspends the coroutine for one second before each download without blocking the
+            // thread.
+            delay(1000L)
+            startIndex++
+            if (it.endsWith(".mp4")) {
+                model.downloadFile(activity, subfolder, startIndex, it, "mp4", "video/mp4")
+            } else {
+                // A bitmap already in the memory cache is saved at once, otherwise the request is queued
+                val imageRequest = w_2.d().f(it)
+                val imageLoader = imageRequest.a
+                val target = SceneImageSaver(model, host, subfolder, startIndex)
+                val started = System.nanoTime()
+                H_2.a()
+                val requestData = imageRequest.b
+                if (requestData.a == null && requestData.b == 0) {
+                    imageLoader.a(target)
+                    imageRequest.b()
+                } else {
+                    val request = imageRequest.a(started)
+                    val requestKey = H_2.b(request)
+                    val cachedBitmap = imageLoader.g(requestKey)
+                    if (cachedBitmap != null) {
+                        imageLoader.a(target)
+                        target.saveBitmap(cachedBitmap, 1)
+                    } else {
+                        imageRequest.b()
+                        imageLoader.c(G_2(imageLoader, target, request, imageRequest.d, requestKey))
+                    }
+                }
+            }
+        }
+        // Audio numbering restarts at 0, so the first audio is saved as scene 1, the same number
+        // as the first entry of fileNames.
+        var counter = 0
+        audioNames.forEach {
+            startIndex = counter
+            // The label shows counter itself, while the save passes counter plus 1.
+            model.status.value = "Downloading Scene_${startIndex}_${System.currentTimeMillis()}.mp3 ..."
+            delay(1000L)
+            model.downloadFile(activity, subfolder, startIndex + 1, it, "mp3", "audio/mpeg")
+            counter++
+        }
+        model.status.value = "Downloading scripts.txt ..."
+        delay(1000L)
+        try {
+            val fileName = "scripts_${System.currentTimeMillis()}.txt"
+            // From Android 10 the text goes through MediaStore.Files into
+            // Download/ComiForge/<subfolder>. If insert returns null, outputStream is null and
+            // nothing is written.
+            val outputStream = when {
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q -> {
+                    val resolver = activity.contentResolver
+                    val contentValues = ContentValues().apply {
+                        put(MediaStore.MediaColumns.DISPLAY_NAME, fileName)
+                        put(MediaStore.MediaColumns.MIME_TYPE, "text/plain")
+                        put(
+                            MediaStore.MediaColumns.RELATIVE_PATH,
+                            Environment.DIRECTORY_DOWNLOADS + "/ComiForge/$subfolder"
+                        )
+                    }
+                    val uri = resolver.insert(MediaStore.Files.getContentUri("external"), contentValues)
+                    uri?.let { resolver.openOutputStream(it) } as FileOutputStream?
+                }
+                else -> {
+                    val downloadDir = File(
+                        Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString(),
+                        "ComiForge/$subfolder"
+                    )
+
+                    if (!downloadDir.exists()) {
+                        downloadDir.mkdirs()
+                    }
+                    val file = File(downloadDir, fileName)
+                    FileOutputStream(file).also {
+                        activity.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE).apply {
+                            data = Uri.fromFile(file)
+                        })
+                    }
+                }
+            }
+            // use closes the stream even if write fails. toByteArray encodes as UTF-8.
+            outputStream?.use {
+                it.write(scripts.toByteArray())
+            }
+            println("File saved successfully")
+        } catch (e: IOException) {
+            e.printStackTrace()
+            println("Error saving file: ${e.localizedMessage}")
+        } finally {
+            // The scripts step counts once toward progress, whether or not the save succeeded.
+            model.progress.value = model.progress.value?.plus(1)
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.download
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Build
+import android.os.Environment
+import java.io.File
+import java.io.FileOutputStream
+
+/**
+ * Writes each bitmap as a JPEG and advances model.progress by one, whether the save succeeds or
+ * fails.
+ */
+class SceneImageSaver(
+    private val model: HomeViewModel,
+    private val activity: Activity,
+    private val folder: String,
+    private val sceneNumber: Int,
+) {
+
+    fun onFailure(e: Exception?) {
+        e?.printStackTrace()
+        // If progress holds null it stays null, because ?.plus skips the addition.
+        model.progress.value = model.progress.value?.plus(1)
+    }
+
+    fun saveBitmap(bitmap: Bitmap, from: Int) {
+        val timestamp = System.currentTimeMillis()
+        val fileName = "Scene_${sceneNumber}_$timestamp.jpg"
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            val publicDownloadsPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString()
+            // Keeps only ASCII letters, digits and whitespace, trims, then turns spaces into
+            // underscores. "My Comic! 2" becomes "My_Comic_2".
+            val downloadFolder = File(publicDownloadsPath, "ComiForge/${folder.replace(Regex("[^a-zA-Z0-9\\s]"), "").trim().replace(" ", "_")}")
+            if (!downloadFolder.exists()) {
+                downloadFolder.mkdirs()
+            }
+            val outputFile = File(downloadFolder, fileName)
+            val outputStream = FileOutputStream(outputFile)
+            // use closes the stream even if compress throws. Quality 100 is the highest JPEG
+            // setting.
+            outputStream.use {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it)
+            }
+            // The scan broadcast registers the new file with the media store so other apps can see
+            // it.
+            val mediaScanIntent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE).apply {
+                data = Uri.fromFile(outputFile)
+            }
+            activity.sendBroadcast(mediaScanIntent)
+        } else {
+            // Here folder is used as given, without the cleanup applied on newer versions.
+            val downloadDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString() + "/ComiForge/$folder"
+            val file = File(downloadDir)
+            if (!file.exists()) {
+                file.mkdirs()
+            }
+            val outputFile = File(file, fileName)
+            val stream = FileOutputStream(outputFile)
+            stream.use {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it)
+            }
+            val mediaScanIntent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE).apply {
+                data = Uri.fromFile(outputFile)
+            }
+            activity.sendBroadcast(mediaScanIntent)
+        }
+        model.progress.value = model.progress.value?.plus(1)
+    }
+}

@@ -1,0 +1,171 @@
+package app.nova.callbacks
+
+import com.android.billingclient.api.Purchase
+import com.google.android.gms.internal.ads.a2_2
+import com.google.android.gms.tasks.OnCanceledListener
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.OnSuccessListener
+import com.ralledor.comiforge.AppApplication
+import com.ralledor.comiforge.data.model.subs.ProductSubs
+import subscription3.SubscriptionFragment
+import app.subscription3.SubscriptionViewModel
+import java.nio.charset.StandardCharsets
+import java.util.Collections
+import java.util.concurrent.CountDownLatch
+import v7.x2_2
+
+/**
+ * Shared callback; [kind] selects the behaviour where one interface method
+ * serves several uses, and [target] holds the object it works on.
+ */
+class MultiCallback(val kind: Int, var target: Any?) : m.x_2, e1.l_2, n7.o_2, n7.b_2, OnSuccessListener<Any?>,
+    OnFailureListener, OnCanceledListener, n7.f_2, f8.a_2 {
+
+    /**
+     * Kind 6 gets a latch with count one, released by the success, failure or cancel callback.
+     * Kind 4 starts with no target, and every other kind gets a fresh p0.p_2 buffer for g.
+     */
+    constructor(kind: Int) : this(
+        kind,
+        when (kind) {
+            4 -> null
+            6 -> CountDownLatch(1)
+            else -> p0.p_2()
+        }
+    )
+
+    /**
+     * For an m.E_2, c(false) on it.z.k() runs first, whether or not the target's e is set. The
+     * call is then forwarded to e only when e is non-null.
+     */
+    override fun a(orbit: m.l_2, isCurrent: Boolean) {
+        (orbit as? m.E_2)?.let { it.z.k().c(false) }
+        (target as n.k_2).e?.a(orbit, isCurrent)
+    }
+
+    override fun accept(map: Any?, value: Any?) {
+        // Stores the value under the key computed by the target function.
+        (map as MutableMap<Any?, Any?>)[(target as n7.n_2).apply(value)] = value
+    }
+
+    override fun b(purchases: Any?, continuation: L7.d_2): Any? {
+        // Sends the stored transactions once a purchase matches a known subscription product.
+        val purchaseList = purchases as List<*>
+        val fragment = target as SubscriptionFragment
+        // The last matching purchase wins. b()[0] requires each purchase's b() list to have at
+        // least one entry.
+        var active: Purchase? = null
+        for (p in purchaseList) {
+            val purchase = p as Purchase
+            for (product in AppApplication.productSubs3) {
+                if (purchase.b()[0] == (product as ProductSubs).storeProductId) active = purchase
+            }
+        }
+        // Nothing here stops a repeat, so each delivery with a match requests the transactions
+        // again.
+        if (active != null && !purchaseList.isEmpty()) {
+            val vm = fragment.viewModel as SubscriptionViewModel
+            vm.requestTransaction(fragment.sharedPreferences.getListTransaction())
+        }
+        return H7.m_2.a
+    }
+
+    /**
+     * Reads length bytes from offset as size-and-type boxes. It builds one cue per box of the
+     * checked type, skips the others and emits the whole batch once.
+     */
+    override fun g(data: ByteArray, offset: Int, length: Int, options: e1.k_2, output: p0.f_2) {
+        val buffer = target as p0.p_2
+        buffer.G(offset + length, data)
+        buffer.I(offset)
+        val cues = ArrayList<o0.b_2>()
+        while (buffer.a() > 0) {
+            // Each box header is two j() reads, size then type, so fewer than 8 bytes left fails
+            // the check.
+            p0.a_2.d(buffer.a() >= 8, "Incomplete Mp4Webvtt Top Level box header found.")
+            val boxSize = buffer.j()
+            val boxType = buffer.j()
+            if (boxType == 1987343459) {
+                // The box size includes its own 8-byte header, so the child boxes fill boxSize - 8
+                // bytes. For example, a 40-byte box leaves 32.
+                var remaining = boxSize - 8
+                var cueText: CharSequence? = null
+                var cueBuilder: o0.a_2? = null
+                while (remaining > 0) {
+                    p0.a_2.d(remaining >= 8, "Incomplete vtt cue box header found.")
+                    val cueBoxSize = buffer.j()
+                    val cueBoxType = buffer.j()
+                    remaining -= 8
+                    val payloadSize = cueBoxSize - 8
+                    // The text is decoded straight from the backing array at the current position.
+                    // J then skips it, since building the String does not advance the buffer.
+                    val text = String(buffer.a, buffer.b, payloadSize, StandardCharsets.UTF_8)
+                    buffer.J(payloadSize)
+                    remaining -= payloadSize
+                    // A later settings box replaces the builder. A text box sets the cue text, and
+                    // other child types are only skipped.
+                    if (cueBoxType == 1937011815) {
+                        val cueSettings = a2_2()
+                        n1.g_2.e(text, cueSettings)
+                        cueBuilder = cueSettings.a()
+                    } else if (cueBoxType == 1885436268) {
+                        cueText = n1.g_2.f(null, text.trim { it <= ' ' }, Collections.EMPTY_LIST)
+                    }
+                }
+                // A cue without a text box still gets empty text.
+                if (cueText == null) cueText = ""
+                if (cueBuilder != null) {
+                    cueBuilder.a = cueText
+                    cueBuilder.b = null
+                    cues.add(cueBuilder.a())
+                } else {
+                    // Without a settings box, the cue uses default settings with only the text
+                    // set.
+                    val cueSettings = a2_2()
+                    cueSettings.c = cueText
+                    cues.add(cueSettings.a().a())
+                }
+            } else {
+                // Other top-level boxes are skipped whole.
+                buffer.J(boxSize - 8)
+            }
+        }
+        // Both times use the same sentinel value, and the cue list may be empty.
+        output.accept(e1.c_2(-9223372036854775807L, -9223372036854775807L, cues))
+    }
+
+    override fun i(options: m.l_2): Boolean {
+        val controller = target as n.k_2
+        // The controller's own c menu is never treated as opened here.
+        if (options === controller.c) return false
+        // The opened menu must be a sub-menu carrying an item.
+        (options as m.E_2).A
+        val pm = controller.e
+        return pm != null && pm.i(options)
+    }
+
+    /**
+     * Every task outcome releases the latch, so a waiter does not block on failure or
+     * cancellation.
+     */
+    override fun onCanceled() {
+        (target as CountDownLatch).countDown()
+    }
+
+    override fun onFailure(e: Exception) {
+        (target as CountDownLatch).countDown()
+    }
+
+    override fun onSuccess(p0: Any?) {
+        (target as CountDownLatch).countDown()
+    }
+
+    override fun test(p0: Any?): Boolean = p7.f_2.a(p0, target)
+
+    override fun accept(p0: Any?) {
+        when (kind) {
+            7 -> (target as j7.r_2).onError(p0 as Throwable)
+            else -> o7.c_2.d(target as x2_2, p0 as l7.b_2)
+        }
+    }
+}

@@ -1,0 +1,235 @@
+package app.prompt
+
+import android.app.Activity
+import android.content.Context
+import android.database.Cursor
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.webkit.MimeTypeMap
+import android.widget.ImageView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.cardview.widget.CardView
+import androidx.fragment.app.FragmentActivity
+import app.util.AppUtils
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.RequestManager
+import com.google.android.gms.internal.measurement.i1_2
+import fragment.Fragment
+import options.RequestOptionsBase
+import requests.ManagerRetriever
+import results.ResultCallback
+import results.ResultData
+import support.NullChecks
+import support.ThreadChecks
+import targets.ImageTarget
+import transform.CenterCropTransform
+import transform.CenterInsideTransform
+import transform.FitCenterTransform
+import transform.ScaleStrategy
+import views.ViewColors
+import java.io.File
+
+/**
+ * Kind 0 handles the image picker result. Any other kind handles the permission result, which is a
+ * Boolean.
+ */
+class AvatarPickerCallback(
+    private val profileFragment: ProfileFragment,
+    private val kind: Int
+) : ResultCallback {
+    override fun onResult(obj: Any?) {
+        when (kind) {
+            0 -> {
+                val activityResult = obj as ResultData
+                // -1 is Activity.RESULT_OK. A cancelled pick, or a result without a Uri, does
+                // nothing.
+                if (activityResult.resultCode == -1) {
+                    val data: Uri = activityResult.data?.data ?: return
+                    val context: Context = this.profileFragment.requireContext()
+                    // The _data column gives a file path for media Uris. A null cursor, an empty
+                    // cursor or a null value falls back to ViewColors.getPath. An exception is
+                    // only printed and leaves path null.
+                    val cursor: Cursor? = context.contentResolver.query(data, arrayOf("_data"), null, null, null)
+                    var path: String? = null
+                    try {
+                        if (cursor != null) {
+                            path = if (cursor.moveToFirst()) {
+                                cursor.getString(cursor.getColumnIndexOrThrow("_data"))
+                            } else null
+                            cursor.close()
+                        }
+                        if (path == null) {
+                            path = ViewColors.getPath(context, data)
+                        }
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                    // popupValidateForm is never initialized, so an unusable pick ends in this exception
+                    if (path == null) {
+                        throw UninitializedPropertyAccessException("lateinit property popupValidateForm has not been initialized")
+                    }
+                    // For example, /sdcard/a/photo.jpg gives jpg. The loop below needs an exact
+                    // match in IMAGE_EXTENSIONS.
+                    val extension: String = MimeTypeMap.getFileExtensionFromUrl(File(path).path)
+                        ?: throw UninitializedPropertyAccessException("lateinit property popupValidateForm has not been initialized")
+                    // Only a path with a listed extension becomes photoFile and is loaded into the
+                    // avatar. Otherwise the loop falls through to the throw after it.
+                    for (supported in AppUtils.IMAGE_EXTENSIONS) {
+                        if (supported == extension) {
+                            this.profileFragment.photoFile = File(path)
+                            var view: View = this.profileFragment.binding.comicAvatar
+                            val viewContext: Context = view.context
+                            NullChecks.checkNotNull(
+                                viewContext,
+                                "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed)."
+                            )
+                            val retriever = Glide.get(viewContext).requestManagerRetriever
+                            // Pick the request manager of the fragment or activity that holds the view
+                            val requestManager: RequestManager
+                            // Off the main thread the application-level manager is used, so the
+                            // load is not tied to a fragment or activity lifecycle.
+                            if (Looper.myLooper() != Looper.getMainLooper()) {
+                                requestManager = retriever.getApplicationManager(view.context.applicationContext)
+                            } else {
+                                NullChecks.checkNotNull(view.context, "Unable to obtain a request manager for a view without a Context")
+                                val activity: Activity? = ManagerRetriever.findActivity(view.context)
+                                if (activity == null) {
+                                    requestManager = retriever.getApplicationManager(view.context.applicationContext)
+                                } else if (activity is FragmentActivity) {
+                                    // viewFragments maps fragment root views to their fragments.
+                                    // It is cleared before and after use so no entries stay in the
+                                    // shared retriever.
+                                    val viewFragments = retriever.viewFragments
+                                    viewFragments.clear()
+                                    ManagerRetriever.collectFragmentViews(activity.supportFragmentManager.fragmentStore.fragments, viewFragments)
+                                    val content: View? = activity.findViewById(android.R.id.content)
+                                    var fragment: Fragment? = null
+                                    // This walks up from the avatar view toward
+                                    // android.R.id.content. The first ancestor found in the map
+                                    // names the owning fragment, and the walk stops when a parent
+                                    // is not a View.
+                                    while (view != content) {
+                                        fragment = viewFragments[view] as Fragment?
+                                        if (fragment != null || view.parent !is View) {
+                                            break
+                                        }
+                                        view = view.parent as View
+                                    }
+                                    viewFragments.clear()
+                                    if (fragment != null) {
+                                        NullChecks.checkNotNull(fragment.context, "You cannot start a load on a fragment before it is attached or after it is destroyed")
+                                        if (Looper.myLooper() != Looper.getMainLooper()) {
+                                            requestManager = retriever.getApplicationManager(fragment.context!!.applicationContext)
+                                        } else {
+                                            val fragmentActivity = fragment.activity
+                                            if (fragmentActivity != null) {
+                                                retriever.frameWaiter.register(fragmentActivity)
+                                            }
+                                            val childManager = fragment.childFragmentManager
+                                            val fragmentContext: Context = fragment.context!!
+                                            val glide = Glide.get(fragmentContext.applicationContext)
+                                            val fragmentView: View? = fragment.view
+                                            // isVisible requires the fragment to be added and not
+                                            // hidden, with a view attached to a window and VISIBLE
+                                            // (0).
+                                            val isVisible = fragment.isAdded && !fragment.isHidden && fragmentView != null &&
+                                                fragmentView.windowToken != null && fragmentView.visibility == 0
+                                            requestManager = retriever.lifecycleRetriever.getOrCreate(
+                                                fragmentContext,
+                                                glide,
+                                                fragment.lifecycleRegistry,
+                                                childManager,
+                                                isVisible
+                                            )
+                                        }
+                                    } else {
+                                        // No owning fragment was found, so the activity-level
+                                        // manager is used.
+                                        requestManager = retriever.getForActivity(activity)
+                                    }
+                                } else {
+                                    requestManager = retriever.getApplicationManager(view.context.applicationContext)
+                                }
+                            }
+                            // Requests a Drawable for the picked file path.
+                            val requestBuilder = RequestBuilder(
+                                requestManager.glide,
+                                requestManager,
+                                Drawable::class.java,
+                                requestManager.context
+                            ).load(path)
+                            val imageView: AppCompatImageView = this.profileFragment.binding.comicAvatar
+                            ThreadChecks.assertMainThread()
+                            NullChecks.checkNotNull(imageView)
+                            // Default transformation derived from the image view's scale type
+                            val options: RequestOptionsBase<*>
+                            // Scale-type defaults apply only when that bit of fields is unset and
+                            // the view has a scale type. The transforms are set on
+                            // requestBuilder.clone().
+                            if (!RequestOptionsBase.isSet(requestBuilder.fields, 2048) && imageView.scaleType != null) {
+                                when (imageView.scaleType) {
+                                    ImageView.ScaleType.CENTER_CROP -> {
+                                        options = requestBuilder.clone().optionalTransform(ScaleStrategy.CENTER_CROP, CenterCropTransform())
+                                    }
+                                    ImageView.ScaleType.CENTER_INSIDE -> {
+                                        options = requestBuilder.clone().optionalTransform(ScaleStrategy.CENTER_INSIDE, CenterInsideTransform())
+                                        options.isScaleOnlyOrNoTransform = true
+                                    }
+                                    ImageView.ScaleType.FIT_CENTER, ImageView.ScaleType.FIT_START, ImageView.ScaleType.FIT_END -> {
+                                        options = requestBuilder.clone().optionalTransform(ScaleStrategy.FIT_CENTER, FitCenterTransform())
+                                        options.isScaleOnlyOrNoTransform = true
+                                    }
+                                    // FIT_XY gets the same center-inside transform as
+                                    // CENTER_INSIDE.
+                                    ImageView.ScaleType.FIT_XY -> {
+                                        options = requestBuilder.clone().optionalTransform(ScaleStrategy.CENTER_INSIDE, CenterInsideTransform())
+                                        options.isScaleOnlyOrNoTransform = true
+                                    }
+                                    else -> {
+                                        options = requestBuilder
+                                    }
+                                }
+                            } else {
+                                options = requestBuilder
+                            }
+                            // transcodeClass picks the target: Bitmap gives ImageTarget kind 0,
+                            // any Drawable type gives kind 1, and anything else throws. This
+                            // builder asks for Drawable, so kind 1 is used.
+                            val transcodeClass = requestBuilder.transcodeClass
+                            val target: ImageTarget
+                            if (Bitmap::class.java == transcodeClass) {
+                                target = ImageTarget(imageView, 0)
+                            } else {
+                                if (!Drawable::class.java.isAssignableFrom(transcodeClass)) {
+                                    throw IllegalArgumentException(
+                                        "Unhandled class: $transcodeClass, try .as*(Class).transcode(ResourceTranscoder)"
+                                    )
+                                }
+                                target = ImageTarget(imageView, 1)
+                            }
+                            requestBuilder.into(target, options)
+                            val cvAvatar: CardView = this.profileFragment.binding.cvAvatar
+                            i1_2.b(cvAvatar)
+                            // Only the first matching extension is handled.
+                            return
+                        }
+                    }
+                    throw UninitializedPropertyAccessException("lateinit property popupValidateForm has not been initialized")
+                }
+            }
+            else -> {
+                // On grant, onPermissionGranted runs with the activity's base context and then the
+                // picker opens. A denial does nothing.
+                if (obj as Boolean) {
+                    val baseContext: Context = this.profileFragment.requireActivity().baseContext
+                    AppUtils.onPermissionGranted(baseContext)
+                    this.profileFragment.openImagePicker()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package app.prompt
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import com.google.android.gms.internal.measurement.i1_2
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.ralledor.comiforge.AppApplication
+import com.ralledor.comiforge.R
+import app.databinding.ProfileBinding
+import app.ui.base.BaseBottomSheetFragment
+import app.util.media.ImageLoader
+import sheet.BottomSheetHost
+import state.AppState
+import java.io.File
+
+class ProfileFragment : BaseBottomSheetFragment<ProfileBinding, StateViewModel>() {
+    var photoFile: File? = null
+    var imagePending = false
+
+    override fun getLayoutResId(): Int {
+        return R.layout.profile
+    }
+
+    override fun getViewModelClass(): Class<StateViewModel> {
+        return StateViewModel::class.java
+    }
+
+    override fun P() {
+        C = true
+        if (AppApplication.hasUserPremium) {
+            i1_2.a(binding.icCrown)
+        }
+        val user = AppApplication.user
+        user?.let {
+            // Falls back to "User Name" when the user has no username.
+            binding.tvUserName.text = it.username ?: "User Name"
+            // The avatar is loaded only when a profile image exists; otherwise the layout's
+            // default stays.
+            if (it.profileImage != null) {
+                ImageLoader
+                    .get()
+                    .load(it.profileImage)
+                    .into(binding.imgAvatar, null)
+                i1_2.b(binding.cvAvatar)
+            }
+            binding.tvDisplayName.text = it.username ?: "User Name"
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Safe cast: if the dialog is not a BottomSheetHost, the sheet is not forced to expanded.
+        val sheet = dialog as? BottomSheetHost
+        sheet?.getSheetBehavior()?.I(BottomSheetBehavior.STATE_EXPANDED)
+    }
+
+    override fun k0() {
+        super.k0()
+        // Runs after the base k0, and clears the pending-image flag.
+        imagePending = false
+    }
+
+    override fun initViews() {
+        binding.btnSignOut.setOnClickListener(ProfileClickListener(this, 0))
+        binding.btnDeleteAccount.setOnClickListener(ProfileClickListener(this, 1))
+        // These observers are bound to the activity's lifecycle, not the fragment's view, so they
+        // keep receiving updates after the sheet closes, for as long as the activity lives.
+        getViewModel().errorState.observe(requireActivity(), FunctionObserver(ProfileStateCallback(this, 0), 0))
+        getViewModel().loadingState.observe(requireActivity(), FunctionObserver(ProfileStateCallback(this, 1), 0))
+        binding.btnChangeAvatar.setOnClickListener(ProfileClickListener(this, 2))
+        binding.btnBack.setOnClickListener(ProfileClickListener(this, 3))
+    }
+
+        /**
+         * Registered in a property initializer because result launchers must be registered before
+         * the fragment is created; launching later delivers to ProfileResultCallback kind 0.
+         */
+        val pickImageLauncher: ActivityResultLauncher<Intent> =  registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ProfileResultCallback(this, 0))
+
+
+    val permissionLauncher =
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), ProfileResultCallback(this, 1))
+
+    fun openImagePicker() {
+        AppState.enabled = false
+                // ACTION_GET_CONTENT limited to image types.
+                val pickIntent = Intent(Intent.ACTION_GET_CONTENT).apply { type = "image/*" }
+                pickImageLauncher.launch(pickIntent)
+    }
+}

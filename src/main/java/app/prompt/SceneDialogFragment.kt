@@ -1,0 +1,41 @@
+package app.prompt
+
+import android.os.Bundle
+import android.view.View
+import app.databinding.ButtonRowBinding
+import app.ui.base.BaseBottomSheetFragment
+import com.google.android.gms.internal.measurement.i1_2
+import com.ralledor.comiforge.R
+import sheet.BottomSheetHost
+
+class SceneDialogFragment(
+    val currentIndex : Int,
+    val lastIndex : Int
+) : BaseBottomSheetFragment<ButtonRowBinding, StateViewModel>() {
+
+    /**
+     * Must be set before any button is clicked, or the listener access throws.
+     */
+    lateinit var ioFailedSceneEvent: FreeComicCreateListener
+
+    override fun getLayoutResId() = R.layout.button_row
+
+    override fun getViewModelClass() = StateViewModel::class.java
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val sheet = dialog as? BottomSheetHost
+        sheet?.getSheetBehavior()?.K = false
+    }
+
+    override fun initViews() {
+        // Hiding Next on the last scene keeps SceneClickListener kind 1 from paging past the end.
+        if (currentIndex == lastIndex) {
+            i1_2.a(binding.btnNextScene)
+        }
+        // Tags 0, 1 and 2 select edit, next and close in SceneClickListener.
+        binding.btnEditPrompt.setOnClickListener(SceneClickListener(this, 0))
+        binding.btnNextScene.setOnClickListener(SceneClickListener(this, 1))
+        binding.btnClose.setOnClickListener(SceneClickListener(this, 2))
+    }
+}

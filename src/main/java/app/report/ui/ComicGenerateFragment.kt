@@ -1,0 +1,98 @@
+package app.report.ui
+
+import android.os.Bundle
+import android.text.Html
+import android.view.View
+import androidx.lifecycle.M_2
+import app.contest.FunctionObserverAdapter
+import app.databinding.ToolbarBaseBinding
+import app.dispatch.ListenerAdapter
+import app.task2.ComicViewModel3
+import app.task2.GenerateComicTask
+import app.ui.base.BaseBottomSheetFragment
+import app.ui.listener.ComicClickAction
+import app.ui.listener.SwitchClickListener
+import com.google.android.gms.internal.measurement.i1_2
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.ironsource.environment.ContextProvider
+import com.ironsource.mediationsdk.IronSource
+import com.ralledor.comiforge.AppApplication
+import com.ralledor.comiforge.R
+import core.CoroutineElements
+import d8.F_2
+import d8.x_2
+import e4.f_2
+import app.heap.o_2
+import V4.Z_2
+
+class ComicGenerateFragment : BaseBottomSheetFragment<ToolbarBaseBinding, ComicViewModel3>() {
+
+    var comicId: Int = 0
+
+    var fullStory: String? = null
+
+    override fun getLayoutResId(): Int {
+        return R.layout.toolbar_base
+    }
+
+    override fun getViewModelClass(): Class<ComicViewModel3> {
+        return ComicViewModel3::class.java
+    }
+
+    override fun T(view: View, bundle: Bundle?) {
+        super<BaseBottomSheetFragment>.T(view, bundle)
+
+        (dialog as? f_2)?.let {
+            it.f()?.I(BottomSheetBehavior.STATE_EXPANDED)
+
+        }
+    }
+
+    override fun initViews() {
+        // Missing arguments give comicId 0 and a null fullStory, and a null fullStory starts
+        // generation below.
+        comicId = arguments?.getInt("comicId") ?: 0
+        fullStory = arguments?.getString("fullStory")
+
+        // IronSource is set up only when ContextProvider already has an application context.
+        // Otherwise no rewarded-video listener is attached here.
+        if (ContextProvider.getInstance().applicationContext != null) {
+            IronSource.init(X(), sharedPreferences.appKeyIronSource, ListenerAdapter(26))
+            // action 0 ties onAdClosed to this fragment, which reruns GenerateComicTask for
+            // comicId.
+            IronSource.setLevelPlayRewardedVideoListener(RewardVideoListener(0, this))
+        }
+
+        binding.iconView.setOnClickListener(SwitchClickListener(5, this))
+        // Without a passed story, the story is generated for comicId. With one, the HTML is shown
+        // directly and generateComic goes through i1_2.a.
+        if (fullStory == null) {
+            val model = viewModel
+            val scope = M_2.b(model)
+            val scheduler = F_2.a
+            x_2.l(
+                scope,
+                Z_2.r(o_2.a, CoroutineElements.element),
+                GenerateComicTask(model, comicId, null, 1),
+                2
+            )
+        } else {
+            binding.captionText.text = Html.fromHtml(fullStory)
+            i1_2.a(binding.generateComic)
+        }
+
+        viewModel.storyData.e(
+            this, FunctionObserverAdapter(ComicClickAction(13, this), 6)
+        )
+
+        // Premium users get i1_2.a on both ad views and all others get i1_2.b.
+        if (AppApplication.isPremiumUser) {
+            i1_2.a(binding.adMobView)
+            i1_2.a(binding.adMobViewBottom)
+        } else {
+            i1_2.b(binding.adMobView)
+            i1_2.b(binding.adMobViewBottom)
+        }
+
+    }
+}

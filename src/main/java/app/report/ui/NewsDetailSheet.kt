@@ -1,0 +1,45 @@
+package app.report.ui
+
+import android.os.Bundle
+import android.view.View
+import app.R
+import app.databinding.HeaderBinding
+import app.task2.ComicViewModel2
+import app.ui.base.BaseBottomSheetFragment
+import app.ui.listener.SwitchClickListener
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.ralledor.comiforge.data.model.remote.SocialNews
+import sheet.BottomSheetHost
+import text.HtmlText
+
+/**
+ * Shows one SocialNews in the header layout: date as subtitle, title as the action text and
+ * content as HTML. Icon clicks go to SwitchClickListener kind 6.
+ */
+class NewsDetailSheet(val news: SocialNews) : BaseBottomSheetFragment<HeaderBinding, ComicViewModel2>() {
+
+    override fun getLayoutResId(): Int = R.layout.header
+    override fun getViewModelClass(): Class<ComicViewModel2> = ComicViewModel2::class.java
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setupSheet()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The cast is a no-op unless the dialog is a BottomSheetHost; otherwise the sheet opens
+        // fully expanded.
+        super.onViewCreated(view, savedInstanceState)
+        (dialog as? BottomSheetHost)?.bottomSheetBehavior()?.I(BottomSheetBehavior.STATE_EXPANDED)
+    }
+
+    override fun initViews() {
+        with(binding) {
+            mIcon.setOnClickListener(SwitchClickListener(6, this@NewsDetailSheet))
+            mSubtitle.text = news.date
+            mAction.text = news.title
+            // Content is parsed as HTML, so markup in it is rendered, not shown as text.
+            mTitle.text = HtmlText.fromHtml(news.content, 0)
+        }
+    }
+}

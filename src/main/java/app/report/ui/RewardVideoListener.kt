@@ -1,0 +1,98 @@
+package app.report.ui
+
+import androidx.lifecycle.M_2
+import app.task2.GenerateComicTask
+import com.ironsource.mediationsdk.IronSource
+import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo
+import com.ironsource.mediationsdk.logger.IronSourceError
+import com.ironsource.mediationsdk.model.Placement
+import com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoListener
+import com.ralledor.comiforge.ui.create.CreateComicActivity
+import core.CoroutineElements
+import d8.F_2
+import d8.x_2
+import app.heap.o_2
+import V4.Z_2
+
+/**
+ * action 0 requires fragment to be a ComicGenerateFragment and any other value requires a
+ * CreateComicActivity. A mismatch throws ClassCastException in onAdClosed.
+ */
+class RewardVideoListener(private val action: Int, private val fragment: Any) :
+    LevelPlayRewardedVideoListener {
+    override fun onAdAvailable(adInfo: AdInfo) {
+    }
+
+    override fun onAdUnavailable() {
+    }
+
+    override fun onAdShowFailed(error: IronSourceError, adInfo: AdInfo) {
+        // A new video is requested after a failed show so the next attempt has one available.
+        IronSource.loadRewardedVideo()
+
+    }
+
+    override fun onAdClicked(placement: Placement, adInfo: AdInfo) {
+    }
+
+    override fun onAdOpened(adInfo: AdInfo) {
+
+    }
+
+    /**
+     * The generation step runs on close rather than in onAdRewarded, so it runs whether or not the
+     * reward was granted.
+     */
+    override fun onAdClosed(adInfo: AdInfo) {
+        when (action) {
+            0 -> {
+                val comicFragment = fragment as ComicGenerateFragment
+                with(comicFragment) {
+                    val model = viewModel
+                    val comicId1 = comicId
+                    // The loading flag is raised before the task is launched, so it is already set
+                    // while the generation is pending.
+                    model.loading.g(true)
+                    val coroutine2 = M_2.b(model)
+                    val coroutineConstructor2 = F_2.a
+                    x_2.l(
+                        coroutine2,
+                        Z_2.r(o_2.a, CoroutineElements.element),
+                        GenerateComicTask(model, comicId1, null, 0),
+                        2
+                    )
+                }
+            }
+
+            else -> {
+                val createActivity = fragment as CreateComicActivity
+                if (createActivity.useRewardFlow) {
+                    createActivity.generateScript()
+                } else {
+                    createActivity.generateScriptFallback()
+                }
+                // Only this branch reloads on close. For action 0, the reload comes from
+                // onAdRewarded alone.
+                IronSource.loadRewardedVideo()
+            }
+        }
+
+    }
+
+    /**
+     * Both branches do the same thing, so the next rewarded video is requested right after any
+     * reward.
+     */
+    override fun onAdRewarded(placement: Placement, adInfo: AdInfo) {
+        when (action) {
+            0 -> {
+                IronSource.loadRewardedVideo()
+            }
+
+            else -> {
+                IronSource.loadRewardedVideo()
+            }
+        }
+
+    }
+}

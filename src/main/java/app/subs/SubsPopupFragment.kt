@@ -1,0 +1,180 @@
+package app.subs
+
+import D2.ProductDetails
+import android.content.Intent
+import android.net.Uri
+import android.os.Handler
+import android.os.Looper
+import android.view.animation.AnimationUtils
+import app.ui.base.BaseDialogFragment
+import app.billing.BillingLifecycle
+import app.tasks2.MultiCallback
+import com.google.android.gms.internal.measurement.d1
+import com.google.android.gms.internal.measurement.i1_2
+import com.ralledor.comiforge.AppApplication
+import com.ralledor.comiforge.R
+import databinding.SubsPopupBinding
+import app.subscription.ClickListener
+import app.prompt.FunctionObserver
+import style.ViewColors
+import tracking.AnalyticsTracker
+import util.runLayoutAnimation
+import viewmodel.CollectionViewModel
+
+/**
+ * Handles monetization popups.
+ */
+class SubsPopupFragment : BaseDialogFragment<SubsPopupBinding, CollectionViewModel>() {
+
+    /**
+     * Created only when the user is not premium, so it stays uninitialized for premium users and
+     * any access then throws.
+     */
+    lateinit var billingClientLifecycle: BillingLifecycle
+    /**
+     * startPurchase reads this, so it must be assigned before Continue is tapped, or the lateinit
+     * access throws UninitializedPropertyAccessException.
+     */
+    lateinit var productDetailsLocal: ProductDetails
+
+    override val layoutId: Int
+        get() = R.layout.subs_popup
+
+    override val viewModelClass: Class<CollectionViewModel>
+        get() = CollectionViewModel::class.java
+
+    /**
+     * Pairs with the registration under id 48 in initViews.
+     */
+    override fun K() {
+        super.K()
+        AnalyticsTracker.unregister(this)
+    }
+
+    override fun initViews() {
+        this.setDialogCancelable(true)
+        this.setupWindowAnimations()
+        this.setWidthFraction(10)
+
+        if (!AppApplication.isPremium) {
+            i1_2.b(binding!!.loadingView)
+            i1_2.a(binding!!.viewSubs)
+
+            binding!!.btnContinue.setOnClickListener(ClickListener(3))
+
+
+            AppApplication.isSubsPopupShown = true
+
+            // A new BillingLifecycle is built on each initViews. Adding it as an observer ties its
+            // lifecycle to this fragment's.
+            billingClientLifecycle = BillingLifecycle(requireContext())
+
+            billingClientLifecycle.productType = "SUBS"
+            lifecycle.addObserver(billingClientLifecycle)
+
+            // With the fragment as LifecycleOwner, updates arrive only while it is started and the
+            // observer is removed on destroy.
+            billingClientLifecycle.purchasesLiveData.observe(
+                this,
+                FunctionObserver(PopupResultCallback(this, 0), 10)
+            )
+
+
+            billingClientLifecycle.productDetailsLiveData.observe(
+                this,
+                FunctionObserver(PopupResultCallback(this, 1), 10)
+            )
+
+            i1_2.a(binding!!.loadingView)
+            binding!!.viewSubs.runLayoutAnimation(requireContext())
+
+            // A View keeps a single click listener, so this replaces the one set above once
+            // billing setup has run.
+            binding!!.btnContinue.setOnClickListener(SubsPopupClickListener(this, 3))
+        }
+
+
+        ViewColors.applyColors(
+            binding!!.tvPrivacyPolicy,
+            resources.getColor(2131099766, null),
+            resources.getColor(2131099803, null)
+        )
+        ViewColors.applyColors(
+            binding!!.tvTermsOfUse,
+            resources.getColor(2131099751, null),
+            resources.getColor(2131099766, null)
+        )
+
+        binding!!.btnClose.setOnClickListener(SubsPopupClickListener(this, 0))
+        i1_2.a(binding!!.btnClose)
+        val animation =
+            AnimationUtils.loadAnimation(requireContext(), R.anim.simple_fade_in_complete)
+        // The close button stays unavailable for 1000 ms, then fades in.
+        Handler(Looper.getMainLooper()).postDelayed(
+            {
+                i1_2.b(binding!!.btnClose)
+                binding!!.btnClose.startAnimation(animation)
+            },
+            1000
+        )
+
+        binding!!.tvPrivacyPolicy.setOnClickListener(SubsPopupClickListener(this, 1))
+        binding!!.tvTermsOfUse.setOnClickListener(SubsPopupClickListener(this, 2))
+
+        AnalyticsTracker.register(
+            48, this, MultiCallback(
+                3,
+                this
+            )
+        )
+    }
+
+    fun startPurchase() {
+
+        // Logged before launching, so the click is recorded even if the launch fails.
+        getFirebaseAnalytics().logEvent("click_buy_subs_popup_IN_", null)
+
+
+        val currentActivity = requireActivity()
+
+        billingClientLifecycle.launchBillingFlow2(currentActivity, productDetailsLocal)
+    }
+
+
+    /**
+     * url2 is tried only when the first attempt throws. If nothing resolves url, the method
+     * returns without opening anything.
+     */
+    fun openUrl(url: String, url2: String) {
+        try {
+            var urlResource = Intent(android.content.Intent.ACTION_VIEW)
+            urlResource.data = Uri.parse(url)
+            urlResource.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            urlResource.addCategory(Intent.CATEGORY_BROWSABLE)
+
+            // Checking resolution first avoids ActivityNotFoundException when no browser can
+            // handle the link.
+            if (urlResource.resolveActivity(requireActivity().packageManager) != null) {
+                startActivity(urlResource)
+                return
+            }
+        } catch (e: Exception) {
+            var urlResource = Intent(android.content.Intent.ACTION_VIEW)
+            urlResource.data = Uri.parse(url2)
+            urlResource.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            urlResource.addCategory(Intent.CATEGORY_BROWSABLE)
+
+            if (urlResource.resolveActivity(requireActivity().packageManager) != null) {
+                try {
+                    startActivity(urlResource)
+                } catch (e: Exception) {
+                    d1.z(
+                        requireContext(), "Something went wrong!!"
+                    )
+                    e.printStackTrace()
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,36 @@
+package app.subs
+
+import billing.SubscriptionProduct
+import callbacks.AdCallback
+import com.google.android.gms.internal.measurement.i1_2
+import store.ProductCache
+
+class SubscriptionStateCallback(
+    val target: SubscriptionFragment,
+    val type: Int
+) : AdCallback {
+
+    override fun invoke(p1: Any?): Any? {
+        when (type) {
+            0 -> {
+                if (p1 as Boolean) {
+                    target.dismissPopup(false, false)
+                }
+                // Every branch returns Unit, whatever the input was.
+                return Unit
+            }
+            else -> {
+                // The cache is filled only while it is empty and only for SUBS, so the first
+                // delivery wins and later ones do not overwrite it.
+                val productDetailsList = p1 as Map<String, SubscriptionProduct>
+                if (target.billingClientLifecycle.productType == "SUBS" && ProductCache.products.isEmpty()) {
+                    for (entry in productDetailsList.entries) {
+                        i1_2.a(target.binding.loading)
+                        ProductCache.products[entry.key] = entry.value
+                    }
+                }
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.subscription2
+
+import app.analytics.AnalyticsTracker
+import app.compat2.CompatUtils
+import app.subs.ProductComparator
+import com.android.billingclient.api.ProductDetails
+import com.google.android.gms.internal.measurement.i1_2
+import com.ralledor.comiforge.AppApplication
+import com.ralledor.comiforge.R
+
+// tag 0 receives the purchase state, any other tag the product details map
+class ProductDetailsObserver(private val owner: PremiumFragment, private val tag: Int) : (Any?) -> Any {
+    /**
+     * Tag 0 expects a Boolean and any other tag a map keyed by product id. Neither cast is
+     * checked.
+     */
+    override fun invoke(value: Any?): Any {
+        when (tag) {
+            0 -> {
+                val it = value as Boolean
+                AppApplication.isBoughtPremium = it
+                owner.sharedPreferences.setBoughtPremium(it)
+                if (AppApplication.isBoughtPremium) {
+                    AnalyticsTracker.post(13, "")
+                    owner.requireActivity().finish()
+                }
+                return Unit
+            }
+
+            else -> {
+                val it = value as Map<String, ProductDetails>
+                if (it.isNotEmpty()) {
+                    // Only the first id from CompatUtils.getExtensionsOrDefault() is used. If the
+                    // map lacks it, the price and the purchase target stay unchanged.
+                    if (it[CompatUtils.getExtensionsOrDefault().get(0)] != null) {
+                        val productDetails = it[CompatUtils.getExtensionsOrDefault().get(0)]!!
+                        owner.productDetailsLocal = productDetails
+                        owner.binding.premiumView.showPrice(productDetails)
+                        val pricingPhaseList =
+                            productDetails.subscriptionOfferDetails!![0].pricingPhases.pricingPhaseList
+                        pricingPhaseList.sortedWith(ProductComparator(4))
+
+                        i1_2.a(owner.binding.textSubsLater)
+                        owner.binding.premiumView.showPrice(productDetails)
+                        // The first pricing phase's formatted price fills the price_per_month
+                        // format string.
+                        owner.binding.btnBuy.text =
+                            owner.requireContext().getString(R.string.price_per_month).format(pricingPhaseList[0].formattedPrice)
+                    }
+                }
+                return Unit
+            }
+        }
+
+    }
+}

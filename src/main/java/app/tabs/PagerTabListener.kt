@@ -1,0 +1,35 @@
+package app.tabs
+
+import android.view.KeyEvent
+import androidx.viewpager2.widget.ViewPager2
+import com.ralledor.comiforge.ui.subscription.store.InAppPurchaseVer3Activity
+import app.tabs.c_2
+import app.tabs.f_2
+
+// kind 0 drives a ViewPager2, any other kind scrolls the purchase screen
+class PagerTabListener(val target: KeyEvent.Callback, val kind: Int) : c_2 {
+
+    override fun b(tab: f_2) {
+        when (kind) {
+            // Kind 0 requires target to be a ViewPager2. It is called with the tab's b value and
+            // true.
+            0 -> (target as ViewPager2).c(tab.b, true)
+            else -> {
+                val act = target as InAppPurchaseVer3Activity
+                // Tab 0 scrolls to the top of bottomFragment, and any other tab scrolls to the
+                // bottom of topFragment.
+                if (act.binding.tabLayout.selectedTabPosition == 0) {
+                    act.binding.scrollView.w(act.binding.bottomFragment.top)
+                } else {
+                    act.binding.scrollView.w(act.binding.topFragment.bottom)
+                }
+            }
+        }
+    }
+
+    /**
+     * Only b reacts to a tab. The other two callbacks are ignored.
+     */
+    override fun a(tab: f_2) = Unit
+    override fun c(tab: f_2) = Unit
+}

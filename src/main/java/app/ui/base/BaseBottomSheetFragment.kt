@@ -1,0 +1,80 @@
+package app.ui.base
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.annotation.LayoutRes
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.T_2
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.ralledor.comiforge.R
+import com.ralledor.comiforge.data.preferences.SharedPreferences
+
+@Suppress("ImplicitNullableNothingType", "OVERRIDE_BY_INLINE", "INCOMPATIBLE_MATCH", "INAPPLICABLE_JVM_NAME", "CANNOT_CHECK_FOR_ERASED", "RUNTIME_ANNOTATION_NOT_SUPPORTED", "RESULT_CLASS_IN_RETURN_TYPE")
+abstract class BaseBottomSheetFragment<T : a0.f_2, M : BaseViewModel> : e4.g_2() {
+  @LayoutRes
+  abstract fun getLayoutResId(): Int
+
+  abstract fun getViewModelClass(): Class<M>
+
+  abstract fun initViews()
+
+  lateinit var viewModelFactory: T_2
+
+  lateinit var sharedPreferences: SharedPreferences
+
+  lateinit var firebaseAnalytics: FirebaseAnalytics
+
+  lateinit var binding: T
+
+  lateinit var viewModel: M
+
+  override fun I(savedInstanceState: Bundle?) {
+    super.I(savedInstanceState)
+    H3.a_2.s(this)
+    h0()
+  }
+
+  final override fun J(inflater: LayoutInflater, container: ViewGroup?): View {
+    binding = a0.b_2.b(inflater, getLayoutResId(), container, false)
+    binding.F(z())
+    val activity: FragmentActivity = X()
+    val factoryRefs: T_2 = viewModelFactory
+    // The view model is requested with the activity as owner, not this fragment.
+    val vm = L3.e_2(activity, factoryRefs).p(getViewModelClass())
+    viewModel = vm
+    return binding.d
+  }
+
+  override fun T(view: View, savedInstanceState: Bundle?) {
+    viewModel.state.e(X(), LogObserver(0, this))
+    g0_3?.window?.apply {
+      // 512 is FLAG_LAYOUT_NO_LIMITS. 4102 is IMMERSIVE_STICKY | FULLSCREEN | HIDE_NAVIGATION
+      // (4096 + 4 + 2).
+      setFlags(512, 512)
+      decorView.systemUiVisibility = 4102
+    }
+    val dialog: Dialog? = g0_3
+    dialog?.findViewById<View>(R.id.design_bottom_sheet)?.apply {
+      // The cast throws unless the sheet's parent is a CoordinatorLayout. The 40 top margin is in
+      // pixels, not dp.
+      val params = (layoutParams as CoordinatorLayout.LayoutParams).apply { setMargins(0, 40, 0, 0) }
+      layoutParams = params
+      BottomSheetBehavior.from(this).apply {
+        val callback = BottomSheetStateCallback(0, params)
+        // Skips registering the callback when W already holds an equal one.
+        if (!W.contains(callback)) {
+          W.add(callback)
+        }
+      }
+    }
+    // initViews runs only after the observer, window flags and sheet margin are set.
+    initViews()
+  }
+}

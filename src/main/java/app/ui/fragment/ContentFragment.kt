@@ -1,0 +1,48 @@
+package app.ui.fragment
+
+import app.databinding.ButtonBaseBinding
+import app.ui.base.BaseDialogFragment
+import app.ui.collection.CollectionViewModel
+import app.ui.listener.SwitchClickListener
+import com.ralledor.comiforge.R
+import compat.ColorCompat
+
+class ContentFragment : BaseDialogFragment<ButtonBaseBinding, CollectionViewModel>() {
+
+    override val layoutId: Int
+        get() = R.layout.button_base
+
+    override val viewModelClass: Class<CollectionViewModel>
+        get() = CollectionViewModel::class.java
+
+    override fun initViews() {
+        setWidthFraction(10)
+        setDialogCancelable(true)
+        setupWindowAnimations()
+        setCancelOnTouchOutside(true)
+        binding.actionButton.setOnClickListener(
+            SwitchClickListener(
+                16,
+                this
+            )
+        )
+        // Unlike the message dialog, these colours are set whatever the app theme is.
+        binding.tvContentFirst.apply {
+            setTextColor(
+                ColorCompat.getColor(
+                    context, com.ralledor.comiforge.R.color.lighter_shade_of_gray)
+            )
+        }
+
+        binding.tvContentSecond.apply {
+            setTextColor(
+                ColorCompat.getColor(
+                    context, com.ralledor.comiforge.R.color.lighter_shade_of_gray)
+            )
+        }
+
+        // Also applied regardless of theme, so this background overrides the layout's background
+        // in every theme.
+        binding.containerLayout.setBackgroundResource(com.ralledor.comiforge.R.color.gray)
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui.fragment
+
+import app.databinding.ButtonTextBinding
+import app.ui.base.BaseDialogFragment
+import app.ui.collection.CollectionViewModel
+import app.ui.listener.SwitchClickListener
+import com.google.android.gms.internal.measurement.i1_2
+import com.ralledor.comiforge.R
+
+class MessageFragment : BaseDialogFragment<ButtonTextBinding, CollectionViewModel>() {
+
+    override val layoutId: Int
+        get() = R.layout.button_text
+
+    override val viewModelClass: Class<CollectionViewModel>
+        get() = CollectionViewModel::class.java
+
+    override fun initViews() {
+        // Callers must pass a "message" string argument: missing arguments or a missing key throw
+        // here.
+        binding.tvContent.text =
+            requireArguments().getString("message")!!
+        setWidthFraction(10)
+        setDialogCancelable(true)
+        setupWindowAnimations()
+        setCancelOnTouchOutside(true)
+
+        binding.actionButton.setOnClickListener(
+            SwitchClickListener(
+                15,
+                this
+            )
+        )
+
+        // These colours are applied only when appTheme is 0; any other theme keeps the layout's
+        // own colours.
+        if (sharedPreferences.appTheme == 0) {
+            i1_2.p(binding.tvContent, com.ralledor.comiforge.R.color.lighter_shade_of_gray)
+            binding.contentRow.setBackgroundResource(com.ralledor.comiforge.R.color.gray)
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.listener
+
+import androidx.lifecycle.viewModelScope
+import app.analytics.FirebaseLogHelper
+import app.comic.contest.SceneRegenerationTask
+import com.ralledor.comiforge.AppApplication
+import com.ralledor.comiforge.ui.widget.WidgetComicView
+import kotlinx.coroutines.launch
+
+/**
+ * Used as a no-argument callback that logs the tap with its position and then regenerates the
+ * current contest scene.
+ */
+class ContestLoader(
+    private val position: Int,
+    private val comicView: WidgetComicView
+
+) : () -> Unit {
+    override fun invoke() {
+        val POSITION_TEXT = position
+        FirebaseLogHelper.logEvent(68, POSITION_TEXT)
+        // Throws if contestMasterData is null; a missing contest or id only skips the
+        // regeneration.
+        val sceneId = AppApplication.contestMasterData!!.contest?.id
+        sceneId?.let {
+            val model = comicView.viewModel
+            model.viewModelScope.launch(block = SceneRegenerationTask(model, it, POSITION_TEXT, null, 1))
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.listener
+
+import android.view.animation.Animation
+import com.google.android.gms.internal.measurement.i1_2
+import com.ralledor.comiforge.ui.widget.WidgetComicView
+
+class NativeAdsRevealRunnable(
+    private val view: WidgetComicView,
+    private val animation: Animation,
+    private val mode: Int
+) : Runnable {
+    override fun run() {
+        when (mode) {
+            0 -> {
+                i1_2.b(view.binding.viewNativeAds)
+                // startAnimation restarts the given Animation from its beginning on each run.
+                view.binding.viewNativeAds.startAnimation(animation)
+            }
+            else -> {
+                i1_2.b(view.binding.viewNativeAds)
+                view.binding.viewNativeAds.startAnimation(animation)
+            }
+        }
+    }
+}

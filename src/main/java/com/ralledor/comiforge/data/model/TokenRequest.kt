@@ -1,0 +1,6 @@
+package com.ralledor.comiforge.data.model
+
+/**
+ * Wraps deviceToken as the only field of this request.
+ */
+data class TokenRequest(val deviceToken: String)

@@ -1,0 +1,6 @@
+package com.ralledor.comiforge.data.model.remote
+
+data class ComicSuggestion(
+    val name: String,
+    val content: String,
+)

@@ -1,0 +1,6 @@
+package com.ralledor.comiforge.data.model.request
+
+data class GenSceneRequest(
+    val generationId: Int,
+    val characterImageIndexes: ArrayList<Int>
+)

@@ -1,0 +1,204 @@
+package com.ralledor.comiforge.ui.language
+
+import databinding.NativeAdLayoutBinding
+import app.databinding.BaseMainBinding
+
+import compat.ColorCompat
+
+import ads.ContestNavigator
+
+import app.util.ConsentManager
+import utils.AppUtilsConfig
+import utils.LanguageUtils
+
+import app.util.media.BroadcastDispatcher
+
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Bundle
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import com.google.android.gms.internal.measurement.i1_2
+import com.ralledor.comiforge.AppApplication
+import com.ralledor.comiforge.R
+import com.ralledor.comiforge.ui.base.BaseActivity
+import com.ralledor.comiforge.ui.main.MainActivity
+import com.ralledor.comiforge.ui.new_splash.SplashActivityNewUI
+
+import settings.LanguageAdapter
+import settings.LanguageClickListener
+import settings.SettingsViewModel
+
+import java.util.Locale
+
+import analytics.AnalyticsTracker
+
+class LanguageActivity : BaseActivity<BaseMainBinding, SettingsViewModel>() {
+
+    companion object {
+        const val START_POSITION = 0
+    }
+
+    lateinit var languageManager: ConsentManager
+    lateinit var adapter: LanguageAdapter
+
+    var selectedLanguageCode: String? = null
+    var receiverRegistered = false
+
+    override fun initViews() {
+        languageManager = ConsentManager(this)
+
+        adapter = LanguageAdapter(LanguageUtils.getLanguages(this), sharedPreferences, this)
+
+        val linearLayoutManager = LinearLayoutManager(1)
+
+
+        binding.listView.adapter = adapter
+        binding.listView.layoutManager = linearLayoutManager
+        selectedLanguageCode = sharedPreferences.getLanguageSelected()
+        // Next stays disabled until a language code has been saved.
+        if (sharedPreferences.getLanguageSelected() != "") {
+            binding.btnNext.isEnabled = true
+            binding.btnNext.setBackgroundResource(R.drawable.signin_button)
+        } else {
+            binding.btnNext.isEnabled = false
+            binding.btnNext.setBackgroundResource(2131099734)
+        }
+
+        binding.btnNext.setOnClickListener(LanguageClickListener(this, 0))
+        binding.btnContinue.setOnClickListener(LanguageClickListener(this, 1))
+        // When opened from settings (extra fromSetting == 1), the button and ad-frame calls are
+        // the reverse of the other branch, and no native ad is requested.
+        if (intent.extras != null && intent.extras?.getInt("fromSetting") == 1) {
+            i1_2.b(binding.btnBack)
+            i1_2.a(binding.adFrame)
+
+            i1_2.a(binding.btnContinue)
+            i1_2.b(binding.btnNext)
+        } else {
+
+            if (!AppApplication.isPremium) {
+                when {
+                    // With no native ad yet and none loaded before, this waits for the
+                    // REQUEST_EXTRA_DATA_TO_LANGUAGE broadcast. receiverRegistered records this,
+                    // so onDestroy unregisters only what was registered.
+                    ContestNavigator.nativeAd == null && LanguageUtils.loadCount == 0 -> {
+                        val filter = IntentFilter("REQUEST_EXTRA_DATA_TO_LANGUAGE")
+                        registerReceiver(languageReceiver, filter)
+                        receiverRegistered = true
+                    }
+
+                    ContestNavigator.nativeAd == null && LanguageUtils.loadCount != 0 -> {
+                        i1_2.a(binding.adFrame)
+
+                    }
+
+                    else -> {
+                        val adBinding = NativeAdLayoutBinding.inflate(layoutInflater)
+                        LanguageUtils.populateNativeAd(
+                            ContestNavigator.nativeAd,
+                            adBinding,
+                            null,
+                            binding.adFrame
+                        )
+                    }
+                }
+            } else {
+                i1_2.a(binding.adFrame)
+
+            }
+            i1_2.a(binding.btnBack)
+            i1_2.b(binding.btnContinue)
+            i1_2.a(binding.btnNext)
+        }
+
+        binding.btnBack.setOnClickListener(LanguageClickListener(this, 2))
+
+        // Preselects the saved language. If no entry matches the saved code, the adapter's
+        // selection is left as it is.
+        val languageSelected = LanguageUtils.getLanguages(this).filter { item ->
+            item.getCode() == sharedPreferences.getLanguageSelected()
+        }
+        if (languageSelected.isNotEmpty()) {
+            adapter.selectedId = languageSelected[0].getId()
+            adapter.d()
+        }
+        val appApplication = application as AppApplication
+        binding.coordinatorRoot.descendantFocusability = ViewGroup.FOCUS_BLOCK_DESCENDANTS
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_language
+    }
+
+    override fun applyDarkTheme() {
+        binding.coordinatorRoot.setBackgroundResource(R.color.colorDarkBackground)
+        binding.imgNext.setColorFilter(ColorCompat.getColor(binding.imgNext.context, R.color.colorWhite))
+    }
+
+    override fun applyLightTheme() {
+        binding.coordinatorRoot.setBackgroundResource(R.color.colorLightBackground)
+        i1_2.p(
+            binding.tvTitle,
+            2131099735
+        )
+        binding.imgBack.setColorFilter(ColorCompat.getColor(binding.imgBack.context, 2131099735))
+        binding.imgNext.setColorFilter(ColorCompat.getColor(binding.imgNext.context, 2131099827))
+    }
+
+    override fun getViewModelClass(): Class<SettingsViewModel> {
+        return SettingsViewModel::class.java
+    }
+
+    fun saveLanguageAndContinue() {
+        val isPremium = AppApplication.isPremium
+        // Requires selectedLanguageCode to be non-null, since the !! throws NullPointerException
+        // otherwise.
+        sharedPreferences.setLanguageSelected(selectedLanguageCode!!)
+        firebaseAnalytics.logEvent(
+            "click_next_in_language",
+            null as Bundle?
+        )
+        // From settings the flow restarts at the splash screen. Otherwise it goes on to
+        // MainActivity.
+        val saved = if (intent.extras != null && intent.extras?.getInt("fromSetting") == 1) {
+            Intent(this, SplashActivityNewUI::class.java)
+        } else {
+            val appConfig = AppUtilsConfig.current
+            Intent(this, MainActivity::class.java)
+        }
+        startActivity(saved)
+        // The new locale is applied to the default and to this activity's resources after the next
+        // activity has been started.
+        if (sharedPreferences.getLanguageSelected() != "") {
+            val languageSelected = sharedPreferences.getLanguageSelected()
+            val locale = Locale(languageSelected)
+            Locale.setDefault(locale)
+            val resources = (languageManager.context as LanguageActivity).resources
+            val configuration = resources.configuration
+            configuration.setLocale(locale)
+            resources.updateConfiguration(configuration, resources.displayMetrics)
+        }
+        AnalyticsTracker.track(15, true)
+        // finish removes this screen from the back stack, so Back does not return here.
+        finish()
+        AnalyticsTracker.trackActivity(this)
+    }
+
+    override fun onDestroy() {
+        // unregisterReceiver throws IllegalArgumentException for a receiver that was never
+        // registered, hence the flag.
+        if (receiverRegistered) {
+            unregisterReceiver(languageReceiver)
+        }
+        super.onDestroy()
+    }
+
+    /**
+     * Created with the activity, so it already exists when initViews registers it.
+     */
+    val languageReceiver = BroadcastDispatcher(5, this)
+
+}

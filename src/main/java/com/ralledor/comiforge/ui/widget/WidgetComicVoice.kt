@@ -1,0 +1,153 @@
+package com.ralledor.comiforge.ui.widget
+
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import android.media.AudioManager
+import android.media.MediaPlayer
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import com.google.android.gms.internal.measurement.i1_2
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.ralledor.comiforge.R
+import com.ralledor.comiforge.data.preferences.SharedPreferences
+import com.ralledor.comiforge.ui.base.BaseActivity
+import config.Urls
+import databinding.ComicVoiceLayoutBinding
+
+/**
+ * Plays the comic's sound from Urls.baseUrl plus the name given to setSoundUrl. sharedPreferences
+ * is lateinit and must be assigned before setSoundUrl runs, or reading it throws
+ * UninitializedPropertyAccessException.
+ */
+class WidgetComicVoice(context: Context, attributeSet: AttributeSet?) : FrameLayout(context, attributeSet) {
+
+    val binding = ComicVoiceLayoutBinding.inflate(LayoutInflater.from(context), this, true)
+
+    private var mediaPlayer = MediaPlayer()
+
+    private var soundFileName = ""
+
+    lateinit var baseActivity: BaseActivity
+
+    lateinit var sharedPreferences: SharedPreferences
+
+    private val firebaseAnalytics: FirebaseAnalytics
+
+    init {
+        firebaseAnalytics = FirebaseAnalytics.getInstance(context)
+        binding.btnSound.setOnClickListener {
+            if (mediaPlayer.isPlaying) {
+                stopPlayback()
+            } else {
+                startPlayback()
+            }
+        }
+
+        binding.btnPremium.setOnClickListener { getActivity(context)?.finishAffinity() }
+
+    }
+
+    fun setSoundUrl(comicSoundUrl: String?) {
+        // If the same URL is already playing, it keeps running, so rebinding the same comic does
+        // not restart the audio.
+        if (mediaPlayer.isPlaying && soundFileName == comicSoundUrl) {
+            // do nothing
+        } else {
+            if (comicSoundUrl != null) {
+                soundFileName = comicSoundUrl
+                if (sharedPreferences.isComicSound) {
+                    startPlayback()
+                } else {
+                    showPlaceholder()
+                }
+            } else {
+                showPlaceholder()
+            }
+        }
+    }
+
+    fun showPlaceholder() {
+        stopPlayback()
+        binding.apply {
+            arrowView.setImageResource(R.drawable.more_font_resource)
+            i1_2.a(loadingSoundView)
+            i1_2.b(btnSound)
+            i1_2.a(btnPremium)
+        }
+    }
+
+    fun startPlayback() {
+        stopPlayback()
+        binding.apply {
+            i1_2.b(loadingSoundView)
+            i1_2.a(btnSound)
+            i1_2.a(btnPremium)
+        }
+        mediaPlayer = MediaPlayer()
+        mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC)
+        mediaPlayer.reset()
+        try {
+            mediaPlayer.setDataSource("${Urls.baseUrl}${soundFileName}")
+        } catch (e: Exception) {
+            // ignore
+        }
+        mediaPlayer.setOnPreparedListener {
+            showPlaceholder()
+            it.start()
+        }
+        // Returning true marks the error as handled, so MediaPlayer does not go on to call an
+        // OnCompletionListener.
+        mediaPlayer.setOnErrorListener { _, _, _ ->
+            showPremiumLock()
+            true
+        }
+        // Prepared asynchronously so the network fetch does not block the UI thread. Playback
+        // starts in onPrepared.
+        mediaPlayer.prepareAsync()
+    }
+
+    fun showPremiumLock() {
+        stopPlayback()
+        binding.apply {
+            i1_2.a(loadingSoundView)
+            i1_2.a(btnSound)
+            i1_2.b(btnPremium)
+        }
+    }
+
+    /**
+     * Guarded by isPlaying, so a player that is still preparing is left alone and its onPrepared
+     * callback still fires.
+     */
+    fun stopPlayback() {
+        if (mediaPlayer.isPlaying) {
+            mediaPlayer.stop()
+        }
+    }
+
+    /**
+     * The player is released here; this instance must not be used after detach.
+     */
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        mediaPlayer.stop()
+        mediaPlayer.reset()
+        mediaPlayer.release()
+    }
+
+    companion object {
+        @JvmStatic
+        fun getActivity(context: Context): Activity? {
+            if (context is Activity) {
+                return context
+            }
+            if (context is ContextWrapper) {
+                return getActivity(context.baseContext)
+            }
+            return null
+        }
+    }
+
+}

@@ -1,0 +1,105 @@
+package com.ralledor.comiforge.uiv2.contest
+
+import ads.InterstitialLoadCallback
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.ralledor.comiforge.AppApplication
+import com.ralledor.comiforge.R
+import com.ralledor.comiforge.ui.base.BaseActivity
+import app.contest.ContestClickListener
+import contest.ContestViewModel
+import app.contest.PageChangeDispatcher
+import app.contest.TabFragmentAdapter
+import databinding.ContestBinding
+import app.util.media.ImageLoader
+
+class ContestActivity : BaseActivity<ContestBinding, ContestViewModel>() {
+    override fun getViewModelClass(): Class<*> {
+        return ContestViewModel::class.java
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.contest
+    }
+
+    override fun applyLightTheme() {
+
+    }
+
+    override fun applyDarkTheme() {
+
+    }
+
+    override fun initViews() {
+
+        val firebaseAnalytics = firebaseAnalytics
+        // The first_click event is logged only while sharedPreferences.firstOpen is set, while
+        // click_show_contest is logged on every entry.
+        if (sharedPreferences.firstOpen) {
+            firebaseAnalytics.a("first_click_show_contest", null)
+        }
+        firebaseAnalytics.a("click_show_contest", null)
+        val app = AppApplication.contestMasterData
+
+        // contestMasterData and its contest are both nullable. If either is missing, the header
+        // keeps its layout defaults and no image is loaded.
+        if (app != null && app.contest != null) {
+            ImageLoader.get().load(app.contest.imageUrl).into(binding.imgContest, null)
+            binding.tvContestName.text = app.contest.name
+            binding.tvContestDescription.text = app.contest.description
+            // For example, totalUsers 120 shows "120 Joined".
+            binding.tvJoinedCount.text = app.totalUsers.toString() + " Joined"
+        }
+
+        binding.btnContestHeaderAction.setOnClickListener(ContestClickListener(this, INITIAL_VALUE))
+        binding.btnContestSecondaryAction.setOnClickListener(ContestClickListener(this, 1))
+        // The pagerTab extra picks the starting page and falls back to 0 when absent. It is
+        // applied only after the adapter is attached.
+        val pagerTab = intent.getIntExtra("pagerTab", 0)
+        val adapter = TabFragmentAdapter(supportFragmentManager, lifecycle, 0)
+        binding.viewPager.setAdapter(adapter)
+        binding.viewPager.a(PageChangeDispatcher(INITIAL_VALUE, this))
+        binding.viewPager.setCurrentItem(pagerTab)
+
+        binding.btnTabPrimary.setOnClickListener(ContestClickListener(this, 2))
+        binding.btnTabSecondary.setOnClickListener(ContestClickListener(this, 3))
+    }
+
+    /**
+     * This mirrors showComicsTab: page 1 is rankings and page INITIAL_VALUE is my comics. Keep
+     * both methods' styles swapped in step.
+     */
+    fun showRankingsTab() {
+        binding.tabRankings.setBackgroundResource(R.drawable.shape_round_rectangle_selected)
+        binding.tvTabRankings.setTextColor(resources.getColor(R.color.wisp_pink))
+        binding.tabMyComics.setBackgroundResource(R.drawable.shimmering)
+        binding.tvTabMyComics.setTextColor(resources.getColor(R.color.concrete_grey))
+        binding.viewPager.setCurrentItem(1)
+    }
+
+    fun showComicsTab() {
+        binding.tabMyComics.setBackgroundResource(R.drawable.shape_round_rectangle_selected)
+        binding.tvTabMyComics.setTextColor(resources.getColor(R.color.wisp_pink))
+        binding.tabRankings.setBackgroundResource(R.drawable.shimmering)
+        binding.tvTabRankings.setTextColor(resources.getColor(R.color.concrete_grey))
+        binding.viewPager.setCurrentItem(INITIAL_VALUE)
+    }
+
+    /**
+     * A fresh interstitial is requested on every resume, not once per activity.
+     */
+    override fun onResume() {
+        super.onResume()
+        val adRequest = AdRequest.Builder().build()
+        InterstitialAd.load(
+            this,
+            keyAdsManager.adKeys.keyFullCreateComic,
+            adRequest,
+            InterstitialLoadCallback(this)
+        )
+    }
+
+    companion object {
+        const val INITIAL_VALUE = 0
+    }
+}

@@ -1,0 +1,62 @@
+package com.ralledor.comiforge.uiv2.notification
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.android.gms.internal.measurement.i1_2
+import com.ralledor.comiforge.R
+import com.ralledor.comiforge.ui.base.BaseActivity
+import app.databinding.ListBinding
+import app.home.DetailViewModel
+import app.home.HomeAdapter
+import app.ui.listener.ComicClickAction
+import app.ui.listener.SwitchClickListener
+
+class NotificationActivity : BaseActivity<ListBinding, DetailViewModel>() {
+    lateinit var notificationListAdapter: HomeAdapter
+
+    override fun getViewModelClass(): Class<*> {
+        return DetailViewModel::class.java
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.list
+    }
+
+    override fun applyLightTheme() {
+    }
+
+    override fun applyDarkTheme() {
+    }
+
+    override fun initViews() {
+        binding.iconView.setOnClickListener(SwitchClickListener(3, this))
+
+        // No notifications: show the empty state instead of the list
+        if (sharedPreferences.getSocialNewsList().isEmpty()) {
+            i1_2.b(binding.viewNotificationEmpty)
+            i1_2.a(binding.rcvNotification)
+            // Returning here leaves notificationListAdapter uninitialized. Any later access to it
+            // on this path throws UninitializedPropertyAccessException.
+            return
+        } else {
+            i1_2.a(binding.viewNotificationEmpty)
+            i1_2.b(binding.rcvNotification)
+        }
+
+        notificationListAdapter = HomeAdapter(ComicClickAction(9, this))
+        notificationListAdapter.sharedPreferences = this.sharedPreferences
+        binding.rcvNotification.adapter = notificationListAdapter
+        binding.rcvNotification.setLayoutManager(LinearLayoutManager(binding.rcvNotification.context))
+        // The list is read again after the emptiness check. Items are replaced rather than
+        // appended, so repeated calls never duplicate entries.
+        val socialNewsList = sharedPreferences.getSocialNewsList()
+        val items = notificationListAdapter.items
+        items.clear()
+        items.addAll(socialNewsList)
+        this.notificationListAdapter.d()
+    }
+
+    companion object {
+        const val INITIAL_VALUE = 0
+    }
+
+}

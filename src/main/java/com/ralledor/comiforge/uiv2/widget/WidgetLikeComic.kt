@@ -1,0 +1,23 @@
+package com.ralledor.comiforge.uiv2.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import com.ralledor.comiforge.AppApplication
+import app.databinding.ImageCardBinding
+
+class WidgetLikeComic(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
+    var isLiked = false
+    var binding: ImageCardBinding
+    var activity: AppCompatActivity? = null
+    var application: AppApplication
+
+    init {
+        // Throws ClassCastException if the application object is not an AppApplication.
+        application = context.applicationContext as AppApplication
+
+        binding = ImageCardBinding.inflate(LayoutInflater.from(context), this, true)
+    }
+}

@@ -1,0 +1,19 @@
+package dialogs
+
+import android.view.View
+
+class ComicViewClickListener(val owner: ComicViewDialog, val mode: Int) : View.OnClickListener {
+        /**
+         * Mode 0 starts the download before dismissing, and any other mode only dismisses.
+         */
+        override fun onClick(view: View?) {
+            when (mode) {
+                0 -> {
+                    val b = owner
+                    b.event.downloadComic()
+                    b.d0(false, false)
+                }
+                else -> owner.d0(false, false)
+            }
+        }
+    }

@@ -1,0 +1,31 @@
+package dialogs
+
+import app.ui.base.BaseDialogFragment
+import com.ralledor.comiforge.ui.widget.WidgetComicView
+import app.databinding.TwoTextBinding
+
+class ComicViewDialog :
+    BaseDialogFragment<TwoTextBinding, ContestMyComicsAdapter>() {
+
+    /** Comic view acted on by the first button. */
+    lateinit var event: WidgetComicView
+
+    override fun getLayoutId(): Int = 2131558607
+
+    override fun getViewModelClass(): Class<ContestMyComicsAdapter> =
+        ContestMyComicsAdapter::class.java
+
+    /**
+     * The wrapper starts the download through mode 0 and the label only closes. Since the dialog
+     * is cancelable, tapping outside also closes it. event must be set before the wrapper is
+     * tapped.
+     */
+    override fun initViews() {
+        setDialogCancelable(true)
+        setupWindowAnimations()
+        setWidthFraction(7)
+
+        getBinding().comicWrapper.setOnClickListener(ComicViewClickListener(this, 0))
+        getBinding().labelText.setOnClickListener(ComicViewClickListener(this, 1))
+    }
+}

@@ -1,0 +1,24 @@
+package dialogs
+
+import android.view.View
+
+class MainClickListener(val owner: MainDialog, val mode: Int) : View.OnClickListener {
+        /**
+         * Mode 0 dismisses and then finishes the host activity. Other modes clear ratingShown
+         * before dismissing.
+         */
+        override fun onClick(view: View?) {
+            when (mode) {
+                0 -> {
+                    val b = owner
+                    b.d0(false, false)
+                    b.X().finish()
+                }
+                else -> {
+                    val b = owner
+                    b.event.ratingShown = false
+                    b.d0(false, false)
+                }
+            }
+        }
+    }

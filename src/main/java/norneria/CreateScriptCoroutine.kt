@@ -1,0 +1,42 @@
+package norneria
+
+import androidx.lifecycle.viewModelScope
+import com.ralledor.comiforge.AppApplication
+import com.ralledor.comiforge.data.model.photo.ScriptModel
+import com.ralledor.comiforge.data.model.request.CreateComicRequest
+import com.ralledor.comiforge.ui.main.MainActivityViewModel
+import common.exceptionHandler
+import d8.F_2
+import java.io.IOException
+import kotlinx.coroutines.launch
+import logging.LogUtils
+import retrofit2.HttpException
+import app.tasks.BackgroundTaskCoroutine
+
+suspend fun MainActivityViewModel.createScript(
+        isMusic: Boolean, engineVoice: String, speech: String, scriptType: Int, subtitle: Boolean, isWatermark: Boolean) {
+    try {
+        val response = apiRepository.generateComic(isMusic, sharedPreferences.templateCode, AppApplication.isPremium, CreateComicRequest(engineVoice, speech, scriptType, subtitle, isWatermark))
+        // A 400 shows the server message and skips the follow-up task.
+        if (response.code == 400) {
+            progressLiveData.f(response.message)
+            return
+        }
+        // Null data returns silently, posting no message and launching nothing.
+        val data: ScriptModel = response.data ?: return
+
+        contestLiveData.f(data)
+        // The follow-up task starts only after contestLiveData has received the script.
+        viewModelScope.launch(F_2.b + exceptionHandler, block = BackgroundTaskCoroutine(this, null, 9))
+    } catch (http: HttpException) {
+        progressLiveData.f("The video still creating, please check the collection")
+        LogUtils.logError("createScript: ", http.message, "MainActivityViewModel")
+    } catch (io: IOException) {
+        progressLiveData.f("The video still creating, please check the collection")
+        LogUtils.logError("createScript: ", io.message, "MainActivityViewModel")
+    } catch (e: Exception) {
+        progressLiveData.f("The video still creating, please check the collection")
+        LogUtils.logError("createScript: ", e.message, "MainActivityViewModel")
+    }
+
+}
