@@ -9,35 +9,35 @@ import android.util.Log
 import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.data.preferences.SharedPreferences
 import java.net.MalformedURLException
+import network.NetworkState
 import java.net.URL
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
-import l8.B_2
-import l8.I_2
-import l8.Q_2
-import l8.V_2
-import l8.y_2
-import q8.f_2
+import okhttp3.Interceptor
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.Protocol
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
 
 class SignedRequestInterceptor(
     val sharedPreferences: SharedPreferences,
     val context: Context
-) : B_2 {
+) : Interceptor {
     val hub: RequestHub = RequestHub
 
-    override fun a(chain: f_2): Q_2 {
-        val request = chain.e
-        val requestBuilder = request.a()
-        requestBuilder.b("X-USER-ID", AppApplication.userId!!)
-        requestBuilder.b("X-VERSION", "17")
-        requestBuilder.b("X-PACKAGE", "com.ralledor.comiforge")
-        requestBuilder.b("X-LANGUAGE", sharedPreferences.getLanguageSelected())
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val request = chain.request()
+        val requestBuilder = request.newBuilder()
+        requestBuilder.header("X-USER-ID", AppApplication.androidId!!)
+        requestBuilder.header("X-VERSION", "17")
+        requestBuilder.header("X-PACKAGE", "com.ralledor.comiforge")
+        requestBuilder.header("X-LANGUAGE", sharedPreferences.languageSelected)
 
-        val currentTime = System.currentTimeMillis() / 1000L + AppApplication.timestampOffset
-        requestBuilder.b("X-TIMESTAMP", currentTime.toString())
+        val currentTime = System.currentTimeMillis() / 1000L + AppApplication.serverTimeOffset
+        requestBuilder.header("X-TIMESTAMP", currentTime.toString())
 
-        val userId = AppApplication.userId!!
-        val urlString = request.a.i
+        val userId = AppApplication.androidId!!
+        val urlString = request.url.toString()
 
         val url = try {
             URL(urlString)
@@ -55,52 +55,41 @@ class SignedRequestInterceptor(
         val hashedBytes = digest.digest(signedInputKey.toByteArray())
 
         // These user ids send the unhashed signing input instead of its digest
-        val signatureBase64 = if (AppApplication.userId == "0123456789abcdef" || AppApplication.userId == "fedcba9876543210")
+        val signatureBase64 = if (AppApplication.androidId == "0123456789abcdef" || AppApplication.androidId == "fedcba9876543210")
             signedInputKey
         else
             Base64.encodeToString(hashedBytes, Base64.NO_WRAP)
 
-        requestBuilder.b("X-SIGNATURE", signatureBase64)
+        requestBuilder.header("X-SIGNATURE", signatureBase64)
 
         // Response returned when there is no connection
-        requestBuilder.a()
-        val requestBody0 = V_2.Companion.b(
-            "{\"key\":\"value\"}",
-            C8.b_2.x("application/json")
-        )
-        val newRequest = requestBuilder.a()
-        val dummyResponse = Q_2(
-            newRequest,
-            I_2.HTTP_1_1,
-            "OK",
-            200,
-            null,
-            y_2(ArrayList<String>(20).toTypedArray()),
-            requestBody0,
-            null,
-            null,
-            null,
-            0L,
-            0L,
-            null
-        )
+        requestBuilder.build()
+        val requestBody0 = "{\"key\":\"value\"}".toResponseBody("application/json".toMediaTypeOrNull())
+        val newRequest = requestBuilder.build()
+        val dummyResponse = Response.Builder()
+            .request(newRequest)
+            .protocol(Protocol.HTTP_1_1)
+            .message("OK")
+            .code(200)
+            .body(requestBody0)
+            .build()
 
         val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
         val networkInfo = connectivityManager.activeNetworkInfo
         val hasInternet = networkInfo != null && networkInfo.isConnectedOrConnecting
         val finalResponse = if (hasInternet) {
-            chain.b(requestBuilder.a())
+            chain.proceed(requestBuilder.build())
         } else {
-            hub.postErrorToMain(NoAdsPopup.NO_INTERNET)
+            hub.postErrorToMain(NetworkState.NO_INTERNET)
             dummyResponse
         }
 
-        when (finalResponse.d) {
-            400 -> hub.postErrorToMain(NoAdsPopup.BAD_REQUEST)
-            401 -> hub.postErrorToMain(NoAdsPopup.UNAUTHORISED)
-            403 -> hub.postErrorToMain(NoAdsPopup.FORBIDDEN)
-            404 -> hub.postErrorToMain(NoAdsPopup.NOT_FOUND)
+        when (finalResponse.code) {
+            400 -> hub.postErrorToMain(NetworkState.BAD_REQUEST)
+            401 -> hub.postErrorToMain(NetworkState.UNAUTHORISED)
+            403 -> hub.postErrorToMain(NetworkState.FORBIDDEN)
+            404 -> hub.postErrorToMain(NetworkState.NOT_FOUND)
         }
 
         return finalResponse
@@ -114,8 +103,8 @@ class SignedRequestInterceptor(
                 PackageManager.GET_SIGNATURES
             )
 
-            if (packageInfo.signatures.isNotEmpty()) {
-                val signature = packageInfo.signatures[0]
+            if (!packageInfo.signatures.isNullOrEmpty()) {
+                val signature = packageInfo.signatures!![0]
                 val messageDigest = MessageDigest.getInstance("MD5")
                 messageDigest.update(signature.toByteArray())
                 val digestBytes = messageDigest.digest()

@@ -21,7 +21,11 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import com.ralledor.comiforge.data.model.ModelGeneration
+import com.ralledor.comiforge.data.model.general.ComicMasterData
 import com.ralledor.comiforge.data.model.general.ContestMasterData
+import com.ralledor.comiforge.data.model.general.LightningSubtract
+import com.ralledor.comiforge.data.model.subs.ProductSubs
 import com.ralledor.comiforge.data.model.general.GlobalData
 import com.ralledor.comiforge.data.model.subs.UserInfo
 import com.ralledor.comiforge.data.preferences.SharedPreferences
@@ -111,7 +115,7 @@ class AppApplication : BaseApplication(), ContestAdManager {
         @JvmField
         var globalData: GlobalData? = null
         @JvmField
-        var premiumFlag = false
+        var isPremium = false
         @JvmField
         var appInstallDate: Long = 0
         @JvmField
@@ -152,6 +156,33 @@ class AppApplication : BaseApplication(), ContestAdManager {
         val cachedItemsJ = ArrayList<Any>()
         @JvmField
         var nativeAd: NativeAd? = null
+        // What the splash loads from the backend, read by the screens.
+        @JvmField
+        var serverTimeOffset: Long = 0
+        @JvmField
+        var energyPerGen = 0
+        @JvmField
+        var forceUpdateShown = false
+        @JvmField
+        val lightningSubtracts = ArrayList<LightningSubtract>()
+        @JvmField
+        val subsProducts = ArrayList<ProductSubs>()
+        @JvmField
+        val oneTimeProducts = ArrayList<ProductSubs>()
+        @JvmField
+        val comicStyles = ArrayList<ModelGeneration>()
+        @JvmField
+        val comicBanners = ArrayList<ComicMasterData.ComicBanner>()
+        @JvmField
+        val comicConfigs = ArrayList<ComicMasterData.ComicConfig>()
+        @JvmField
+        val comicTags = ArrayList<ComicMasterData.ComicTag>()
+        @JvmField
+        val contestNewComics = ArrayList<ContestMasterData.ContestComic>()
+        @JvmField
+        val contestRanking = ArrayList<ContestMasterData.ContestComic>()
+        @JvmField
+        val contestMyComics = ArrayList<ContestMasterData.ContestComic>()
     }
 
 }

@@ -341,6 +341,12 @@ class SharedPreferences(private val context: Context) {
             context.getPref().edit().putString("order_purchase", json).apply()
         }
 
+    var deepLinkUrl: String
+        get() = context.getPref().getString("deep_link_url", "").toString()
+        set(values) {
+            context.getPref().edit().putString("deep_link_url", values).apply()
+        }
+
     /**
      * The getters read gson only when called, after construction has finished. Its place below the
      * properties therefore does not matter.
