@@ -9,15 +9,19 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.T_2
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
+import dagger.android.support.AndroidSupportInjection
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.ralledor.comiforge.R
 import com.ralledor.comiforge.data.preferences.SharedPreferences
 
 @Suppress("ImplicitNullableNothingType", "OVERRIDE_BY_INLINE", "INCOMPATIBLE_MATCH", "INAPPLICABLE_JVM_NAME", "CANNOT_CHECK_FOR_ERASED", "RUNTIME_ANNOTATION_NOT_SUPPORTED", "RESULT_CLASS_IN_RETURN_TYPE")
-abstract class BaseBottomSheetFragment<T : a0.f_2, M : BaseViewModel> : e4.g_2() {
+abstract class BaseBottomSheetFragment<T : ViewDataBinding, M : BaseViewModel> : BottomSheetDialogFragment() {
   @LayoutRes
   abstract fun getLayoutResId(): Int
 
@@ -25,7 +29,7 @@ abstract class BaseBottomSheetFragment<T : a0.f_2, M : BaseViewModel> : e4.g_2()
 
   abstract fun initViews()
 
-  lateinit var viewModelFactory: T_2
+  lateinit var viewModelFactory: ViewModelProvider.Factory
 
   lateinit var sharedPreferences: SharedPreferences
 
@@ -35,32 +39,31 @@ abstract class BaseBottomSheetFragment<T : a0.f_2, M : BaseViewModel> : e4.g_2()
 
   lateinit var viewModel: M
 
-  override fun I(savedInstanceState: Bundle?) {
-    super.I(savedInstanceState)
-    H3.a_2.s(this)
-    h0()
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    AndroidSupportInjection.inject(this)
   }
 
-  final override fun J(inflater: LayoutInflater, container: ViewGroup?): View {
-    binding = a0.b_2.b(inflater, getLayoutResId(), container, false)
-    binding.F(z())
-    val activity: FragmentActivity = X()
-    val factoryRefs: T_2 = viewModelFactory
+  final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    binding = DataBindingUtil.inflate(inflater, getLayoutResId(), container, false)
+    binding.lifecycleOwner = viewLifecycleOwner
+    val activity: FragmentActivity = requireActivity()
+    val factoryRefs: ViewModelProvider.Factory = viewModelFactory
     // The view model is requested with the activity as owner, not this fragment.
-    val vm = L3.e_2(activity, factoryRefs).p(getViewModelClass())
+    val vm = ViewModelProvider(activity, factoryRefs)[getViewModelClass()]
     viewModel = vm
-    return binding.d
+    return binding.root
   }
 
-  override fun T(view: View, savedInstanceState: Bundle?) {
-    viewModel.state.e(X(), LogObserver(0, this))
-    g0_3?.window?.apply {
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    viewModel.state.observe(requireActivity(), LogObserver(0, this))
+    dialog?.window?.apply {
       // 512 is FLAG_LAYOUT_NO_LIMITS. 4102 is IMMERSIVE_STICKY | FULLSCREEN | HIDE_NAVIGATION
       // (4096 + 4 + 2).
       setFlags(512, 512)
       decorView.systemUiVisibility = 4102
     }
-    val dialog: Dialog? = g0_3
+    val dialog: Dialog? = dialog
     dialog?.findViewById<View>(R.id.design_bottom_sheet)?.apply {
       // The cast throws unless the sheet's parent is a CoordinatorLayout. The 40 top margin is in
       // pixels, not dp.
@@ -69,9 +72,7 @@ abstract class BaseBottomSheetFragment<T : a0.f_2, M : BaseViewModel> : e4.g_2()
       BottomSheetBehavior.from(this).apply {
         val callback = BottomSheetStateCallback(0, params)
         // Skips registering the callback when W already holds an equal one.
-        if (!W.contains(callback)) {
-          W.add(callback)
-        }
+        addBottomSheetCallback(callback)
       }
     }
     // initViews runs only after the observer, window flags and sheet margin are set.

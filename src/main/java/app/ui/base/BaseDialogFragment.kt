@@ -11,14 +11,18 @@ import android.view.Window
 import android.view.WindowManager
 
 import androidx.annotation.LayoutRes
-import androidx.lifecycle.T_2
+import dagger.android.support.DaggerAppCompatDialogFragment
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
+import dagger.android.support.AndroidSupportInjection
 
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.ralledor.comiforge.R
 import com.ralledor.comiforge.data.preferences.SharedPreferences
 
 @Suppress("ImplicitNullableNothingType", "OVERRIDE_BY_INLINE", "INCOMPATIBLE_MATCH", "INAPPLICABLE_JVM_NAME", "CANNOT_CHECK_FOR_ERASED", "RUNTIME_ANNOTATION_NOT_SUPPORTED", "RESULT_CLASS_IN_RETURN_TYPE")
-abstract class BaseDialogFragment<T : a0.f_2, M : BaseViewModel> : h7.b_2() {
+abstract class BaseDialogFragment<T : ViewDataBinding, M : BaseViewModel> : DaggerAppCompatDialogFragment() {
   @LayoutRes
   abstract fun getLayoutId(): Int
 
@@ -26,7 +30,7 @@ abstract class BaseDialogFragment<T : a0.f_2, M : BaseViewModel> : h7.b_2() {
 
   abstract fun initViews()
 
-  lateinit var viewModelFactory: T_2
+  lateinit var viewModelFactory: ViewModelProvider.Factory
 
   lateinit var sharedPreferences: SharedPreferences
 
@@ -36,25 +40,25 @@ abstract class BaseDialogFragment<T : a0.f_2, M : BaseViewModel> : h7.b_2() {
 
   lateinit var viewModel: M
 
-  final override fun I(savedInstanceState: Bundle?) {
-    super.I(savedInstanceState)
-    H3.a_2.s(this)
+  final override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    AndroidSupportInjection.inject(this)
   }
 
-  final override fun J(inflater: LayoutInflater, container: ViewGroup?): View {
-    binding = a0.b_2.b(inflater, getLayoutId(), container, false)
-    binding.F(z())
+  final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
+    binding.lifecycleOwner = viewLifecycleOwner
     // Unlike the other bases, this fragment itself is the view model owner.
-    viewModel = L3.e_2(this, viewModelFactory).p(getViewModelClass())
+    viewModel = ViewModelProvider(this, viewModelFactory)[getViewModelClass()]
     // Vô hiệu hóa tiêu đề cho dialog đúng cách
-    g0_3!!.window!!.requestFeature(Window.FEATURE_NO_TITLE)
-    return binding.d
+    dialog!!.window!!.requestFeature(Window.FEATURE_NO_TITLE)
+    return binding.root
   }
 
   /**
    * Final, so subclasses do their view setup only in initViews.
    */
-  final override fun T(view: View, savedInstanceState: Bundle?) {
+  final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     initViews()
   }
 
@@ -62,7 +66,7 @@ abstract class BaseDialogFragment<T : a0.f_2, M : BaseViewModel> : h7.b_2() {
    * Thiết lập animation cho dialog
    */
   fun setupWindowAnimations() {
-    f0().window!!.setWindowAnimations(R.style.DialogAnimation)
+    requireDialog().window!!.setWindowAnimations(R.style.DialogAnimation)
   }
 
   /**
@@ -72,11 +76,11 @@ abstract class BaseDialogFragment<T : a0.f_2, M : BaseViewModel> : h7.b_2() {
     // This is the full screen width, not the window's. With width 1080 and percentage 10, 108 is
     // removed, leaving 972. A percentage of 0 throws ArithmeticException.
     val width: Int = Resources.getSystem().displayMetrics.widthPixels
-    val params: WindowManager.LayoutParams = g0_3!!.window!!.attributes
+    val params: WindowManager.LayoutParams = dialog!!.window!!.attributes
     val decreaseValue = width / percentage
     params.width = width - decreaseValue
     params.height = WindowManager.LayoutParams.WRAP_CONTENT
-    g0_3!!.window!!.setAttributes(params)
+    dialog!!.window!!.setAttributes(params)
   }
 
   /**
@@ -85,9 +89,9 @@ abstract class BaseDialogFragment<T : a0.f_2, M : BaseViewModel> : h7.b_2() {
   fun setDialogCancelable(cancelable: Boolean) {
     // Does nothing without a dialog and window. Otherwise it also makes the background
     // transparent.
-    if (g0_3 != null && g0_3!!.window != null) {
-      g0_3!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-      g0_3!!.setCancelable(cancelable)
+    if (dialog != null && dialog!!.window != null) {
+      dialog!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+      dialog!!.setCancelable(cancelable)
     }
   }
 }

@@ -6,15 +6,21 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.annotation.LayoutRes
-import androidx.lifecycle.T_2
+import dagger.android.support.DaggerFragment
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
+import dagger.android.support.AndroidSupportInjection
 
-import ads.KeyAdsManager
+import app.util.PrefsHolder
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
 
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.ralledor.comiforge.data.preferences.SharedPreferences
 
 @Suppress("ImplicitNullableNothingType", "OVERRIDE_BY_INLINE", "INCOMPATIBLE_MATCH", "INAPPLICABLE_JVM_NAME", "CANNOT_CHECK_FOR_ERASED", "RUNTIME_ANNOTATION_NOT_SUPPORTED", "RESULT_CLASS_IN_RETURN_TYPE")
-abstract class BaseFragment<T : a0.f_2, M : BaseViewModel> : h7.c_2() {
+abstract class BaseFragment<T : ViewDataBinding, M : BaseViewModel> : DaggerFragment() {
   @LayoutRes
   abstract fun getLayoutId(): Int
 
@@ -26,7 +32,7 @@ abstract class BaseFragment<T : a0.f_2, M : BaseViewModel> : h7.c_2() {
 
   abstract fun getViewModelClass(): Class<M>
 
-  lateinit var viewModelFactory: T_2
+  lateinit var viewModelFactory: ViewModelProvider.Factory
 
   lateinit var sharedPreferences: SharedPreferences
 
@@ -36,31 +42,32 @@ abstract class BaseFragment<T : a0.f_2, M : BaseViewModel> : h7.c_2() {
 
   lateinit var viewModel: M
 
-  lateinit var keyAdsManager: KeyAdsManager
+  lateinit var keyAdsManager: PrefsHolder
 
-  init {
-    SharedViewModel::class
+  // The injectors of this fragment's child fragments, set with the fields above.
+  lateinit var activityInjectors: DispatchingAndroidInjector<Any>
+
+  override fun androidInjector(): AndroidInjector<Any> = activityInjectors
+
+  final override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    AndroidSupportInjection.inject(this)
   }
 
-  final override fun I(savedInstanceState: Bundle?) {
-    super.I(savedInstanceState)
-    H3.a_2.s(this)
-  }
-
-  final override fun J(inflater: LayoutInflater, container: ViewGroup?): View {
-    binding = a0.b_2.b(inflater, getLayoutId(), container, false)
-    binding.F(z())
+  final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
+    binding.lifecycleOwner = viewLifecycleOwner
     // The view model is scoped to the activity returned by X().
-    viewModel = L3.e_2(X(), viewModelFactory).p(getViewModelClass())
-    return binding.d
+    viewModel = ViewModelProvider(requireActivity(), viewModelFactory)[getViewModelClass()]
+    return binding.root
   }
 
-  override fun T(view: View, savedInstanceState: Bundle?) {
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     // Kind 1 only casts each state value to Int.
-    viewModel.state.e(X(), LogObserver(1, this))
+    viewModel.state.observe(requireActivity(), LogObserver(1, this))
     initViews()
     // Theme 1 selects the dark layout and every other value the default. Both run after initViews.
-    if (sharedPreferences.getAppTheme() == 1) {
+    if (sharedPreferences.appTheme == 1) {
       setupDarkLayout()
       return
     }

@@ -2,16 +2,15 @@ package app.ui.base
 
 import android.util.Log
 
+import analytics.AnalyticsTracker
+import androidx.fragment.app.FragmentManager
 import com.ralledor.comiforge.ui.base.BaseActivity
-
-import g0.J_2
+import io.reactivex.functions.Consumer
 
 import network.NetworkState
 
-import util.GsonUtil
-
 @Suppress("ImplicitNullableNothingType", "OVERRIDE_BY_INLINE", "INCOMPATIBLE_MATCH", "INAPPLICABLE_JVM_NAME", "CANNOT_CHECK_FOR_ERASED", "RUNTIME_ANNOTATION_NOT_SUPPORTED", "RESULT_CLASS_IN_RETURN_TYPE")
-class DialogConsumer(@JvmField val activity: BaseActivity, @JvmField val kind: Int) : n7.f_2<Any?> {
+class DialogConsumer(@JvmField val activity: BaseActivity<*, *>, @JvmField val kind: Int) : Consumer<Any?> {
   override fun accept(obj: Any?) {
     when (kind) {
       0 -> {
@@ -20,24 +19,24 @@ class DialogConsumer(@JvmField val activity: BaseActivity, @JvmField val kind: I
             try {
               // The flag and the tag lookup together keep ConfirmReloadAppDialog from being added
               // twice.
-              if (!activity.mIsHowThisWorks && activity.y().C("ConfirmReloadAppDialog") == null) {
+              if (!activity.mIsHowThisWorks && activity.supportFragmentManager.findFragmentByTag("ConfirmReloadAppDialog") == null) {
                 Log.e("NetworkState", activity.localClassName)
-                activity.mNativeSmartContainer?.let {
-                  val manager: J_2 = activity.y()
-                  val transaction = g0.a_2(manager)
-                  transaction.f(0, it, "ConfirmReloadAppDialog", 1)
-                  transaction.d(true)
+                activity.mainFragment?.let {
+                  val manager: FragmentManager = activity.supportFragmentManager
+                  val transaction = manager.beginTransaction()
+                  transaction.add(0, it, "ConfirmReloadAppDialog")
+                  transaction.commitAllowingStateLoss()
                   activity.mIsHowThisWorks = true
                 }
               }
               // Runs on every SUCCESS, even when no dialog is added. Any exception is printed and
               // swallowed.
-              GsonUtil.save(100, false)
+              AnalyticsTracker.post(100, false)
             } catch (e: Exception) {
               e.printStackTrace()
             }
           }
-          null -> throw A2.a_2(2)
+          null -> throw NullPointerException()
           else -> {}
         }
       }

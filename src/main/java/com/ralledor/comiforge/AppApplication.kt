@@ -9,8 +9,10 @@ import android.os.Build
 import android.provider.Settings
 import androidx.annotation.RequiresApi
 import androidx.multidex.MultiDex
-import app.util.KeyAdsManager
-import app.util.RemoteConfigHolder
+import app.dispatch.Dispatcher
+import app.util.PrefsHolder
+import com.google.android.gms.tasks.OnCompleteListener
+import config.RemoteConfigHolder
 import base.BaseApplication
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
@@ -36,7 +38,7 @@ import org.conscrypt.Conscrypt
 
 class AppApplication : BaseApplication(), ContestAdManager {
     @Inject
-    lateinit var keyAdsManager : KeyAdsManager
+    lateinit var keyAdsManager : PrefsHolder
     @Inject
     lateinit var sharePref: SharedPreferences
     override fun onCreate() {
@@ -56,7 +58,7 @@ class AppApplication : BaseApplication(), ContestAdManager {
         this.resources.configuration.locales[0].country
         // The loaded ad is kept in the companion nativeAd. It stays null until a load succeeds and
         // is replaced on each later load.
-        val adLoader = AdLoader.Builder(this, keyAdsManager.adKeys.keyNativeComic)
+        val adLoader = AdLoader.Builder(this, keyAdsManager.prefs.keyNativeComic)
             .forNativeAd { ad -> nativeAd = ad }
             .withAdListener(object : AdListener() {})
             .withNativeAdOptions(NativeAdOptions.Builder().build())
@@ -83,6 +85,8 @@ class AppApplication : BaseApplication(), ContestAdManager {
             val deepLinkUrl = remoteConfig.getString("DEEP_LINK_URL")
             pref.deepLinkUrl = deepLinkUrl
         }
+        // Maps the fetched ad keys, quotas, suggestions and news into the preferences.
+        remoteConfig.fetchAndActivate().addOnCompleteListener(Dispatcher(0, pref) as OnCompleteListener<Boolean>)
         // This is set before the fetch completes, so readers may still see previously activated
         // values.
         RemoteConfigHolder.remoteConfig = remoteConfig

@@ -8,6 +8,9 @@ import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.contest.FunctionObserverAdapter
 import app.network.RequestHub
@@ -17,20 +20,23 @@ import app.ui.base.DialogConsumer
 import app.ui.fragment.MainFragment
 import app.util.PrefsHolder
 import compat.InsetsControllerHelper
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.logEvent
 import com.ralledor.comiforge.R
 import com.ralledor.comiforge.data.broadcast.NetworkChangeListener
 import com.ralledor.comiforge.data.preferences.SharedPreferences
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
 import dagger.android.support.DaggerAppCompatActivity
+import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 
 /**
  * T is the binding type and M the view model. onCreate is final so subclasses cannot change its
  * setup order.
  */
-abstract class BaseActivity<T : a0.f_2, M : BaseViewModel> : DaggerAppCompatActivity() {
+abstract class BaseActivity<T : ViewDataBinding, M : BaseViewModel> : DaggerAppCompatActivity() {
 
     //region define
     @Inject
@@ -45,14 +51,18 @@ abstract class BaseActivity<T : a0.f_2, M : BaseViewModel> : DaggerAppCompatActi
     @Inject
     lateinit var keyAdsManager: PrefsHolder
 
+    // The injectors of this activity's fragments, set with the fields above.
+    lateinit var activityInjectors: DispatchingAndroidInjector<Any>
+
     protected lateinit var binding: T
     protected lateinit var viewModel: M
 
     var isInitializedActivity = false
 
-    private var mainFragment: MainFragment? = null
-    abstract val layoutId: Int
-    abstract val viewModelClass: Class<M>
+    var mainFragment: MainFragment? = null
+    var mIsHowThisWorks = false
+    abstract fun getLayoutId(): Int
+    abstract fun getViewModelClass(): Class<M>
     private val networkChangeListener = NetworkChangeListener()
     //endregion
 
@@ -64,12 +74,12 @@ abstract class BaseActivity<T : a0.f_2, M : BaseViewModel> : DaggerAppCompatActi
         super.onCreate(savedInstanceState)
         // This is the last hook that runs before the layout is inflated.
         beforeInflate()
-        val layout = layoutId
+        val layout = getLayoutId()
         setContentView(layout)
         // The binding is taken from the content view, so setContentView must run first.
-        binding = a0.b_2.a(window.decorView.findViewById<ViewGroup>(android.R.id.content), 0, layout) as T
-        binding.F(this)
-        viewModel = L3.e_2(this, viewModelFactory).p(viewModelClass) as M
+        binding = DataBindingUtil.bind<T>(window.decorView.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        binding.lifecycleOwner = this
+        viewModel = ViewModelProvider(this, viewModelFactory)[getViewModelClass()]
         val filter = IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
         // Registered here and unregistered in onDestroy. Unregistering a receiver that was never
         // registered throws IllegalArgumentException, so these two calls must stay paired.
@@ -79,7 +89,7 @@ abstract class BaseActivity<T : a0.f_2, M : BaseViewModel> : DaggerAppCompatActi
         with(window) {
             addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
-            statusBarColor = F.c_2.a(this@BaseActivity, R.color.status_bar)
+            statusBarColor = ContextCompat.getColor(this@BaseActivity, R.color.status_bar)
             decorView.systemUiVisibility =
                 View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         }
@@ -90,7 +100,7 @@ abstract class BaseActivity<T : a0.f_2, M : BaseViewModel> : DaggerAppCompatActi
         mainFragment = MainFragment()
         viewModel.state.observe(this, FunctionObserverAdapter(ItemPredicate(this), 5))
         // Theme value 1 selects dark; any other stored value selects light.
-        if (sharedPreferences.getAppTheme() == 1) applyDarkTheme()
+        if (sharedPreferences.appTheme == 1) applyDarkTheme()
         else applyLightTheme()
         // Log analytics
         firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW) {
@@ -108,14 +118,16 @@ abstract class BaseActivity<T : a0.f_2, M : BaseViewModel> : DaggerAppCompatActi
         // subscriptions are disposed together in onDestroy.
         var compositeDisposable = subscriptions[this]
         if (compositeDisposable == null) {
-            compositeDisposable = l7.a_2()
+            compositeDisposable = CompositeDisposable()
             subscriptions[this] = compositeDisposable
         }
-        compositeDisposable.c(disposable)
+        compositeDisposable.add(disposable)
 
         AnalyticsTracker.register(65, this, DialogConsumer(this, 1))
 
     }
+
+    override fun androidInjector(): AndroidInjector<Any> = activityInjectors
 
     abstract fun applyDarkTheme()
 
