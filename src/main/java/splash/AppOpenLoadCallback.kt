@@ -33,7 +33,7 @@ class AppOpenLoadCallback(
         SplashActivityNewUI.ZERO
 
         view
-            .getFirebaseAnalytics()
+            .firebaseAnalytics
             .logEvent(
                 "open_app_in_splash_load_failed",
                 null

@@ -26,7 +26,7 @@ class ProgressCountdownTimer(
         attempts.element++
         SplashActivityNewUI.ZERO
         with(view) {
-            with(binding<LoadingBinding>()) {
+            with(binding) {
                 // Progress is the elapsed time. With timeoutMillis 5000 and 3200 ms left, the bar
                 // shows 1800.
                 abs(

@@ -46,7 +46,7 @@ class SplashDataLoader(
                 if (lightningSubtracts != null) {
                     if (
                         viewModel
-                        .getSharedPreferences()
+                        .sharedPreferences
                         .firstOpen
                     ) {
                         addAll(lightningSubtracts)
@@ -122,12 +122,12 @@ class SplashDataLoader(
             // first open or not
             if (totalAccesses > 1) {
                 viewModel
-                    .getSharedPreferences()
+                    .sharedPreferences
                     .firstOpen = false
             } else {
                 // A totalAccesses of 0 or 1 counts as a first open.
                 viewModel
-                    .getSharedPreferences()
+                    .sharedPreferences
                     .firstOpen = true
             }
 
@@ -253,14 +253,14 @@ class SplashDataLoader(
                 }
             }
         } else {
-            viewModel.navigation.g(
+            viewModel.navigation.postValue(
                 globalResponse,
             )
             return
         }
 
         // navigation receives the topic response, not the contest data.
-        viewModel.navigation.g(
+        viewModel.navigation.postValue(
             globalResponse
         )
     }

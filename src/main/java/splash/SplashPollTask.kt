@@ -46,7 +46,7 @@ class SplashPollTask(
                 view.navigateToMain()
             } else if (
                 view
-                    .getSharedPreferences()
+                    .sharedPreferences
                     .firstOpen
             ) {
                 view.startActivity(
@@ -66,11 +66,11 @@ class SplashPollTask(
             } else if (!adShown.element) {
                 val p =
                     view
-                        .getSharedPreferences()
+                        .sharedPreferences
                         .openAppTimesToShowAds
                 val m =
                     view
-                        .getSharedPreferences()
+                        .sharedPreferences
                         .timesOpenApp %
                         p
                 // This uses the same every-n-th-open rule as the ad load; on other opens main is

@@ -1,14 +1,13 @@
 package splash
 
 import app.billing.BillingLifecycle
-import callbacks.AdCallback
-import coroutines.DispatcherHolder
-import coroutines.createScope
-import coroutines.launch
-import dialogs.RateAppHolder
+import app.rate.RateAppHolder
+import callback.AdCallback
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import handlers.ObserverAction
 import app.prompt.FunctionObserver
-import timing.getCurrentTimeMillis
 import app.util.AppUtils
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.ads.AdRequest
@@ -27,7 +26,7 @@ class SplashResultHandler(
     val mode: Int,
 ) : AdCallback {
 
-    override fun invoke(result: Any) {
+    override fun invoke(result: Any?): Any? {
         when (mode) {
         0 -> {
             result as BaseResponse<*>
@@ -35,52 +34,50 @@ class SplashResultHandler(
 
             if (
                 !AppApplication.isPremium &&
-                !view.getSharedPreferences().firstOpen
+                !view.sharedPreferences.firstOpen
             ) {
                 val n =
                     view
-                        .getSharedPreferences()
+                        .sharedPreferences
                         .openAppTimesToShowAds
                 // An ad is requested only on every n-th open; with n = 3, opens 3, 6 and 9 give m
                 // = 0. An n of 0 throws ArithmeticException.
                 val m =
                     view
-                        .getSharedPreferences()
+                        .sharedPreferences
                         .timesOpenApp %
                         n
                 // 4 * 60 * 60 * 1000 = 14,400,000 ms, four hours.
                 if (
                     m == 0 &&
                     (view.appOpenAd == null ||
-                        getCurrentTimeMillis() >= 4 * 60 * 60 * 1000)
+                        System.currentTimeMillis() >= 4 * 60 * 60 * 1000)
                 ) {
                     // The callback writes appOpenAd and adShowing back onto view, which
                     // SplashPollTask reads to decide when to show or skip the ad.
-                    view.loadCallback =
+                    view.adListener =
                         AppOpenLoadCallback(view)
                     val p = AdRequest.Builder().build()
                     val idOpenAds =
-                        view.getKeyAdsManager().adKeys.run {
+                        view.keyAdsManager.prefs.run {
                             keyOpenApp
                         }
                     AppOpenAd.load(
                         view,
                         idOpenAds,
                         p,
-                        view.loadCallback,
+                        view.adListener!!,
                     )
                 }
             }
 
             val vm = view
-                .getViewModel<SplashViewModel>()
+                .viewModel
 
             // Data loading starts whatever the premium or ad state; its exceptions go to
             // AppUtils.coroutineHandler.
             vm.viewModelScope.launch(
-                DispatcherHolder.run {
-                    defaultDispatcher
-                } + AppUtils.coroutineHandler,
+                Dispatchers.Default + AppUtils.coroutineHandler,
             ) {
                 SplashDataLoader(vm).load()
             }
@@ -98,8 +95,8 @@ class SplashResultHandler(
                     appConfig.forceUpdateVersionCode >
                     17
                 ) {
-                    RateAppHolder().j0(
-                        view.y(),
+                    RateAppHolder().show(
+                        view.supportFragmentManager,
                         "",
                     )
                     AppApplication.forceUpdateShown = true
@@ -122,7 +119,7 @@ class SplashResultHandler(
                             )
                         billingLifecycle
                             .productDetailsLiveData
-                            ?.e(
+                            ?.observe(
                                 view,
                                 FunctionObserver(
                                     ObserverAction(6),
@@ -132,7 +129,7 @@ class SplashResultHandler(
                         // Purchase results come back through a mode-1 handler, which records the
                         // premium flag and releases the ad gate.
                         billingLifecycle.purchasesLiveData
-                            ?.e(
+                            ?.observe(
                                 view,
                                 FunctionObserver(
                                     SplashResultHandler(view, 1),
@@ -142,10 +139,8 @@ class SplashResultHandler(
 
                         // Purchase sync runs in its own scope, separate from the data load
                         // launched on viewModelScope.
-                        createScope(
-                            DispatcherHolder.run {
-                                defaultDispatcher
-                            }
+                        CoroutineScope(
+                            Dispatchers.Default
                         ).launch {
                             billingLifecycle.syncPurchases(view)
                         }
@@ -162,7 +157,7 @@ class SplashResultHandler(
             // SplashPollTask move on without waiting for an ad.
             AppApplication.isPremium = result
             view
-                .getSharedPreferences()
+                .sharedPreferences
                 .boughtPremium = result
             view.adLoaded = true
         }
@@ -177,5 +172,6 @@ class SplashResultHandler(
             )
         }
         }
+        return Unit
     }
 }

@@ -1,7 +1,9 @@
 package splash
 
 import app.ui.base.BaseViewModel
-import androidx.lifecycle.A_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.tasks.BackgroundTaskCoroutine
 import com.ralledor.comiforge.data.preferences.SharedPreferences
 import dao.ChatDao
 
@@ -13,9 +15,16 @@ class SplashViewModel(
     /**
      * navigation carries the topic response that SplashDataLoader posts when loading ends.
      */
-    val navigation: A_2<Any?> =
-        A_2()
+    val navigation: MutableLiveData<Any?> =
+        MutableLiveData()
 
-    val updates: A_2<Any?> =
-        A_2()
+    val updates: MutableLiveData<Any?> =
+        MutableLiveData()
+
+    /**
+     * Loads the user's info; its response, posted to updates, starts the rest of the splash data.
+     */
+    suspend fun loadSplashData() {
+        BackgroundTaskCoroutine(10, this).invoke(viewModelScope)
+    }
 }

@@ -2,15 +2,15 @@ package app.di
 
 import android.app.Application
 import android.content.Context
-import app.network.ConnectionSpecBuilder
-import app.network.HttpClient
-import app.network.HttpClientBuilder
-import app.network.Protocol
+import androidx.room.Room
 import app.network.SignedRequestInterceptor
-import app.util.thread.OkHttpUtil
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.ralledor.comiforge.db.AppDatabase
-import util.collect.CollectionUtils
+import java.util.concurrent.TimeUnit
+import javax.inject.Provider as InstanceProvider
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.logging.HttpLoggingInterceptor
 
 /**
  * index picks what get() builds: 0 the database, 1 its DAO, 2 analytics, any other value the HTTP
@@ -18,21 +18,21 @@ import util.collect.CollectionUtils
  */
 class AppModuleProvider(
     module: Any,
-    private val provider: InstanceProvider,
+    private val provider: InstanceProvider<*>,
     private val index: Int
-) : DependencyProvider {
+) : InstanceProvider<Any?> {
     override fun `get`(): Any? {
         return when (index) {
             0 -> {
                 val application = provider.get() as Application
                 val builder =
-                    com.bumptech.glide.c_2.g(application,
+                    Room.databaseBuilder(application,
                         AppDatabase::class.java, "chatgpt.db")
                 // Main-thread queries are allowed, and the destructive fallback discards data
-                // instead of failing when a migration is missing.
-                builder.allowMainThreadQueries = true
-                builder.multiInstanceInvalidation = false
-                builder.fallbackToDestructiveMigration = true
+                // instead of failing when a migration is missing. Multi-instance invalidation
+                // stays off, as by default.
+                builder.allowMainThreadQueries()
+                builder.fallbackToDestructiveMigration()
 
                 builder.build() as AppDatabase
             }
@@ -56,34 +56,26 @@ class AppModuleProvider(
             else -> {
                 val signedRequestInterceptor =
                     provider.get() as SignedRequestInterceptor
-                val listOf = CollectionUtils.asList(arrayOf
-                <Protocol>(Protocol.HTTP_2, Protocol.HTTP_1_1))
-                val connectionSpecBuilder: ConnectionSpecBuilder =
-                    ConnectionSpecBuilder()
-                connectionSpecBuilder.version = 2
+                val listOf = listOf(Protocol.HTTP_2, Protocol.HTTP_1_1)
+                val connectionSpecBuilder = HttpLoggingInterceptor()
+                connectionSpecBuilder.level = HttpLoggingInterceptor.Level.HEADERS
 
-                // This overwrites the version set just above, so 3 is what the spec builder keeps.
-                connectionSpecBuilder.version = 3
+                // This overwrites the level set just above, so BODY is what the logger keeps.
+                connectionSpecBuilder.level = HttpLoggingInterceptor.Level.BODY
 
-                val httpClientBuilder: HttpClientBuilder =
-                    HttpClientBuilder()
-                // The spec builder is added before the signing interceptor.
-                httpClientBuilder.interceptors.add(connectionSpecBuilder)
+                val httpClientBuilder = OkHttpClient.Builder()
+                // The logger is added before the signing interceptor.
+                httpClientBuilder.addInterceptor(connectionSpecBuilder)
 
-                httpClientBuilder.interceptors.add(signedRequestInterceptor)
-
-                listOf.equals(httpClientBuilder.protocols)
+                httpClientBuilder.addInterceptor(signedRequestInterceptor)
 
                 // Protocol preference order is HTTP/2 first, then HTTP/1.1.
-                httpClientBuilder.protocols =
-                    OkHttpUtil.immutableCopy(listOf)
-                httpClientBuilder.connectTimeout =
-                    OkHttpUtil.defaultTimeout()
+                httpClientBuilder.protocols(listOf)
+                httpClientBuilder.connectTimeout(10, TimeUnit.SECONDS)
 
-                httpClientBuilder.readTimeout =
-                    OkHttpUtil.defaultTimeout()
+                httpClientBuilder.readTimeout(10, TimeUnit.SECONDS)
 
-                HttpClient(httpClientBuilder)
+                httpClientBuilder.build()
             }
         }
     }

@@ -1,7 +1,9 @@
 package app.di
 
 import android.content.Context
-import app.network.HttpClient
+import app.data.AppModule
+import javax.inject.Provider as InstanceProvider
+import okhttp3.OkHttpClient
 import app.network.SignedRequestInterceptor
 import app.util.baseUrl
 import com.ralledor.comiforge.data.preferences.SharedPreferences
@@ -14,19 +16,19 @@ import retrofit2.converter.gson.GsonConverterFactory
  * index picks the product: 0 the API repository from Retrofit, 1 Retrofit over the HTTP client,
  * any other value the signing interceptor.
  */
-class NetworkModuleProvider : DependencyProvider {
+class NetworkModuleProvider : InstanceProvider<Any?> {
     private val index: Int
-    private val provider: InstanceProvider
+    private val provider: InstanceProvider<*>
     private val module: Any
 
-    constructor(module: ModuleInstance, provider: InstanceProvider, index: Int) {
+    constructor(module: ModuleInstance, provider: InstanceProvider<*>, index: Int) {
         this.index = index
         this.module = module
         this.provider = provider
     }
 
     // Here the module slot holds the context provider
-    constructor(appModule: AppModule, instanceProvider: InstanceProvider) {
+    constructor(appModule: AppModule, instanceProvider: InstanceProvider<*>) {
         // This constructor always yields the interceptor branch, with appModule used as the
         // preferences provider.
         index = 2
@@ -46,7 +48,7 @@ class NetworkModuleProvider : DependencyProvider {
             }
             1 -> {
                 val moduleInstance = module as ModuleInstance
-                val httpClient = provider.get() as HttpClient
+                val httpClient = provider.get() as OkHttpClient
                 // The RxJava 2 adapter lets API methods return Rx types, and Gson converts request
                 // and response bodies.
                 val retrofit: Retrofit =
@@ -65,7 +67,7 @@ class NetworkModuleProvider : DependencyProvider {
                 val preferences =
                     provider.get() as SharedPreferences
                 val instanceProvider =
-                    module as InstanceProvider
+                    module as InstanceProvider<*>
                 val context = instanceProvider.get() as Context
 
                 SignedRequestInterceptor(

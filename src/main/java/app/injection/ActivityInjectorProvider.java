@@ -10,8 +10,7 @@ import app.comiclist.ComicHistoryFragment;
 import app.create.FreeComicCreateFragment;
 import dialogs.ComicViewDialog;
 import app.feature.FeatureScreen;
-import app.inject.AndroidInjector;
-import app.inject.AndroidInjectorFactory;
+import dagger.android.AndroidInjector;
 import app.panel.PanelFragment;
 import app.prompt.EditPromptDialog;
 import app.prompt.ProfileFragment;
@@ -38,7 +37,7 @@ import showcase.ShowcaseUnlockFragment;
  * Builds the per-screen injector. The id fixes both the screen class the callback must be and
  * which members-injector class and index will fill it.
  */
-public final class ActivityInjectorProvider implements AndroidInjectorFactory {
+public final class ActivityInjectorProvider implements AndroidInjector.Factory<ComponentCallbacks> {
     public final int id;
     public final AppComponent component;
 

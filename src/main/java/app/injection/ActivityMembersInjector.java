@@ -2,13 +2,13 @@ package app.injection;
 
 import android.content.ComponentCallbacks;
 
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.comic.character.CharacterSelectFragment;
 import app.contest.ContestFragment;
 import app.create.FreeComicCreateFragment;
 import dialogs.ComicViewDialog;
-import app.inject.AndroidInjector;
+import dagger.android.AndroidInjector;
 import app.overlay.OverlayFragment;
 import app.rate.RateAppHolder;
 import app.report.ui.ComicGenerateFragment;
@@ -26,7 +26,7 @@ import com.ralledor.comiforge.ui.main.MainActivity;
  * Field injector for screens. The id given at construction picks the target class, and every id
  * not listed, including ids above 11, falls to OverlayFragment.
  */
-public final class ActivityMembersInjector implements AndroidInjector {
+public final class ActivityMembersInjector implements AndroidInjector<ComponentCallbacks> {
     public final int id;
     public final AppComponent component;
 
@@ -52,7 +52,7 @@ public final class ActivityMembersInjector implements AndroidInjector {
                 // The bottom-sheet cases set no androidInjector or keyAdsManager.
                 BaseBottomSheetFragment baseBottomSheetFragment = (CharacterSelectFragment) componentCallbacks;
                 // mapProvider.get() must return a T_2, or this cast throws.
-                baseBottomSheetFragment.viewModelFactory = (T_2) this.component.mapProvider.get();
+                baseBottomSheetFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.mapProvider.get();
                 // createSharedPreferences() is called once per field, including inside the ad
                 // managers, so each field gets its own call's result.
                 baseBottomSheetFragment.sharedPreferences = this.component.createSharedPreferences();
@@ -62,7 +62,7 @@ public final class ActivityMembersInjector implements AndroidInjector {
             case 1:
                 // Same bottom-sheet wiring as case 0, applied to ComicGenerateFragment.
                 BaseBottomSheetFragment baseBottomSheetFragment2 = (ComicGenerateFragment) componentCallbacks;
-                baseBottomSheetFragment2.viewModelFactory = (T_2) this.component.mapProvider.get();
+                baseBottomSheetFragment2.viewModelFactory = (ViewModelProvider.Factory) this.component.mapProvider.get();
                 baseBottomSheetFragment2.sharedPreferences = this.component.createSharedPreferences();
                 prefsHolder = (PrefsHolder) this.component.sharedPrefsProvider.get();
                 baseBottomSheetFragment2.firebaseAnalytics = this.component.getFirebaseAnalytics();
@@ -70,7 +70,7 @@ public final class ActivityMembersInjector implements AndroidInjector {
             case 2:
                 FreeComicCreateFragment freeComicCreateFragment = (FreeComicCreateFragment) componentCallbacks;
                 freeComicCreateFragment.androidInjector = this.component.buildActivityInjectors();
-                freeComicCreateFragment.viewModelFactory = (T_2) this.component.mapProvider.get();
+                freeComicCreateFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.mapProvider.get();
                 freeComicCreateFragment.sharedPreferences = this.component.createSharedPreferences();
                 freeComicCreateFragment.firebaseAnalytics = this.component.getFirebaseAnalytics();
                 freeComicCreateFragment.keyAdsManager = (PrefsHolder) this.component.sharedPrefsProvider.get();
@@ -78,7 +78,7 @@ public final class ActivityMembersInjector implements AndroidInjector {
             case 3:
                 ComicViewDialog comicViewDialog = (ComicViewDialog) componentCallbacks;
                 comicViewDialog.androidInjector = this.component.buildActivityInjectors();
-                comicViewDialog.viewModelFactory = (T_2) this.component.mapProvider.get();
+                comicViewDialog.viewModelFactory = (ViewModelProvider.Factory) this.component.mapProvider.get();
                 comicViewDialog.sharedPreferences = this.component.createSharedPreferences();
                 comicViewDialog.firebaseAnalytics = this.component.getFirebaseAnalytics();
                 prefsHolder = (PrefsHolder) this.component.sharedPrefsProvider.get();
@@ -86,7 +86,7 @@ public final class ActivityMembersInjector implements AndroidInjector {
             case 4:
                 ContestFragment contestFragment = (ContestFragment) componentCallbacks;
                 contestFragment.androidInjector = this.component.buildActivityInjectors();
-                contestFragment.viewModelFactory = (T_2) this.component.mapProvider.get();
+                contestFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.mapProvider.get();
                 contestFragment.sharedPreferences = this.component.createSharedPreferences();
                 contestFragment.firebaseAnalytics = this.component.getFirebaseAnalytics();
                 contestFragment.keyAdsManager = (PrefsHolder) this.component.sharedPrefsProvider.get();
@@ -96,7 +96,7 @@ public final class ActivityMembersInjector implements AndroidInjector {
                 // afterwards.
                 FreeComicCreateActivity freeComicCreateActivity = (FreeComicCreateActivity) componentCallbacks;
                 freeComicCreateActivity.androidInjector = this.component.buildActivityInjectors();
-                freeComicCreateActivity.viewModelFactory = (T_2) this.component.mapProvider.get();
+                freeComicCreateActivity.viewModelFactory = (ViewModelProvider.Factory) this.component.mapProvider.get();
                 freeComicCreateActivity.sharedPreferences = this.component.createSharedPreferences();
                 freeComicCreateActivity.firebaseAnalytics = this.component.getFirebaseAnalytics();
                 freeComicCreateActivity.keyAdsManager = (PrefsHolder) this.component.sharedPrefsProvider.get();
@@ -117,7 +117,7 @@ public final class ActivityMembersInjector implements AndroidInjector {
             case 6:
                 LanguageActivity languageActivity = (LanguageActivity) componentCallbacks;
                 languageActivity.androidInjector = this.component.buildActivityInjectors();
-                languageActivity.viewModelFactory = (T_2) this.component.mapProvider.get();
+                languageActivity.viewModelFactory = (ViewModelProvider.Factory) this.component.mapProvider.get();
                 languageActivity.sharedPreferences = this.component.createSharedPreferences();
                 languageActivity.firebaseAnalytics = this.component.getFirebaseAnalytics();
                 languageActivity.keyAdsManager = (PrefsHolder) this.component.sharedPrefsProvider.get();
@@ -125,7 +125,7 @@ public final class ActivityMembersInjector implements AndroidInjector {
             case 7:
                 MainActivity mainActivity = (MainActivity) componentCallbacks;
                 mainActivity.androidInjector = this.component.buildActivityInjectors();
-                mainActivity.viewModelFactory = (T_2) this.component.mapProvider.get();
+                mainActivity.viewModelFactory = (ViewModelProvider.Factory) this.component.mapProvider.get();
                 mainActivity.sharedPreferences = this.component.createSharedPreferences();
                 mainActivity.firebaseAnalytics = this.component.getFirebaseAnalytics();
                 mainActivity.keyAdsManager = (PrefsHolder) this.component.sharedPrefsProvider.get();
@@ -139,7 +139,7 @@ public final class ActivityMembersInjector implements AndroidInjector {
                 // RateAppHolder receives the full screen wiring except keyAdsManager.
                 RateAppHolder rateAppHolder = (RateAppHolder) componentCallbacks;
                 rateAppHolder.androidInjector = this.component.buildActivityInjectors();
-                rateAppHolder.viewModelFactory = (T_2) this.component.mapProvider.get();
+                rateAppHolder.viewModelFactory = (ViewModelProvider.Factory) this.component.mapProvider.get();
                 rateAppHolder.sharedPreferences = this.component.createSharedPreferences();
                 rateAppHolder.firebaseAnalytics = this.component.getFirebaseAnalytics();
                 prefsHolder = (PrefsHolder) this.component.sharedPrefsProvider.get();
@@ -147,7 +147,7 @@ public final class ActivityMembersInjector implements AndroidInjector {
             case 9:
                 SubscriptionFragment subscriptionFragment = (SubscriptionFragment) componentCallbacks;
                 subscriptionFragment.androidInjector = this.component.buildActivityInjectors();
-                subscriptionFragment.viewModelFactory = (T_2) this.component.mapProvider.get();
+                subscriptionFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.mapProvider.get();
                 subscriptionFragment.sharedPreferences = this.component.createSharedPreferences();
                 subscriptionFragment.firebaseAnalytics = this.component.getFirebaseAnalytics();
                 prefsHolder = (PrefsHolder) this.component.sharedPrefsProvider.get();
@@ -155,7 +155,7 @@ public final class ActivityMembersInjector implements AndroidInjector {
             case 10:
                 PremiumFragment premiumFragment = (PremiumFragment) componentCallbacks;
                 premiumFragment.androidInjector = this.component.buildActivityInjectors();
-                premiumFragment.viewModelFactory = (T_2) this.component.mapProvider.get();
+                premiumFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.mapProvider.get();
                 premiumFragment.sharedPreferences = this.component.createSharedPreferences();
                 premiumFragment.firebaseAnalytics = this.component.getFirebaseAnalytics();
                 premiumFragment.keyAdsManager = (PrefsHolder) this.component.sharedPrefsProvider.get();
@@ -172,7 +172,7 @@ public final class ActivityMembersInjector implements AndroidInjector {
             default:
                 OverlayFragment overlayFragment = (OverlayFragment) componentCallbacks;
                 overlayFragment.androidInjector = this.component.buildActivityInjectors();
-                overlayFragment.viewModelFactory = (T_2) this.component.mapProvider.get();
+                overlayFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.mapProvider.get();
                 overlayFragment.sharedPreferences = this.component.createSharedPreferences();
                 overlayFragment.firebaseAnalytics = this.component.getFirebaseAnalytics();
                 prefsHolder = (PrefsHolder) this.component.sharedPrefsProvider.get();

@@ -5,7 +5,7 @@ import ads2.RewardAdManager;
 
 import android.content.ComponentCallbacks;
 
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.bottomsheet.BottomSheetFragment;
 import app.comiclist.ComicHistoryFragment;
@@ -22,14 +22,14 @@ import com.ralledor.comiforge.uiv2.shop.InAppPurchaseShopActivity;
 
 import contest.ContestResultFragment;
 
-import injector.AndroidInjector;
+import dagger.android.AndroidInjector;
 
 import settings.SettingsFragment;
 
 /**
  * Members injector shared by several screens; {@code index} selects which screen's fields are set.
  */
-public final class ActivityMembersInjector2 implements AndroidInjector {
+public final class ActivityMembersInjector2 implements AndroidInjector<ComponentCallbacks> {
     /**
      * Source of every value set on a target; inject asks the container again on each call, so
      * injecting the same screen twice repeats every provider lookup.
@@ -63,7 +63,7 @@ public final class ActivityMembersInjector2 implements AndroidInjector {
                 ProfileFragment t = (ProfileFragment) target;
                 // Unchecked cast of the provider's value; a provider bound to another type fails
                 // here rather than when the screen first uses the factory.
-                t.viewModelFactory = (T_2) container.mapProvider.get();
+                t.viewModelFactory = (ViewModelProvider.Factory) container.mapProvider.get();
                 t.sharedPreferences = container.createSharedPreferences();
                 var prefsHolder = (PrefsHolder) container.sharedPrefsProvider.get();
                 t.firebaseAnalytics = container.getFirebaseAnalytics();
@@ -71,7 +71,7 @@ public final class ActivityMembersInjector2 implements AndroidInjector {
             }
             case 1: {
                 BottomSheetFragment t = (BottomSheetFragment) target;
-                t.viewModelFactory = (T_2) container.mapProvider.get();
+                t.viewModelFactory = (ViewModelProvider.Factory) container.mapProvider.get();
                 t.sharedPreferences = container.createSharedPreferences();
                 var prefsHolder = (PrefsHolder) container.sharedPrefsProvider.get();
                 t.firebaseAnalytics = container.getFirebaseAnalytics();
@@ -81,7 +81,7 @@ public final class ActivityMembersInjector2 implements AndroidInjector {
                 ComicHistoryFragment t = (ComicHistoryFragment) target;
                 // Called once per inject call and stored on this target.
                 t.activityInjectors = container.buildActivityInjectors();
-                t.viewModelFactory = (T_2) container.mapProvider.get();
+                t.viewModelFactory = (ViewModelProvider.Factory) container.mapProvider.get();
                 t.sharedPreferences = container.createSharedPreferences();
                 t.firebaseAnalytics = container.getFirebaseAnalytics();
                 t.keyAdsManager = (PrefsHolder) container.sharedPrefsProvider.get();
@@ -90,7 +90,7 @@ public final class ActivityMembersInjector2 implements AndroidInjector {
             case 3: {
                 ContestActivity t = (ContestActivity) target;
                 t.activityInjectors = container.buildActivityInjectors();
-                t.viewModelFactory = (T_2) container.mapProvider.get();
+                t.viewModelFactory = (ViewModelProvider.Factory) container.mapProvider.get();
                 t.sharedPreferences = container.createSharedPreferences();
                 t.firebaseAnalytics = container.getFirebaseAnalytics();
                 t.keyAdsManager = (PrefsHolder) container.sharedPrefsProvider.get();
@@ -99,7 +99,7 @@ public final class ActivityMembersInjector2 implements AndroidInjector {
             case 4: {
                 CreateComicActivity t = (CreateComicActivity) target;
                 t.activityInjectors = container.buildActivityInjectors();
-                t.viewModelFactory = (T_2) container.mapProvider.get();
+                t.viewModelFactory = (ViewModelProvider.Factory) container.mapProvider.get();
                 t.sharedPreferences = container.createSharedPreferences();
                 t.firebaseAnalytics = container.getFirebaseAnalytics();
                 t.keyAdsManager = (PrefsHolder) container.sharedPrefsProvider.get();
@@ -117,7 +117,7 @@ public final class ActivityMembersInjector2 implements AndroidInjector {
             case 5: {
                 InAppPurchaseShopActivity t = (InAppPurchaseShopActivity) target;
                 t.activityInjectors = container.buildActivityInjectors();
-                t.viewModelFactory = (T_2) container.mapProvider.get();
+                t.viewModelFactory = (ViewModelProvider.Factory) container.mapProvider.get();
                 t.sharedPreferences = container.createSharedPreferences();
                 t.firebaseAnalytics = container.getFirebaseAnalytics();
                 t.keyAdsManager = (PrefsHolder) container.sharedPrefsProvider.get();
@@ -126,7 +126,7 @@ public final class ActivityMembersInjector2 implements AndroidInjector {
             case 6: {
                 CreateComicFragment t = (CreateComicFragment) target;
                 t.activityInjectors = container.buildActivityInjectors();
-                t.viewModelFactory = (T_2) container.mapProvider.get();
+                t.viewModelFactory = (ViewModelProvider.Factory) container.mapProvider.get();
                 t.sharedPreferences = container.createSharedPreferences();
                 t.firebaseAnalytics = container.getFirebaseAnalytics();
                 var prefsHolder = (PrefsHolder) container.sharedPrefsProvider.get();
@@ -135,7 +135,7 @@ public final class ActivityMembersInjector2 implements AndroidInjector {
             case 7: {
                 com.ralledor.comiforge.ui.mycomic.MyComicViewActivity t = (com.ralledor.comiforge.ui.mycomic.MyComicViewActivity) target;
                 t.activityInjectors = container.buildActivityInjectors();
-                t.viewModelFactory = (T_2) container.mapProvider.get();
+                t.viewModelFactory = (ViewModelProvider.Factory) container.mapProvider.get();
                 t.sharedPreferences = container.createSharedPreferences();
                 t.firebaseAnalytics = container.getFirebaseAnalytics();
                 t.keyAdsManager = (PrefsHolder) container.sharedPrefsProvider.get();
@@ -144,7 +144,7 @@ public final class ActivityMembersInjector2 implements AndroidInjector {
             case 8: {
                 ContestResultFragment t = (ContestResultFragment) target;
                 t.activityInjectors = container.buildActivityInjectors();
-                t.viewModelFactory = (T_2) container.mapProvider.get();
+                t.viewModelFactory = (ViewModelProvider.Factory) container.mapProvider.get();
                 t.sharedPreferences = container.createSharedPreferences();
                 t.firebaseAnalytics = container.getFirebaseAnalytics();
                 var prefsHolder = (PrefsHolder) container.sharedPrefsProvider.get();
@@ -153,7 +153,7 @@ public final class ActivityMembersInjector2 implements AndroidInjector {
             case 9: {
                 SubsPopupVariantFragment t = (SubsPopupVariantFragment) target;
                 t.activityInjectors = container.buildActivityInjectors();
-                t.viewModelFactory = (T_2) container.mapProvider.get();
+                t.viewModelFactory = (ViewModelProvider.Factory) container.mapProvider.get();
                 t.sharedPreferences = container.createSharedPreferences();
                 t.firebaseAnalytics = container.getFirebaseAnalytics();
                 var prefsHolder = (PrefsHolder) container.sharedPrefsProvider.get();
@@ -162,7 +162,7 @@ public final class ActivityMembersInjector2 implements AndroidInjector {
             case 10: {
                 NorvaLorCreateActivity t = (NorvaLorCreateActivity) target;
                 t.activityInjectors = container.buildActivityInjectors();
-                t.viewModelFactory = (T_2) container.mapProvider.get();
+                t.viewModelFactory = (ViewModelProvider.Factory) container.mapProvider.get();
                 t.sharedPreferences = container.createSharedPreferences();
                 t.firebaseAnalytics = container.getFirebaseAnalytics();
                 t.keyAdsManager = (PrefsHolder) container.sharedPrefsProvider.get();
@@ -179,7 +179,7 @@ public final class ActivityMembersInjector2 implements AndroidInjector {
             default: {
                 SettingsFragment t = (SettingsFragment) target;
                 t.activityInjectors = container.buildActivityInjectors();
-                t.viewModelFactory = (T_2) container.mapProvider.get();
+                t.viewModelFactory = (ViewModelProvider.Factory) container.mapProvider.get();
                 t.sharedPreferences = container.createSharedPreferences();
                 t.firebaseAnalytics = container.getFirebaseAnalytics();
                 t.keyAdsManager = (PrefsHolder) container.sharedPrefsProvider.get();

@@ -2,18 +2,21 @@ package app.injection;
 
 import android.content.ComponentCallbacks;
 
-import com.google.android.gms.ads.AdService;
+import com.ralledor.comiforge.data.service.AdService;
 
-import app.inject.AndroidInjector;
-import app.inject.AndroidInjectorFactory;
-import app.module.ApplicationModule;
+import dagger.android.AndroidInjector;
 
-public final class AdServiceInjector implements AndroidInjectorFactory {
+public final class AdServiceInjector implements AndroidInjector.Factory<ComponentCallbacks> {
+    public final AppComponent component;
+
+    public AdServiceInjector(AppComponent component) {
+        this.component = component;
+    }
+
     @Override
     public final AndroidInjector create(ComponentCallbacks componentCallbacks) {
-        // This cast throws ClassCastException for any callback that is not an AdService. The
-        // returned module never depends on the argument.
+        // This cast throws ClassCastException for any callback that is not an AdService.
         AdService adService = (AdService) componentCallbacks;
-        return new ApplicationModule(10);
+        return new AdServiceMembersInjector(component);
     }
 }

@@ -1,16 +1,13 @@
 package app.injection
 
-import A0.l0_2
-import C4.c0_2
-import C4.q_2
 import android.content.ComponentCallbacks
 import android.content.Context
 import ads2.RewardAdManager
 import app.analytics.AnalyticsFragment
 import app.comic.character.CharacterSelectFragment
 import app.collection.CollectionViewModel
-import app.comic.ComicEditorViewModel
-import app.comic.ComicListViewModel
+import app.task2.ComicViewModel3
+import app.task2.ComicViewModel2
 import app.comicdetail.ComicDetailFragment
 import app.comichistory.ComicHistoryFragment
 import app.comicrepository.ComicRepositoryFragment
@@ -18,7 +15,7 @@ import app.contest.ContestFragment
 import app.contest.ContestNewComicsFragment
 import contest.ContestResultFragment
 import app.contest.ContestViewModel
-import app.contest.SharedViewModelFactory
+import app.prompt.ViewModelFactory
 import app.contestselect.ContestSelectFragment
 import app.core.ApplicationModule
 import app.create.CreateSheet
@@ -61,7 +58,7 @@ import dialogs.SingleActionFragment
 import app.settings.SettingsViewModel
 import app.sheet.OptionSheet
 import app.sheet.SimpleSheet
-import app.showcase.ShowcaseViewModel
+import com.ralledor.comiforge.ui.home.ComicViewModel as ShowcaseViewModel
 import splash.SplashViewModel
 import splash.ViewModelFactoryImpl
 import app.subs.SubsPopupFragment
@@ -75,7 +72,12 @@ import showcase.ShowcaseUnlockFragment
 import app.util.PrefsHolder
 import app.util.WorkerFactory
 import app.viewmodel.ProviderMapFactory
-import com.google.android.gms.ads.AdService
+import com.ralledor.comiforge.data.service.AdService
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
+import dagger.android.DispatchingAndroidInjector_Factory
+import dagger.internal.DoubleCheck
+import javax.inject.Provider
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.data.preferences.SharedPreferences
@@ -112,11 +114,12 @@ class AppComponent(
     moduleInstance: ApplicationModule,
     application2: AppApplication?
 ) :
-    g7.b_2 {
+    AndroidInjector<ComponentCallbacks> {
     /**
      * Holds the same object as this.
      */
-    val instanceiate: AppComponent = this
+    @JvmField
+    val appComponent: AppComponent = this
 
     val appModuleProvider: ProviderSetOne = ProviderSetOne(this, 10)
     val application2Provider: ProviderSetOne = ProviderSetOne(this, 21)
@@ -177,9 +180,9 @@ class AppComponent(
     val singleActionFragmentInjector: ProviderSetTwo = ProviderSetTwo(this, 15)
     val offerFragmentInjector: ProviderSetTwo = ProviderSetTwo(this, 16)
     /**
-     * Unlike every other injector field, this provider takes neither the component nor an index.
+     * Unlike every other injector field, this provider takes no index.
      */
-    val adServiceInjector: AdServiceInjectorProvider = AdServiceInjectorProvider()
+    val adServiceInjector: FactoryProvider = FactoryProvider(this)
     val rewardAdManagerInjector: ProviderSetTwo = ProviderSetTwo(this, 17)
     val comicOptionsFragmentInjector: ProviderSetTwo = ProviderSetTwo(this, 18)
     val analyticsFragmentInjector: ProviderSetTwo = ProviderSetTwo(this, 19)
@@ -195,31 +198,33 @@ class AppComponent(
      * everything it reads.
      */
     val applicationContextInstance: ProviderMapFactory
-    val settingsViewProvider: G7.a_2<*>
+    val settingsViewProvider: Provider<*>
     val appModuleInstance: AppModule
-    val applicationModuleProviderInstance2: G7.a_2<*>
+    @JvmField
+    val sharedPrefsProvider: Provider<*>
     val serviceProvider: AppModuleProvider
-    val repositoryProvider: G7.a_2<*>
+    val repositoryProvider: Provider<*>
     val localStoreProvider: AppModuleProvider
     val splashViewModelFactory: ViewModelFactoryImpl
     val repositoryViewModelFactory: RepositoryFactory
     val premiumViewModelFactory: RepositoryFactory
     val mainViewModelFactory: MainViewModelFactory
-    val settingsViewModelFactory: SharedViewModelFactory
-    val downloadViewModelFactory: SharedViewModelFactory
-    val subscriptionViewModelFactory: SharedViewModelFactory
-    val readerViewModelFactory: SharedViewModelFactory
-    val comicViewModelFactory: SharedViewModelFactory
-    val homeViewModelFactory: SharedViewModelFactory
-    val historyViewModelFactory: SharedViewModelFactory
-    val comicEditorViewModelFactory: SharedViewModelFactory
-    val comicListViewModelFactory: SharedViewModelFactory
-    val showcaseViewModelFactory: SharedViewModelFactory
-    val collectionViewModelFactory: SharedViewModelFactory
-    val detailViewModelFactory: SharedViewModelFactory
-    val contestViewModelFactory: SharedViewModelFactory
-    val stateViewModelFactory: SharedViewModelFactory
-    val viewModelFactoryProvider: G7.a_2<*>
+    val settingsViewModelFactory: ViewModelFactory
+    val downloadViewModelFactory: ViewModelFactory
+    val subscriptionViewModelFactory: ViewModelFactory
+    val readerViewModelFactory: ViewModelFactory
+    val comicViewModelFactory: ViewModelFactory
+    val homeViewModelFactory: ViewModelFactory
+    val historyViewModelFactory: ViewModelFactory
+    val comicEditorViewModelFactory: ViewModelFactory
+    val comicListViewModelFactory: ViewModelFactory
+    val showcaseViewModelFactory: ViewModelFactory
+    val collectionViewModelFactory: ViewModelFactory
+    val detailViewModelFactory: ViewModelFactory
+    val contestViewModelFactory: ViewModelFactory
+    val stateViewModelFactory: ViewModelFactory
+    @JvmField
+    val mapProvider: Provider<*>
 
     init {
         // This check runs before anything is built from application2. A null application fails
@@ -228,21 +233,21 @@ class AppComponent(
             throw NullPointerException("instance cannot be null")
         }
         applicationContextInstance = ProviderMapFactory(1, application2)
-        settingsViewProvider = i7.a_2.a(applicationContextInstance)
+        settingsViewProvider = DoubleCheck.provider(applicationContextInstance)
         appModuleInstance = AppModule.create(settingsViewProvider)
-        applicationModuleProviderInstance2 = i7.a_2.a(WorkerFactory(appModuleInstance))
+        sharedPrefsProvider = DoubleCheck.provider(WorkerFactory(appModuleInstance))
         val applicationModuleProviderInstance =
-            i7.a_2.a(AppModuleProvider(moduleInstance, applicationContextInstance, 0))
+            DoubleCheck.provider(AppModuleProvider(moduleInstance, applicationContextInstance, 0))
         // serviceProvider and localStoreProvider are kept as constructed, without the i7.a_2.a
         // call the neighbouring providers go through.
         serviceProvider = AppModuleProvider(moduleInstance, applicationModuleProviderInstance, 1)
         // This chain must stay in this order: the client provider feeds the retrofit provider,
         // which feeds the api provider, which feeds repositoryProvider. Each step reads the local
         // or field assigned just before it.
-        val clientProvider = i7.a_2.a(NetworkModuleProvider(appModuleInstance, settingsViewProvider))
-        val retrofitProvider = i7.a_2.a(AppModuleProvider(applicationModule, clientProvider, 3))
-        val apiProvider = i7.a_2.a(NetworkModuleProvider(applicationModule, retrofitProvider, 1))
-        repositoryProvider = i7.a_2.a(NetworkModuleProvider(applicationModule, apiProvider, 0))
+        val clientProvider = DoubleCheck.provider(NetworkModuleProvider(appModuleInstance, settingsViewProvider))
+        val retrofitProvider = DoubleCheck.provider(AppModuleProvider(applicationModule, clientProvider, 3))
+        val apiProvider = DoubleCheck.provider(NetworkModuleProvider(applicationModule, retrofitProvider, 1))
+        repositoryProvider = DoubleCheck.provider(NetworkModuleProvider(applicationModule, apiProvider, 0))
         localStoreProvider = AppModuleProvider(applicationModule, settingsViewProvider, 2)
         // appModuleInstance fills two parameter slots of this factory.
         splashViewModelFactory = ViewModelFactoryImpl(
@@ -259,7 +264,7 @@ class AppComponent(
         premiumViewModelFactory =
             RepositoryFactory(repositoryProvider, localStoreProvider, appModuleInstance, 1)
         val splashScreenRepositoryProvider =
-            i7.a_2.a(SplashScreenRepository_Factory.create(appModuleInstance))
+            DoubleCheck.provider(SplashScreenRepository_Factory.create(appModuleInstance))
         mainViewModelFactory = MainViewModelFactory(
             splashScreenRepositoryProvider,
             repositoryProvider,
@@ -267,138 +272,137 @@ class AppComponent(
             appModuleInstance
         )
         settingsViewModelFactory =
-            SharedViewModelFactory(repositoryProvider, localStoreProvider, appModuleInstance, 8)
+            ViewModelFactory(repositoryProvider, localStoreProvider, appModuleInstance, 8)
         downloadViewModelFactory =
-            SharedViewModelFactory(repositoryProvider, localStoreProvider, appModuleInstance, 13)
+            ViewModelFactory(repositoryProvider, localStoreProvider, appModuleInstance, 11)
         subscriptionViewModelFactory =
-            SharedViewModelFactory(repositoryProvider, localStoreProvider, appModuleInstance, 12)
+            ViewModelFactory(repositoryProvider, localStoreProvider, appModuleInstance, 12)
         readerViewModelFactory =
-            SharedViewModelFactory(repositoryProvider, localStoreProvider, appModuleInstance, 7)
+            ViewModelFactory(repositoryProvider, localStoreProvider, appModuleInstance, 7)
         comicViewModelFactory =
-            SharedViewModelFactory(repositoryProvider, localStoreProvider, appModuleInstance, 6)
+            ViewModelFactory(repositoryProvider, localStoreProvider, appModuleInstance, 6)
         homeViewModelFactory =
-            SharedViewModelFactory(repositoryProvider, localStoreProvider, appModuleInstance, 11)
+            ViewModelFactory(repositoryProvider, localStoreProvider, appModuleInstance, 5)
         historyViewModelFactory =
-            SharedViewModelFactory(repositoryProvider, localStoreProvider, appModuleInstance, 10)
+            ViewModelFactory(repositoryProvider, localStoreProvider, appModuleInstance, 10)
         comicEditorViewModelFactory =
-            SharedViewModelFactory(repositoryProvider, localStoreProvider, appModuleInstance, 4)
+            ViewModelFactory(repositoryProvider, localStoreProvider, appModuleInstance, 4)
         comicListViewModelFactory =
-            SharedViewModelFactory(repositoryProvider, localStoreProvider, appModuleInstance, 3)
+            ViewModelFactory(repositoryProvider, localStoreProvider, appModuleInstance, 3)
         showcaseViewModelFactory =
-            SharedViewModelFactory(repositoryProvider, localStoreProvider, appModuleInstance, 5)
+            ViewModelFactory(repositoryProvider, localStoreProvider, appModuleInstance, 6)
         collectionViewModelFactory =
-            SharedViewModelFactory(repositoryProvider, localStoreProvider, appModuleInstance, 9)
+            ViewModelFactory(repositoryProvider, localStoreProvider, appModuleInstance, 9)
         detailViewModelFactory =
-            SharedViewModelFactory(repositoryProvider, localStoreProvider, appModuleInstance, 2)
+            ViewModelFactory(repositoryProvider, localStoreProvider, appModuleInstance, 2)
         contestViewModelFactory =
-            SharedViewModelFactory(repositoryProvider, localStoreProvider, appModuleInstance, 0)
-        // Each SharedViewModelFactory shares the same three dependencies and differs only by its
+            ViewModelFactory(repositoryProvider, localStoreProvider, appModuleInstance, 1)
+        // Each ViewModelFactory shares the same three dependencies and differs only by its
         // integer. The integers 0 to 13 are each used once. Pairing a class in the map below with
         // the wrong integer binds that class to a factory for another view model.
         stateViewModelFactory =
-            SharedViewModelFactory(repositoryProvider, localStoreProvider, appModuleInstance, 1)
+            ViewModelFactory(repositoryProvider, localStoreProvider, appModuleInstance, 0)
 
         // ViewModel class -> factory bindings
-        val viewModelMap = y2.c_2(25)
+        val viewModelMap = LinkedHashMap<Class<*>, Provider<*>>(25)
         // 18 bindings are added here, fewer than the 25 given when the map was created.
-        viewModelMap.w(SplashViewModel::class.java, splashViewModelFactory)
-        viewModelMap.w(RepositoryViewModel::class.java, repositoryViewModelFactory)
-        viewModelMap.w(PremiumViewModel::class.java, premiumViewModelFactory)
-        viewModelMap.w(MainActivityViewModel::class.java, mainViewModelFactory)
-        viewModelMap.w(SettingsViewModel::class.java, settingsViewModelFactory)
-        viewModelMap.w(DownloadViewModel::class.java, downloadViewModelFactory)
-        viewModelMap.w(SubscriptionViewModel::class.java, subscriptionViewModelFactory)
-        viewModelMap.w(ReaderViewModel::class.java, readerViewModelFactory)
-        viewModelMap.w(ComicViewModel::class.java, comicViewModelFactory)
-        viewModelMap.w(HomeViewModel::class.java, homeViewModelFactory)
-        viewModelMap.w(HistoryViewModel::class.java, historyViewModelFactory)
-        viewModelMap.w(ComicEditorViewModel::class.java, comicEditorViewModelFactory)
-        viewModelMap.w(ComicListViewModel::class.java, comicListViewModelFactory)
-        viewModelMap.w(ShowcaseViewModel::class.java, showcaseViewModelFactory)
-        viewModelMap.w(CollectionViewModel::class.java, collectionViewModelFactory)
-        viewModelMap.w(DetailViewModel::class.java, detailViewModelFactory)
-        viewModelMap.w(ContestViewModel::class.java, contestViewModelFactory)
-        viewModelMap.w(StateViewModel::class.java, stateViewModelFactory)
+        viewModelMap.put(SplashViewModel::class.java, splashViewModelFactory)
+        viewModelMap.put(RepositoryViewModel::class.java, repositoryViewModelFactory)
+        viewModelMap.put(PremiumViewModel::class.java, premiumViewModelFactory)
+        viewModelMap.put(MainActivityViewModel::class.java, mainViewModelFactory)
+        viewModelMap.put(SettingsViewModel::class.java, settingsViewModelFactory)
+        viewModelMap.put(DownloadViewModel::class.java, downloadViewModelFactory)
+        viewModelMap.put(SubscriptionViewModel::class.java, subscriptionViewModelFactory)
+        viewModelMap.put(ReaderViewModel::class.java, readerViewModelFactory)
+        viewModelMap.put(ComicViewModel::class.java, comicViewModelFactory)
+        viewModelMap.put(HomeViewModel::class.java, homeViewModelFactory)
+        viewModelMap.put(HistoryViewModel::class.java, historyViewModelFactory)
+        viewModelMap.put(ComicViewModel3::class.java, comicEditorViewModelFactory)
+        viewModelMap.put(ComicViewModel2::class.java, comicListViewModelFactory)
+        viewModelMap.put(ShowcaseViewModel::class.java, showcaseViewModelFactory)
+        viewModelMap.put(CollectionViewModel::class.java, collectionViewModelFactory)
+        viewModelMap.put(DetailViewModel::class.java, detailViewModelFactory)
+        viewModelMap.put(ContestViewModel::class.java, contestViewModelFactory)
+        viewModelMap.put(StateViewModel::class.java, stateViewModelFactory)
         // The cast throws ClassCastException unless the map is a LinkedHashMap. A LinkedHashMap
         // keeps insertion order, so bindings iterate in the order registered above.
-        val viewModelProviders = ProviderMapFactory(viewModelMap.b as LinkedHashMap<*, *>)
-        viewModelFactoryProvider = i7.a_2.a(ProviderMapFactory(0, viewModelProviders))
+        val viewModelProviders = ProviderMapFactory(viewModelMap)
+        mapProvider = DoubleCheck.provider(ProviderMapFactory(0, viewModelProviders))
     }
 
     /**
      * Builds a new class-to-injector map on each call. j calls it once per application.
      */
-    fun buildActivityInjectors(): l2.f_2 {
-        q_2.b(62, "expectedSize")
-        val builder = l0_2<Any, Any>(62)
-        builder.m(LanguageActivity::class.java, appModuleProvider)
-        builder.m(SplashActivityNewUI::class.java, application2Provider)
-        builder.m(MainActivity::class.java, applicationModuleProvider)
-        builder.m(InAppPurchaseActivity::class.java, applicationModuleProvider2)
-        builder.m(IntroductionActivity::class.java, newsViewModelProvider)
-        builder.m(InAppPurchaseVer3Activity::class.java, moduleInstanceProvider3)
-        builder.m(NorvaLorCreateActivity::class.java, moduleInstanceProvider)
-        builder.m(ComicShowCaseActivity::class.java, moduleInstanceProvider2)
-        builder.m(PromotionActivity::class.java, application2Provider3)
-        builder.m(DownloadResourceActivity::class.java, appModuleProvider2)
-        builder.m(FreeComicCreateActivity::class.java, appModuleProvider3)
-        builder.m(CreateComicActivity::class.java, application2Provider4)
-        builder.m(MyComicViewActivity::class.java, applicationModule2Provider)
-        builder.m(NotificationActivity::class.java, applicationModule2Provider2)
-        builder.m(ComicRepositoryActivity::class.java, applicationModule2Provider3)
-        builder.m(InAppPurchaseShopActivity::class.java, moduleInstance2Provider)
-        builder.m(ContestActivity::class.java, moduleInstance2Provider2)
-        builder.m(ContestMyComicsActivity::class.java, moduleInstance2Provider3)
-        builder.m(ContestRankingsActivity::class.java, instanceInstanceiate)
-        builder.m(SubscriptionFragment::class.java, subscriptionFragmentInjector)
-        builder.m(ComicDetailFragment::class.java, comicDetailFragmentInjector)
-        builder.m(ComicRepositoryFragment::class.java, comicRepositoryFragmentInjector)
-        builder.m(ContestSelectFragment::class.java, contestSelectFragmentInjector)
-        builder.m(PremiumFragment::class.java, premiumFragmentInjector)
-        builder.m(ShowcaseUnlockFragment::class.java, showcaseUnlockFragmentInjector)
-        builder.m(PremiumOfferFragment::class.java, premiumOfferFragmentInjector)
-        builder.m(HomeFragment::class.java, homeFragmentInjector)
-        builder.m(CharacterSelectFragment::class.java, characterSelectFragmentInjector)
-        builder.m(ComicHistoryFragment::class.java, comicHistoryFragmentInjector)
-        builder.m(FreeComicCreateFragment::class.java, freeComicCreateFragmentInjector)
-        builder.m(ComicGenerateFragment::class.java, comicGenerateFragmentInjector)
-        builder.m(SettingsFragment::class.java, settingsFragmentInjector)
-        builder.m(SubsPopupFragment::class.java, subsPopupFragmentInjector)
-        builder.m(SubsPopupVariantFragment::class.java, subsPopupVariantFragmentInjector)
-        builder.m(EditPromptDialog::class.java, editPromptDialogInjector)
-        builder.m(SceneDialogFragment::class.java, sceneDialogFragmentInjector)
-        builder.m(RateAppHolder::class.java, rateAppHolderInjector)
-        builder.m(ContentFragment::class.java, contentFragmentInjector)
-        builder.m(MainFragment::class.java, mainFragmentInjector)
-        builder.m(SimpleSheet::class.java, simpleSheetInjector)
-        builder.m(MessageFragment::class.java, messageFragmentInjector)
-        builder.m(CreateSheet::class.java, createSheetInjector)
-        builder.m(MainDialog::class.java, mainDialogInjector)
-        builder.m(ProfileFragment::class.java, profileFragmentInjector)
-        builder.m(MessageListFragment::class.java, messageListFragmentInjector)
-        builder.m(OptionSheet::class.java, optionSheetInjector)
-        builder.m(OptionsFragment::class.java, optionsFragmentInjector)
-        builder.m(ComicViewDialog::class.java, comicViewDialogInjector)
-        builder.m(MessageDetailFragment::class.java, messageDetailFragmentInjector)
-        builder.m(CreateComicFragment::class.java, createComicFragmentInjector)
-        builder.m(SingleActionFragment::class.java, singleActionFragmentInjector)
-        builder.m(OfferFragment::class.java, offerFragmentInjector)
-        // AdService and RewardAdManager are keyed in the same map as the UI classes. The AdService
-        // entry is the only one whose provider was built without this component.
-        builder.m(AdService::class.java, adServiceInjector)
-        builder.m(RewardAdManager::class.java, rewardAdManagerInjector)
-        builder.m(ComicOptionsFragment::class.java, comicOptionsFragmentInjector)
-        builder.m(AnalyticsFragment::class.java, analyticsFragmentInjector)
-        builder.m(NewsFragment::class.java, newsFragmentInjector)
-        builder.m(ComicReportSheet::class.java, comicReportSheetInjector)
-        builder.m(NewsDetailSheet::class.java, newsDetailSheetInjector)
-        builder.m(ContestFragment::class.java, contestFragmentInjector)
-        builder.m(ContestNewComicsFragment::class.java, contestNewComicsFragmentInjector)
-        builder.m(ContestResultFragment::class.java, contestResultFragmentInjector)
+    @Suppress("UNCHECKED_CAST")
+    fun buildActivityInjectors(): DispatchingAndroidInjector<Any> {
+        val builder = LinkedHashMap<Class<*>, Provider<*>>(62)
+        builder.put(LanguageActivity::class.java, appModuleProvider)
+        builder.put(SplashActivityNewUI::class.java, application2Provider)
+        builder.put(MainActivity::class.java, applicationModuleProvider)
+        builder.put(InAppPurchaseActivity::class.java, applicationModuleProvider2)
+        builder.put(IntroductionActivity::class.java, newsViewModelProvider)
+        builder.put(InAppPurchaseVer3Activity::class.java, moduleInstanceProvider3)
+        builder.put(NorvaLorCreateActivity::class.java, moduleInstanceProvider)
+        builder.put(ComicShowCaseActivity::class.java, moduleInstanceProvider2)
+        builder.put(PromotionActivity::class.java, application2Provider3)
+        builder.put(DownloadResourceActivity::class.java, appModuleProvider2)
+        builder.put(FreeComicCreateActivity::class.java, appModuleProvider3)
+        builder.put(CreateComicActivity::class.java, application2Provider4)
+        builder.put(MyComicViewActivity::class.java, applicationModule2Provider)
+        builder.put(NotificationActivity::class.java, applicationModule2Provider2)
+        builder.put(ComicRepositoryActivity::class.java, applicationModule2Provider3)
+        builder.put(InAppPurchaseShopActivity::class.java, moduleInstance2Provider)
+        builder.put(ContestActivity::class.java, moduleInstance2Provider2)
+        builder.put(ContestMyComicsActivity::class.java, moduleInstance2Provider3)
+        builder.put(ContestRankingsActivity::class.java, instanceInstanceiate)
+        builder.put(SubscriptionFragment::class.java, subscriptionFragmentInjector)
+        builder.put(ComicDetailFragment::class.java, comicDetailFragmentInjector)
+        builder.put(ComicRepositoryFragment::class.java, comicRepositoryFragmentInjector)
+        builder.put(ContestSelectFragment::class.java, contestSelectFragmentInjector)
+        builder.put(PremiumFragment::class.java, premiumFragmentInjector)
+        builder.put(ShowcaseUnlockFragment::class.java, showcaseUnlockFragmentInjector)
+        builder.put(PremiumOfferFragment::class.java, premiumOfferFragmentInjector)
+        builder.put(HomeFragment::class.java, homeFragmentInjector)
+        builder.put(CharacterSelectFragment::class.java, characterSelectFragmentInjector)
+        builder.put(ComicHistoryFragment::class.java, comicHistoryFragmentInjector)
+        builder.put(FreeComicCreateFragment::class.java, freeComicCreateFragmentInjector)
+        builder.put(ComicGenerateFragment::class.java, comicGenerateFragmentInjector)
+        builder.put(SettingsFragment::class.java, settingsFragmentInjector)
+        builder.put(SubsPopupFragment::class.java, subsPopupFragmentInjector)
+        builder.put(SubsPopupVariantFragment::class.java, subsPopupVariantFragmentInjector)
+        builder.put(EditPromptDialog::class.java, editPromptDialogInjector)
+        builder.put(SceneDialogFragment::class.java, sceneDialogFragmentInjector)
+        builder.put(RateAppHolder::class.java, rateAppHolderInjector)
+        builder.put(ContentFragment::class.java, contentFragmentInjector)
+        builder.put(MainFragment::class.java, mainFragmentInjector)
+        builder.put(SimpleSheet::class.java, simpleSheetInjector)
+        builder.put(MessageFragment::class.java, messageFragmentInjector)
+        builder.put(CreateSheet::class.java, createSheetInjector)
+        builder.put(MainDialog::class.java, mainDialogInjector)
+        builder.put(ProfileFragment::class.java, profileFragmentInjector)
+        builder.put(MessageListFragment::class.java, messageListFragmentInjector)
+        builder.put(OptionSheet::class.java, optionSheetInjector)
+        builder.put(OptionsFragment::class.java, optionsFragmentInjector)
+        builder.put(ComicViewDialog::class.java, comicViewDialogInjector)
+        builder.put(MessageDetailFragment::class.java, messageDetailFragmentInjector)
+        builder.put(CreateComicFragment::class.java, createComicFragmentInjector)
+        builder.put(SingleActionFragment::class.java, singleActionFragmentInjector)
+        builder.put(OfferFragment::class.java, offerFragmentInjector)
+        // AdService and RewardAdManager are keyed in the same map as the UI classes.
+        builder.put(AdService::class.java, adServiceInjector)
+        builder.put(RewardAdManager::class.java, rewardAdManagerInjector)
+        builder.put(ComicOptionsFragment::class.java, comicOptionsFragmentInjector)
+        builder.put(AnalyticsFragment::class.java, analyticsFragmentInjector)
+        builder.put(NewsFragment::class.java, newsFragmentInjector)
+        builder.put(ComicReportSheet::class.java, comicReportSheetInjector)
+        builder.put(NewsDetailSheet::class.java, newsDetailSheetInjector)
+        builder.put(ContestFragment::class.java, contestFragmentInjector)
+        builder.put(ContestNewComicsFragment::class.java, contestNewComicsFragmentInjector)
+        builder.put(ContestResultFragment::class.java, contestResultFragmentInjector)
 
-        val rawMap: c0_2<*, *> = builder.g()
+        val rawMap = builder as Map<Class<*>, Provider<AndroidInjector.Factory<*>>>
 
-        return l2.f_2(rawMap)
+        return DispatchingAndroidInjector_Factory.newInstance(rawMap, emptyMap())
     }
 
     /**
@@ -406,13 +410,13 @@ class AppComponent(
      * anything but AppApplication. The injector is assigned before the preference holders, so it
      * is set before either of them is assigned.
      */
-    override fun j(application: ComponentCallbacks) {
+    override fun inject(application: ComponentCallbacks) {
         val appApplication: AppApplication = application as AppApplication
         appApplication.injector = buildActivityInjectors()
         // The cast throws ClassCastException if the provider yields anything other than a
         // PrefsHolder.
-        appApplication.prefsHolder = applicationModuleProviderInstance2.get() as PrefsHolder
-        appApplication.sharedPreferences = createSharedPreferences()
+        appApplication.keyAdsManager = sharedPrefsProvider.get() as PrefsHolder
+        appApplication.sharePref = createSharedPreferences()
         // This bare property read runs the getter only for its side effect of calling
         // FirebaseAnalytics.getInstance with the application context. The returned instance is
         // discarded.

@@ -1,13 +1,19 @@
 package app.injection;
 
-import app.provider.InstanceProvider;
+import javax.inject.Provider;
 
 /**
- * Returns a new AdServiceInjector on every call. That injector holds no component or other state.
+ * Returns a new AdServiceInjector on every call, over the component that fills the service.
  */
-public final class FactoryProvider implements InstanceProvider {
+public final class FactoryProvider implements Provider {
+    public final AppComponent component;
+
+    public FactoryProvider(AppComponent component) {
+        this.component = component;
+    }
+
     @Override
     public final Object get() {
-        return new AdServiceInjector();
+        return new AdServiceInjector(component);
     }
 }

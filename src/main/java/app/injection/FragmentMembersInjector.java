@@ -4,7 +4,7 @@ import ads2.InterstitialAdManager;
 
 import android.content.ComponentCallbacks;
 
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.about.AboutFragment;
 import app.contest.ContestNewComicsFragment;
@@ -18,14 +18,14 @@ import com.ralledor.comiforge.ui.introduce.IntroductionActivity;
 import com.ralledor.comiforge.ui.showcase.ComicShowCaseActivity;
 import com.ralledor.comiforge.uiv2.notification.NotificationActivity;
 
-import injector.AndroidInjector;
+import dagger.android.AndroidInjector;
 
 import showcase.ShowcaseUnlockFragment;
 
 /**
  * Members injector shared by several screens; {@code index} selects which screen's fields are set.
  */
-public final class FragmentMembersInjector implements AndroidInjector {
+public final class FragmentMembersInjector implements AndroidInjector<ComponentCallbacks> {
     /**
      * Every injected value is fetched from here during inject, one lookup per field.
      */
@@ -55,7 +55,7 @@ public final class FragmentMembersInjector implements AndroidInjector {
             // activityInjectors and keyAdsManager unchanged.
             case 0: {
                 SceneDialogFragment t = (SceneDialogFragment) target;
-                t.viewModelFactory = (T_2) container.mapProvider.get();
+                t.viewModelFactory = (ViewModelProvider.Factory) container.mapProvider.get();
                 t.sharedPreferences = container.createSharedPreferences();
                 var prefsHolder = (PrefsHolder) container.sharedPrefsProvider.get();
                 t.firebaseAnalytics = container.getFirebaseAnalytics();
@@ -63,7 +63,7 @@ public final class FragmentMembersInjector implements AndroidInjector {
             }
             case 1: {
                 ShowcaseUnlockFragment t = (ShowcaseUnlockFragment) target;
-                t.viewModelFactory = (T_2) container.mapProvider.get();
+                t.viewModelFactory = (ViewModelProvider.Factory) container.mapProvider.get();
                 t.sharedPreferences = container.createSharedPreferences();
                 var prefsHolder = (PrefsHolder) container.sharedPrefsProvider.get();
                 t.firebaseAnalytics = container.getFirebaseAnalytics();
@@ -73,7 +73,7 @@ public final class FragmentMembersInjector implements AndroidInjector {
             case 2: {
                 ComicShowCaseActivity t = (ComicShowCaseActivity) target;
                 t.activityInjectors = container.buildActivityInjectors();
-                t.viewModelFactory = (T_2) container.mapProvider.get();
+                t.viewModelFactory = (ViewModelProvider.Factory) container.mapProvider.get();
                 t.sharedPreferences = container.createSharedPreferences();
                 t.firebaseAnalytics = container.getFirebaseAnalytics();
                 t.keyAdsManager = (PrefsHolder) container.sharedPrefsProvider.get();
@@ -87,7 +87,7 @@ public final class FragmentMembersInjector implements AndroidInjector {
             case 3: {
                 ContestNewComicsFragment t = (ContestNewComicsFragment) target;
                 t.activityInjectors = container.buildActivityInjectors();
-                t.viewModelFactory = (T_2) container.mapProvider.get();
+                t.viewModelFactory = (ViewModelProvider.Factory) container.mapProvider.get();
                 t.sharedPreferences = container.createSharedPreferences();
                 t.firebaseAnalytics = container.getFirebaseAnalytics();
                 t.keyAdsManager = (PrefsHolder) container.sharedPrefsProvider.get();
@@ -96,7 +96,7 @@ public final class FragmentMembersInjector implements AndroidInjector {
             case 4: {
                 ComicDetailFragment t = (ComicDetailFragment) target;
                 t.activityInjectors = container.buildActivityInjectors();
-                t.viewModelFactory = (T_2) container.mapProvider.get();
+                t.viewModelFactory = (ViewModelProvider.Factory) container.mapProvider.get();
                 t.sharedPreferences = container.createSharedPreferences();
                 t.firebaseAnalytics = container.getFirebaseAnalytics();
                 t.keyAdsManager = (PrefsHolder) container.sharedPrefsProvider.get();
@@ -105,7 +105,7 @@ public final class FragmentMembersInjector implements AndroidInjector {
             case 5: {
                 IntroductionActivity t = (IntroductionActivity) target;
                 t.activityInjectors = container.buildActivityInjectors();
-                t.viewModelFactory = (T_2) container.mapProvider.get();
+                t.viewModelFactory = (ViewModelProvider.Factory) container.mapProvider.get();
                 t.sharedPreferences = container.createSharedPreferences();
                 t.firebaseAnalytics = container.getFirebaseAnalytics();
                 t.keyAdsManager = (PrefsHolder) container.sharedPrefsProvider.get();
@@ -114,7 +114,7 @@ public final class FragmentMembersInjector implements AndroidInjector {
             case 6: {
                 SubscriptionFragment t = (SubscriptionFragment) target;
                 t.activityInjectors = container.buildActivityInjectors();
-                t.viewModelFactory = (T_2) container.mapProvider.get();
+                t.viewModelFactory = (ViewModelProvider.Factory) container.mapProvider.get();
                 t.sharedPreferences = container.createSharedPreferences();
                 t.firebaseAnalytics = container.getFirebaseAnalytics();
                 t.keyAdsManager = (PrefsHolder) container.sharedPrefsProvider.get();
@@ -123,7 +123,7 @@ public final class FragmentMembersInjector implements AndroidInjector {
             case 7: {
                 NotificationActivity t = (NotificationActivity) target;
                 t.activityInjectors = container.buildActivityInjectors();
-                t.viewModelFactory = (T_2) container.mapProvider.get();
+                t.viewModelFactory = (ViewModelProvider.Factory) container.mapProvider.get();
                 t.sharedPreferences = container.createSharedPreferences();
                 t.firebaseAnalytics = container.getFirebaseAnalytics();
                 t.keyAdsManager = (PrefsHolder) container.sharedPrefsProvider.get();
@@ -132,7 +132,7 @@ public final class FragmentMembersInjector implements AndroidInjector {
             case 8: {
                 RatingFragment t = (RatingFragment) target;
                 t.activityInjectors = container.buildActivityInjectors();
-                t.viewModelFactory = (T_2) container.mapProvider.get();
+                t.viewModelFactory = (ViewModelProvider.Factory) container.mapProvider.get();
                 t.sharedPreferences = container.createSharedPreferences();
                 t.firebaseAnalytics = container.getFirebaseAnalytics();
                 var prefsHolder = (PrefsHolder) container.sharedPrefsProvider.get();
@@ -143,7 +143,7 @@ public final class FragmentMembersInjector implements AndroidInjector {
             case 9: {
                 app.plans.SubscriptionFragment t = (app.plans.SubscriptionFragment) target;
                 t.activityInjectors = container.buildActivityInjectors();
-                t.viewModelFactory = (T_2) container.mapProvider.get();
+                t.viewModelFactory = (ViewModelProvider.Factory) container.mapProvider.get();
                 t.sharedPreferences = container.createSharedPreferences();
                 t.firebaseAnalytics = container.getFirebaseAnalytics();
                 t.keyAdsManager = (PrefsHolder) container.sharedPrefsProvider.get();
@@ -152,7 +152,7 @@ public final class FragmentMembersInjector implements AndroidInjector {
             case 10: {
                 app.store.SubscriptionFragment t = (app.store.SubscriptionFragment) target;
                 t.activityInjectors = container.buildActivityInjectors();
-                t.viewModelFactory = (T_2) container.mapProvider.get();
+                t.viewModelFactory = (ViewModelProvider.Factory) container.mapProvider.get();
                 t.sharedPreferences = container.createSharedPreferences();
                 t.firebaseAnalytics = container.getFirebaseAnalytics();
                 t.keyAdsManager = (PrefsHolder) container.sharedPrefsProvider.get();
@@ -163,7 +163,7 @@ public final class FragmentMembersInjector implements AndroidInjector {
             default: {
                 AboutFragment t = (AboutFragment) target;
                 t.activityInjectors = container.buildActivityInjectors();
-                t.viewModelFactory = (T_2) container.mapProvider.get();
+                t.viewModelFactory = (ViewModelProvider.Factory) container.mapProvider.get();
                 t.sharedPreferences = container.createSharedPreferences();
                 t.firebaseAnalytics = container.getFirebaseAnalytics();
                 t.keyAdsManager = (PrefsHolder) container.sharedPrefsProvider.get();

@@ -33,8 +33,7 @@ import com.ralledor.comiforge.uiv2.notification.NotificationActivity;
 
 import contest.ContestResultFragment;
 
-import injector.AndroidInjector;
-import injector.AndroidInjectorFactory;
+import dagger.android.AndroidInjector;
 
 import settings.SettingsFragment;
 
@@ -42,7 +41,7 @@ import settings.SettingsFragment;
  * Creates the members injector for a screen; {@code index} selects the screen type,
  * and the target is cast to that type before its injector is returned.
  */
-public final class InjectorFactory implements AndroidInjectorFactory {
+public final class InjectorFactory implements AndroidInjector.Factory<ComponentCallbacks> {
     /**
      * Passed unchanged to every injector this factory creates.
      */

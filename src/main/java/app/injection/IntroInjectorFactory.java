@@ -6,14 +6,13 @@ import app.sheet.SimpleSheetDialog;
 
 import com.ralledor.comiforge.ui.introduce.IntroductionActivity;
 
-import injector.AndroidInjector;
-import injector.AndroidInjectorFactory;
+import dagger.android.AndroidInjector;
 
 /**
  * Creates the members injector for a screen; {@code index} selects the screen type,
  * and the target is cast to that type before its injector is returned.
  */
-public final class IntroInjectorFactory implements AndroidInjectorFactory {
+public final class IntroInjectorFactory implements AndroidInjector.Factory<ComponentCallbacks> {
     public final AppComponent container;
     public final int index;
 

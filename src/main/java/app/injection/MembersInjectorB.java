@@ -2,11 +2,11 @@ package app.injection;
 
 import android.content.ComponentCallbacks;
 
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.comic.contest.HomeFragment;
 import dialogs.MainDialog;
-import app.inject.AndroidInjector;
+import dagger.android.AndroidInjector;
 import app.page.PageFragment;
 import app.report.ui.ComicOptionsFragment;
 import app.report.ui.NewsDetailSheet;
@@ -25,7 +25,7 @@ import com.ralledor.comiforge.uiv2.contest.ContestRankingsActivity;
  * Second field injector. Indexes 0–5 serve ActivityInjectorProvider ids 1, 6, 11, 16, 21 and 26,
  * where id % 5 == 1. Every id not listed, including ids above 10, falls to PageFragment.
  */
-public final class MembersInjectorB implements AndroidInjector {
+public final class MembersInjectorB implements AndroidInjector<ComponentCallbacks> {
     public final int id;
     public final AppComponent component;
 
@@ -52,14 +52,14 @@ public final class MembersInjectorB implements AndroidInjector {
                 // androidInjector or keyAdsManager.
                 BaseBottomSheetFragment baseBottomSheetFragment = (ComicOptionsFragment) componentCallbacks;
                 // mapProvider.get() must yield a T_2, or the cast throws.
-                baseBottomSheetFragment.viewModelFactory = (T_2) this.component.mapProvider.get();
+                baseBottomSheetFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.mapProvider.get();
                 baseBottomSheetFragment.sharedPreferences = this.component.createSharedPreferences();
                 prefsHolder = (PrefsHolder) this.component.sharedPrefsProvider.get();
                 baseBottomSheetFragment.firebaseAnalytics = this.component.getFirebaseAnalytics();
                 return;
             case 1:
                 BaseBottomSheetFragment baseBottomSheetFragment2 = (NewsDetailSheet) componentCallbacks;
-                baseBottomSheetFragment2.viewModelFactory = (T_2) this.component.mapProvider.get();
+                baseBottomSheetFragment2.viewModelFactory = (ViewModelProvider.Factory) this.component.mapProvider.get();
                 baseBottomSheetFragment2.sharedPreferences = this.component.createSharedPreferences();
                 prefsHolder = (PrefsHolder) this.component.sharedPrefsProvider.get();
                 baseBottomSheetFragment2.firebaseAnalytics = this.component.getFirebaseAnalytics();
@@ -69,7 +69,7 @@ public final class MembersInjectorB implements AndroidInjector {
                 // twice per injection.
                 HomeFragment homeFragment = (HomeFragment) componentCallbacks;
                 homeFragment.androidInjector = this.component.buildActivityInjectors();
-                homeFragment.viewModelFactory = (T_2) this.component.mapProvider.get();
+                homeFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.mapProvider.get();
                 homeFragment.sharedPreferences = this.component.createSharedPreferences();
                 homeFragment.firebaseAnalytics = this.component.getFirebaseAnalytics();
                 homeFragment.keyAdsManager = (PrefsHolder) this.component.sharedPrefsProvider.get();
@@ -83,7 +83,7 @@ public final class MembersInjectorB implements AndroidInjector {
             case 3:
                 MainFragment mainFragment = (MainFragment) componentCallbacks;
                 mainFragment.androidInjector = this.component.buildActivityInjectors();
-                mainFragment.viewModelFactory = (T_2) this.component.mapProvider.get();
+                mainFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.mapProvider.get();
                 mainFragment.sharedPreferences = this.component.createSharedPreferences();
                 mainFragment.firebaseAnalytics = this.component.getFirebaseAnalytics();
                 prefsHolder = (PrefsHolder) this.component.sharedPrefsProvider.get();
@@ -93,7 +93,7 @@ public final class MembersInjectorB implements AndroidInjector {
                 // interstitial manager.
                 ContestRankingsActivity contestRankingsActivity = (ContestRankingsActivity) componentCallbacks;
                 contestRankingsActivity.androidInjector = this.component.buildActivityInjectors();
-                contestRankingsActivity.viewModelFactory = (T_2) this.component.mapProvider.get();
+                contestRankingsActivity.viewModelFactory = (ViewModelProvider.Factory) this.component.mapProvider.get();
                 contestRankingsActivity.sharedPreferences = this.component.createSharedPreferences();
                 contestRankingsActivity.firebaseAnalytics = this.component.getFirebaseAnalytics();
                 contestRankingsActivity.keyAdsManager = (PrefsHolder) this.component.sharedPrefsProvider.get();
@@ -107,7 +107,7 @@ public final class MembersInjectorB implements AndroidInjector {
             case 5:
                 InAppPurchaseActivity inAppPurchaseActivity = (InAppPurchaseActivity) componentCallbacks;
                 inAppPurchaseActivity.androidInjector = this.component.buildActivityInjectors();
-                inAppPurchaseActivity.viewModelFactory = (T_2) this.component.mapProvider.get();
+                inAppPurchaseActivity.viewModelFactory = (ViewModelProvider.Factory) this.component.mapProvider.get();
                 inAppPurchaseActivity.sharedPreferences = this.component.createSharedPreferences();
                 inAppPurchaseActivity.firebaseAnalytics = this.component.getFirebaseAnalytics();
                 inAppPurchaseActivity.keyAdsManager = (PrefsHolder) this.component.sharedPrefsProvider.get();
@@ -117,7 +117,7 @@ public final class MembersInjectorB implements AndroidInjector {
                 // keyAdsManager.
                 MainDialog mainDialog = (MainDialog) componentCallbacks;
                 mainDialog.androidInjector = this.component.buildActivityInjectors();
-                mainDialog.viewModelFactory = (T_2) this.component.mapProvider.get();
+                mainDialog.viewModelFactory = (ViewModelProvider.Factory) this.component.mapProvider.get();
                 mainDialog.sharedPreferences = this.component.createSharedPreferences();
                 mainDialog.firebaseAnalytics = this.component.getFirebaseAnalytics();
                 prefsHolder = (PrefsHolder) this.component.sharedPrefsProvider.get();
@@ -125,7 +125,7 @@ public final class MembersInjectorB implements AndroidInjector {
             case 7:
                 SectionFragment sectionFragment = (SectionFragment) componentCallbacks;
                 sectionFragment.androidInjector = this.component.buildActivityInjectors();
-                sectionFragment.viewModelFactory = (T_2) this.component.mapProvider.get();
+                sectionFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.mapProvider.get();
                 sectionFragment.sharedPreferences = this.component.createSharedPreferences();
                 sectionFragment.firebaseAnalytics = this.component.getFirebaseAnalytics();
                 sectionFragment.keyAdsManager = (PrefsHolder) this.component.sharedPrefsProvider.get();
@@ -133,7 +133,7 @@ public final class MembersInjectorB implements AndroidInjector {
             case 8:
                 MessageFragment messageFragment = (MessageFragment) componentCallbacks;
                 messageFragment.androidInjector = this.component.buildActivityInjectors();
-                messageFragment.viewModelFactory = (T_2) this.component.mapProvider.get();
+                messageFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.mapProvider.get();
                 messageFragment.sharedPreferences = this.component.createSharedPreferences();
                 messageFragment.firebaseAnalytics = this.component.getFirebaseAnalytics();
                 prefsHolder = (PrefsHolder) this.component.sharedPrefsProvider.get();
@@ -141,7 +141,7 @@ public final class MembersInjectorB implements AndroidInjector {
             case 9:
                 SubsPopupFragment subsPopupFragment = (SubsPopupFragment) componentCallbacks;
                 subsPopupFragment.androidInjector = this.component.buildActivityInjectors();
-                subsPopupFragment.viewModelFactory = (T_2) this.component.mapProvider.get();
+                subsPopupFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.mapProvider.get();
                 subsPopupFragment.sharedPreferences = this.component.createSharedPreferences();
                 subsPopupFragment.firebaseAnalytics = this.component.getFirebaseAnalytics();
                 prefsHolder = (PrefsHolder) this.component.sharedPrefsProvider.get();
@@ -151,7 +151,7 @@ public final class MembersInjectorB implements AndroidInjector {
                 // MessageFragment.
                 SubscriptionFragment2 subscriptionFragment2 = (SubscriptionFragment2) componentCallbacks;
                 subscriptionFragment2.androidInjector = this.component.buildActivityInjectors();
-                subscriptionFragment2.viewModelFactory = (T_2) this.component.mapProvider.get();
+                subscriptionFragment2.viewModelFactory = (ViewModelProvider.Factory) this.component.mapProvider.get();
                 subscriptionFragment2.sharedPreferences = this.component.createSharedPreferences();
                 subscriptionFragment2.firebaseAnalytics = this.component.getFirebaseAnalytics();
                 subscriptionFragment2.keyAdsManager = (PrefsHolder) this.component.sharedPrefsProvider.get();
@@ -160,7 +160,7 @@ public final class MembersInjectorB implements AndroidInjector {
             default:
                 PageFragment pageFragment = (PageFragment) componentCallbacks;
                 pageFragment.androidInjector = this.component.buildActivityInjectors();
-                pageFragment.viewModelFactory = (T_2) this.component.mapProvider.get();
+                pageFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.mapProvider.get();
                 pageFragment.sharedPreferences = this.component.createSharedPreferences();
                 pageFragment.firebaseAnalytics = this.component.getFirebaseAnalytics();
                 pageFragment.keyAdsManager = (PrefsHolder) this.component.sharedPrefsProvider.get();

@@ -1,12 +1,12 @@
 package app.injection;
 
-import app.provider.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Maps a fixed id to a new injector factory on every get(). Nothing is cached, so two calls give
  * two instances.
  */
-public final class ProviderSetOne implements InstanceProvider {
+public final class ProviderSetOne implements Provider {
     public final int id;
     public final AppComponent component;
 

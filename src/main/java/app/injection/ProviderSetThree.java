@@ -1,12 +1,12 @@
 package app.injection;
 
-import app.provider.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Supplies InjectorFactory ids 10 and 23, the two that ProviderSetOne and ProviderSetTwo do not
  * return.
  */
-public final class ProviderSetThree implements InstanceProvider {
+public final class ProviderSetThree implements Provider {
     public final int id;
     public final AppComponent component;
 

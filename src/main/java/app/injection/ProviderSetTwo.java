@@ -1,12 +1,12 @@
 package app.injection;
 
-import app.provider.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Second half of the id table. Together with ProviderSetOne, it hands out every
  * ActivityInjectorProvider id from 0 to 28 exactly once.
  */
-public final class ProviderSetTwo implements InstanceProvider {
+public final class ProviderSetTwo implements Provider {
     public final int id;
     public final AppComponent component;
 

@@ -4,7 +4,7 @@ import ads2.InterstitialAdManager;
 
 import android.content.ComponentCallbacks;
 
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.fragment.ContentFragment;
 import dialogs.OptionsFragment;
@@ -21,12 +21,12 @@ import com.ralledor.comiforge.ui.subscription.store.InAppPurchaseVer3Activity;
 import com.ralledor.comiforge.uiv2.comic_repository.ComicRepositoryActivity;
 import com.ralledor.comiforge.uiv2.contest.ContestMyComicsActivity;
 
-import injector.AndroidInjector;
+import dagger.android.AndroidInjector;
 
 /**
  * Members injector shared by several screens; {@code index} selects which screen's fields are set.
  */
-public final class ScreenMembersInjector implements AndroidInjector {
+public final class ScreenMembersInjector implements AndroidInjector<ComponentCallbacks> {
     /**
      * Every field below is read from this container at inject time, not at construction.
      */
@@ -57,7 +57,7 @@ public final class ScreenMembersInjector implements AndroidInjector {
             case 0: {
                 EditPromptDialog t = (EditPromptDialog) target;
                 // Unchecked cast; a provider holding another type fails on this line.
-                t.viewModelFactory = (T_2) container.mapProvider.get();
+                t.viewModelFactory = (ViewModelProvider.Factory) container.mapProvider.get();
                 t.sharedPreferences = container.createSharedPreferences();
                 var prefsHolder = (PrefsHolder) container.sharedPrefsProvider.get();
                 t.firebaseAnalytics = container.getFirebaseAnalytics();
@@ -65,7 +65,7 @@ public final class ScreenMembersInjector implements AndroidInjector {
             }
             case 1: {
                 ComicReportSheet t = (ComicReportSheet) target;
-                t.viewModelFactory = (T_2) container.mapProvider.get();
+                t.viewModelFactory = (ViewModelProvider.Factory) container.mapProvider.get();
                 t.sharedPreferences = container.createSharedPreferences();
                 var prefsHolder = (PrefsHolder) container.sharedPrefsProvider.get();
                 t.firebaseAnalytics = container.getFirebaseAnalytics();
@@ -75,7 +75,7 @@ public final class ScreenMembersInjector implements AndroidInjector {
                 ComicRepositoryActivity t = (ComicRepositoryActivity) target;
                 // Built on each call and stored only on this target.
                 t.activityInjectors = container.buildActivityInjectors();
-                t.viewModelFactory = (T_2) container.mapProvider.get();
+                t.viewModelFactory = (ViewModelProvider.Factory) container.mapProvider.get();
                 t.sharedPreferences = container.createSharedPreferences();
                 t.firebaseAnalytics = container.getFirebaseAnalytics();
                 t.keyAdsManager = (PrefsHolder) container.sharedPrefsProvider.get();
@@ -90,7 +90,7 @@ public final class ScreenMembersInjector implements AndroidInjector {
             case 3: {
                 com.ralledor.comiforge.uiv2.contest.ContestMyComicsActivity t = (com.ralledor.comiforge.uiv2.contest.ContestMyComicsActivity) target;
                 t.activityInjectors = container.buildActivityInjectors();
-                t.viewModelFactory = (T_2) container.mapProvider.get();
+                t.viewModelFactory = (ViewModelProvider.Factory) container.mapProvider.get();
                 t.sharedPreferences = container.createSharedPreferences();
                 t.firebaseAnalytics = container.getFirebaseAnalytics();
                 t.keyAdsManager = (PrefsHolder) container.sharedPrefsProvider.get();
@@ -105,7 +105,7 @@ public final class ScreenMembersInjector implements AndroidInjector {
             case 4: {
                 DownloadResourceActivity t = (DownloadResourceActivity) target;
                 t.activityInjectors = container.buildActivityInjectors();
-                t.viewModelFactory = (T_2) container.mapProvider.get();
+                t.viewModelFactory = (ViewModelProvider.Factory) container.mapProvider.get();
                 t.sharedPreferences = container.createSharedPreferences();
                 t.firebaseAnalytics = container.getFirebaseAnalytics();
                 t.keyAdsManager = (PrefsHolder) container.sharedPrefsProvider.get();
@@ -114,7 +114,7 @@ public final class ScreenMembersInjector implements AndroidInjector {
             case 5: {
                 com.ralledor.comiforge.ui.subscription.store.InAppPurchaseVer3Activity t = (com.ralledor.comiforge.ui.subscription.store.InAppPurchaseVer3Activity) target;
                 t.activityInjectors = container.buildActivityInjectors();
-                t.viewModelFactory = (T_2) container.mapProvider.get();
+                t.viewModelFactory = (ViewModelProvider.Factory) container.mapProvider.get();
                 t.sharedPreferences = container.createSharedPreferences();
                 t.firebaseAnalytics = container.getFirebaseAnalytics();
                 t.keyAdsManager = (PrefsHolder) container.sharedPrefsProvider.get();
@@ -123,7 +123,7 @@ public final class ScreenMembersInjector implements AndroidInjector {
             case 6: {
                 OptionsFragment t = (OptionsFragment) target;
                 t.activityInjectors = container.buildActivityInjectors();
-                t.viewModelFactory = (T_2) container.mapProvider.get();
+                t.viewModelFactory = (ViewModelProvider.Factory) container.mapProvider.get();
                 t.sharedPreferences = container.createSharedPreferences();
                 t.firebaseAnalytics = container.getFirebaseAnalytics();
                 var prefsHolder = (PrefsHolder) container.sharedPrefsProvider.get();
@@ -132,7 +132,7 @@ public final class ScreenMembersInjector implements AndroidInjector {
             case 7: {
                 SingleActionFragment t = (SingleActionFragment) target;
                 t.activityInjectors = container.buildActivityInjectors();
-                t.viewModelFactory = (T_2) container.mapProvider.get();
+                t.viewModelFactory = (ViewModelProvider.Factory) container.mapProvider.get();
                 t.sharedPreferences = container.createSharedPreferences();
                 t.firebaseAnalytics = container.getFirebaseAnalytics();
                 var prefsHolder = (PrefsHolder) container.sharedPrefsProvider.get();
@@ -141,7 +141,7 @@ public final class ScreenMembersInjector implements AndroidInjector {
             case 8: {
                 ContentFragment t = (ContentFragment) target;
                 t.activityInjectors = container.buildActivityInjectors();
-                t.viewModelFactory = (T_2) container.mapProvider.get();
+                t.viewModelFactory = (ViewModelProvider.Factory) container.mapProvider.get();
                 t.sharedPreferences = container.createSharedPreferences();
                 t.firebaseAnalytics = container.getFirebaseAnalytics();
                 var prefsHolder = (PrefsHolder) container.sharedPrefsProvider.get();
@@ -150,7 +150,7 @@ public final class ScreenMembersInjector implements AndroidInjector {
             case 9: {
                 SimpleSheet t = (SimpleSheet) target;
                 t.activityInjectors = container.buildActivityInjectors();
-                t.viewModelFactory = (T_2) container.mapProvider.get();
+                t.viewModelFactory = (ViewModelProvider.Factory) container.mapProvider.get();
                 t.sharedPreferences = container.createSharedPreferences();
                 t.firebaseAnalytics = container.getFirebaseAnalytics();
                 var prefsHolder = (PrefsHolder) container.sharedPrefsProvider.get();
@@ -161,7 +161,7 @@ public final class ScreenMembersInjector implements AndroidInjector {
             case 10: {
                 PromotionActivity t = (PromotionActivity) target;
                 t.activityInjectors = container.buildActivityInjectors();
-                t.viewModelFactory = (T_2) container.mapProvider.get();
+                t.viewModelFactory = (ViewModelProvider.Factory) container.mapProvider.get();
                 t.sharedPreferences = container.createSharedPreferences();
                 t.firebaseAnalytics = container.getFirebaseAnalytics();
                 t.keyAdsManager = (PrefsHolder) container.sharedPrefsProvider.get();
@@ -172,7 +172,7 @@ public final class ScreenMembersInjector implements AndroidInjector {
             default: {
                 SplashActivityNewUI t = (SplashActivityNewUI) target;
                 t.activityInjectors = container.buildActivityInjectors();
-                t.viewModelFactory = (T_2) container.mapProvider.get();
+                t.viewModelFactory = (ViewModelProvider.Factory) container.mapProvider.get();
                 t.sharedPreferences = container.createSharedPreferences();
                 t.firebaseAnalytics = container.getFirebaseAnalytics();
                 t.keyAdsManager = (PrefsHolder) container.sharedPrefsProvider.get();

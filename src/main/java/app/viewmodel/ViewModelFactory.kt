@@ -2,10 +2,9 @@ package app.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.di.InstanceProvider
-import app.util.Strings
+import javax.inject.Provider
 
-class ViewModelFactory(private val viewModels: Map<Class<*>, InstanceProvider>) : ViewModelProvider.Factory {
+class ViewModelFactory(private val viewModels: Map<Class<*>, Provider<*>>) : ViewModelProvider.Factory {
 
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // An exact match wins; otherwise the first registered subclass of modelClass is used, in
@@ -21,7 +20,7 @@ class ViewModelFactory(private val viewModels: Map<Class<*>, InstanceProvider>) 
         }
         creator = creator?.let {
             it
-        } ?: throw IllegalArgumentException(Strings.concat(modelClass, "unknown model class "))
+        } ?: throw IllegalArgumentException("unknown model class $modelClass")
 
         // Creation failures are wrapped in a RuntimeException.
         try {

@@ -54,8 +54,8 @@ abstract class BaseActivity<T : ViewDataBinding, M : BaseViewModel> : DaggerAppC
     // The injectors of this activity's fragments, set with the fields above.
     lateinit var activityInjectors: DispatchingAndroidInjector<Any>
 
-    protected lateinit var binding: T
-    protected lateinit var viewModel: M
+    lateinit var binding: T
+    lateinit var viewModel: M
 
     var isInitializedActivity = false
 
@@ -77,7 +77,7 @@ abstract class BaseActivity<T : ViewDataBinding, M : BaseViewModel> : DaggerAppC
         val layout = getLayoutId()
         setContentView(layout)
         // The binding is taken from the content view, so setContentView must run first.
-        binding = DataBindingUtil.bind<T>(window.decorView.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        binding = DataBindingUtil.bind<T>(window.decorView.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
         binding.lifecycleOwner = this
         viewModel = ViewModelProvider(this, viewModelFactory)[getViewModelClass()]
         val filter = IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)

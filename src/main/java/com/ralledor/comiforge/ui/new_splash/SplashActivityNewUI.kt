@@ -17,8 +17,8 @@ import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.data.service.AdService
 import com.ralledor.comiforge.ui.base.BaseActivity
 import com.ralledor.comiforge.ui.main.MainActivity
-import compat.ColorCompat
-import compat.PermissionCompat
+import androidx.core.content.ContextCompat
+import app.prompt.FunctionObserver
 import app.databinding.LoadingBinding
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
@@ -26,9 +26,10 @@ import kotlinx.coroutines.launch
 import splash.AppOpenLoadCallback
 import splash.ProgressCountdownTimer
 import splash.SplashPollTask
+import splash.SplashResultHandler
 import splash.SplashViewModel
-import utils.createImagesDir
-import utils.exceptionHandler
+import app.util.createImageDirectory
+import app.util.exceptionHandler
 
 class SplashActivityNewUI : BaseActivity<LoadingBinding, SplashViewModel>() {
     var adListener: AppOpenLoadCallback? = null
@@ -50,7 +51,7 @@ class SplashActivityNewUI : BaseActivity<LoadingBinding, SplashViewModel>() {
 
     override fun initViews() {
         val firebaseAnalytics = firebaseAnalytics
-        if (appPreferences.firstOpen) {
+        if (sharedPreferences.firstOpen) {
             firebaseAnalytics.logEvent("first_open_splash", null)
         }
         firebaseAnalytics.logEvent("open_splash", null)
@@ -72,18 +73,16 @@ class SplashActivityNewUI : BaseActivity<LoadingBinding, SplashViewModel>() {
         val appApplication = application as AppApplication
         // Per-launch bookkeeping: the open count goes up by one, and the session ad counters start
         // again from zero.
-        appPreferences.timesOpenApp += 1
-        appPreferences.numberInterAdsOnSession = 0
-        appPreferences.appTheme = 0
+        sharedPreferences.timesOpenApp += 1
+        sharedPreferences.numberInterAdsOnSession = 0
+        sharedPreferences.appTheme = 0
         firebaseAnalytics.logEvent("to_splash", null)
 
         FirebaseAnalytics.getInstance(this)
 
-        // Opens the main screen when navigation is requested
-        viewModel.navigation.observe(this) {
-            nagivateToMain()
-        }
-        appPreferences.timesToSaveAd = 0
+        // Loaded data marks the timer side of the splash finished; SplashPollTask moves on.
+        viewModel.navigation.observe(this, FunctionObserver(SplashResultHandler(this, 2), 8))
+        sharedPreferences.timesToSaveAd = 0
 
         // Premium users never start the ad service. startService can throw, for example when
         // starting from the background is not allowed. The catch keeps the splash going.
@@ -100,20 +99,20 @@ class SplashActivityNewUI : BaseActivity<LoadingBinding, SplashViewModel>() {
         // WRITE_EXTERNAL_STORAGE. The images folder is created only if the permission is already
         // granted, and nothing is requested here.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (PermissionCompat.checkSelfPermission(
+            if (ContextCompat.checkSelfPermission(
                     this,
                     Manifest.permission.READ_MEDIA_AUDIO,
                 ) == PackageManager.PERMISSION_GRANTED
             ) {
-                createImagesDir(this)
+                createImageDirectory(this)
             }
         } else {
-            if (PermissionCompat.checkSelfPermission(
+            if (ContextCompat.checkSelfPermission(
                     this,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 ) == PackageManager.PERMISSION_GRANTED
             ) {
-                createImagesDir(this)
+                createImageDirectory(this)
             }
         }
 
@@ -123,7 +122,8 @@ class SplashActivityNewUI : BaseActivity<LoadingBinding, SplashViewModel>() {
             splashViewModel.loadSplashData()
         }
 
-        viewModel.updates.observe(this) { }
+        // The user's info starts the data load, the app-open ad and the billing check.
+        viewModel.updates.observe(this, FunctionObserver(SplashResultHandler(this, 0), 8))
 
         startProgressIfEnabled()
 
@@ -142,14 +142,14 @@ class SplashActivityNewUI : BaseActivity<LoadingBinding, SplashViewModel>() {
     override fun getLayoutId(): Int = 2131558446
 
     override fun applyDarkTheme() {
-        ColorCompat.getColor(this, 2131099734)
+        ContextCompat.getColor(this, 2131099734)
     }
 
     override fun applyLightTheme() {
-        ColorCompat.getColor(this, 2131099735)
+        ContextCompat.getColor(this, 2131099735)
     }
 
-    override fun getViewModelClass(): Class<*> {
+    override fun getViewModelClass(): Class<SplashViewModel> {
         return SplashViewModel::class.java
     }
 
@@ -157,7 +157,7 @@ class SplashActivityNewUI : BaseActivity<LoadingBinding, SplashViewModel>() {
      * Navigation can be requested more than once. Removing the pending poll stops it from firing
      * after the main screen has opened. finish() keeps the splash out of the back stack.
      */
-    fun nagivateToMain() {
+    fun navigateToMain() {
         startActivity(Intent(this, MainActivity::class.java))
         timeoutRunnable?.let {
             handler.removeCallbacks(it)
