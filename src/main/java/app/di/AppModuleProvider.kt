@@ -41,7 +41,7 @@ class AppModuleProvider(
                     provider.get() as AppDatabase
                 // A null DAO fails here rather than reaching consumers.
                 val appDao =
-                    database.getAppDao()
+                    database.appDao
                         ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
 
                 appDao
