@@ -2,7 +2,7 @@ package norneria
 
 import callback.EventConsumer
 import com.android.billingclient.api.Purchase
-import com.google.android.gms.internal.measurement.i1_2
+import app.util.ViewExt
 import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.ui.main.MainActivity
 import com.ralledor.comiforge.ui.main.MainActivityViewModel
@@ -31,8 +31,8 @@ class MainActivityEventHandler(private val activity: MainActivity, private val c
                 }
             }
 
-            1 -> i1_2.b((activity.binding as BaseNavBinding).navBinding.constraintLayout)
-            2 -> i1_2.a((activity.binding as BaseNavBinding).navBinding.constraintLayout)
+            1 -> ViewExt.visible((activity.binding as BaseNavBinding).navBinding.constraintLayout)
+            2 -> ViewExt.gone((activity.binding as BaseNavBinding).navBinding.constraintLayout)
             3 -> {
                 val purchases = it as List<Purchase>
                 var productSubs: Purchase? = null

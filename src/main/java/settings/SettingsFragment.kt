@@ -11,7 +11,7 @@ import app.tracking.AnalyticsTracker
 import app.ui.base.BaseFragment
 import app.ui.listener.CreateComicCheckedListener
 import app.util.getLanguages
-import com.google.android.gms.internal.measurement.i1_2
+import app.util.ViewExt
 import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.R
 
@@ -86,11 +86,11 @@ class SettingsFragment : BaseFragment<SettingsBaseBinding, DownloadViewModel>() 
         super.onResume()
         // Crown and premium banner always get opposite visibility calls, chosen by premium state.
         if (AppApplication.isPremium) {
-            i1_2.b(binding.icCrown)
-            i1_2.a(binding.bannerSettingPremium)
+            ViewExt.visible(binding.icCrown)
+            ViewExt.gone(binding.bannerSettingPremium)
         } else {
-            i1_2.a(binding.icCrown)
-            i1_2.b(binding.bannerSettingPremium)
+            ViewExt.gone(binding.icCrown)
+            ViewExt.visible(binding.bannerSettingPremium)
         }
 
         AppApplication.userInfo?.apply {
@@ -99,7 +99,7 @@ class SettingsFragment : BaseFragment<SettingsBaseBinding, DownloadViewModel>() 
             if (profileImage != null) {
                 w_2.d().f(profileImage!!)
                     .c(binding.iconLeft, null)
-                i1_2.b(binding.cvAvatar)
+                ViewExt.visible(binding.cvAvatar)
             }
             // Premium users see one-time plus subscription generations, e.g. 3 + 10 shows "13";
             // others see only the one-time count.

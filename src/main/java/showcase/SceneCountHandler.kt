@@ -2,7 +2,7 @@ package showcase
 
 import app.comic.ui.ClickActionListener
 import app.databinding.ComicShowcaseBinding
-import com.google.android.gms.internal.measurement.i1_2
+import app.util.ViewExt
 import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.R
 import com.ralledor.comiforge.data.model.general.MasterData
@@ -26,7 +26,7 @@ class SceneCountHandler(
                     this
                 )
             } else {
-                i1_2.a((activity.binding as ComicShowcaseBinding).btnNextScene)
+                ViewExt.gone((activity.binding as ComicShowcaseBinding).btnNextScene)
                 // A configOrder of -1 means no config, so the create-comic buttons swap instead of
                 // episode buttons.
                 if (activity.configOrder != -1) {
@@ -44,15 +44,15 @@ class SceneCountHandler(
                                 // unlock state is updated with false, the request button is shown,
                                 // and the return ends the whole invoke.
                                 if (it == serialComicConfig!!.comicShowcases.size - 1) {
-                                    i1_2.a((activity.binding as ComicShowcaseBinding).btnNextEpisode)
+                                    ViewExt.gone((activity.binding as ComicShowcaseBinding).btnNextEpisode)
                                     activity.updateUnlockState(tag.name, false)
-                                    i1_2.b((activity.binding as ComicShowcaseBinding).btnRequestEpisode)
+                                    ViewExt.visible((activity.binding as ComicShowcaseBinding).btnRequestEpisode)
                                     return Unit
                                 }
                                 // Otherwise the next-episode listener gets this showcase's index
                                 // in the serial list, with action 2.
-                                i1_2.b((activity.binding as ComicShowcaseBinding).btnNextEpisode)
-                                i1_2.a((activity.binding as ComicShowcaseBinding).btnRequestEpisode)
+                                ViewExt.visible((activity.binding as ComicShowcaseBinding).btnNextEpisode)
+                                ViewExt.gone((activity.binding as ComicShowcaseBinding).btnRequestEpisode)
                                 (activity.binding as ComicShowcaseBinding).btnNextEpisode.setOnClickListener(
                                     ClickActionListener(
                                         activity,
@@ -65,8 +65,8 @@ class SceneCountHandler(
                         }
                     }
                 } else {
-                    i1_2.a((activity.binding as ComicShowcaseBinding).btnCreateComic)
-                    i1_2.b((activity.binding as ComicShowcaseBinding).btnCreateComicWithText)
+                    ViewExt.gone((activity.binding as ComicShowcaseBinding).btnCreateComic)
+                    ViewExt.visible((activity.binding as ComicShowcaseBinding).btnCreateComicWithText)
                 }
             }
         }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import app.databinding.ComicShowcaseBinding
 import app.model.ComicTryType
-import com.google.android.gms.internal.measurement.d1
+import app.util.ViewExt
 import com.ralledor.comiforge.ui.create.CreateComicActivity
 import com.ralledor.comiforge.ui.showcase.ComicShowCaseActivity
 
@@ -58,8 +58,8 @@ class ShowcaseActionListener(
                     (activity.statusLiveData.d()!! - 1)
             }
             else -> {
-                // Any other action passes only the acknowledgment text to d1.z.
-                d1.z(activity, "Your request has been received")
+                // Any other action passes only the acknowledgment text to ViewExt.toast.
+                ViewExt.toast(activity, "Your request has been received")
             }
         }
     }

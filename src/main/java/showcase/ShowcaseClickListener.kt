@@ -5,7 +5,7 @@ import androidx.lifecycle.M_2
 import app.databinding.LottieHeaderBinding
 import app.task2.ComicViewModel2
 import app.task2.UnlockRewardTask
-import com.google.android.gms.internal.measurement.i1_2
+import app.util.ViewExt
 import d8.x_2
 
 class ShowcaseClickListener(
@@ -24,8 +24,8 @@ class ShowcaseClickListener(
             else -> {
                 // Swaps the label for the loading icon and gives the container a no-op handler, so
                 // repeated taps start no second unlock.
-                i1_2.a((host.binding as LottieHeaderBinding).tvName)
-                i1_2.b((host.binding as LottieHeaderBinding).icLoading)
+                ViewExt.gone((host.binding as LottieHeaderBinding).tvName)
+                ViewExt.visible((host.binding as LottieHeaderBinding).icLoading)
                 (host.binding as LottieHeaderBinding).container.setOnClickListener {
 
                 }

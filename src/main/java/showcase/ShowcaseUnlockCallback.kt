@@ -3,7 +3,7 @@ package showcase
 import android.widget.Toast
 import app.databinding.LottieHeaderBinding
 import app.util.StorageUtils
-import com.google.android.gms.internal.measurement.i1_2
+import app.util.ViewExt
 import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.ui.widget.WidgetComicView
 
@@ -62,8 +62,8 @@ class ShowcaseUnlockCallback(
                 // Restores the label, hides loading, and uses a generic text when the message is
                 // null.
                 val message = param as String?
-                i1_2.b((host.binding as LottieHeaderBinding).tvName)
-                i1_2.a((host.binding as LottieHeaderBinding).icLoading)
+                ViewExt.visible((host.binding as LottieHeaderBinding).tvName)
+                ViewExt.gone((host.binding as LottieHeaderBinding).icLoading)
                 Toast.makeText(
                     host.v(),
                     message ?: "Something went wrong!. Please try again",

@@ -14,8 +14,7 @@ import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.ConsumeParams
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
-import com.google.android.gms.internal.measurement.d1
-import com.google.android.gms.internal.measurement.i1_2
+import app.util.ViewExt
 import kotlin.coroutines.ContinuationInterceptor
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
@@ -193,13 +192,13 @@ internal fun SubscriptionFragment2.updateCardDetails(
     } else {
         // No products available
         Log.w("BILLING", "productsWithProductDetails.observe: No products available")
-        i1_2.a(binding.loadingView)
-        i1_2.a(binding.viewSubs)
-        d1.z(requireContext(), "These are no products available")
+        ViewExt.gone(binding.loadingView)
+        ViewExt.gone(binding.viewSubs)
+        ViewExt.toast(requireContext(), "These are no products available")
     }
 
     // Hide loading view and show subscription view
-    i1_2.a(binding.loadingView)
+    ViewExt.gone(binding.loadingView)
     binding.viewSubs.runLayoutAnimation(requireContext())
 }
 

@@ -10,7 +10,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
-import com.google.android.gms.internal.measurement.i1_2
+import app.util.ViewExt
 import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.R
 import com.ralledor.comiforge.data.model.photo.ScriptModel
@@ -60,7 +60,7 @@ class ComicHistoryFragment :
         comics.clear()
 
         viewModel.progressLiveData.observe(this) {
-            i1_2.a(binding.viewLoading)
+            ViewExt.gone(binding.viewLoading)
             isLoading = false
             // An empty emission and a page where every comic is filtered out both show the empty
             // view.
@@ -78,17 +78,17 @@ class ComicHistoryFragment :
 
                 if (list.isNotEmpty()) {
                     comics.addAll(list)
-                    i1_2.a(binding.viewEmpty)
-                    i1_2.b(binding.viewListHistory)
+                    ViewExt.gone(binding.viewEmpty)
+                    ViewExt.visible(binding.viewListHistory)
                     // false hides the count card and shows each comic's first-scene image.
                     mAdapter.setItems(requireActivity(), comics, firebaseAnalytics, sharedPreferences, false)
                 } else {
-                    i1_2.b(binding.viewEmpty)
-                    i1_2.a(binding.viewListHistory)
+                    ViewExt.visible(binding.viewEmpty)
+                    ViewExt.gone(binding.viewListHistory)
                 }
             } else {
-                i1_2.b(binding.viewEmpty)
-                i1_2.a(binding.viewListHistory)
+                ViewExt.visible(binding.viewEmpty)
+                ViewExt.gone(binding.viewListHistory)
             }
         }
 

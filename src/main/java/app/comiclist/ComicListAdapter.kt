@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.itembinding.ItemBinding
 import app.util.getSelectedImageIndex
-import com.google.android.gms.internal.measurement.i1_2
+import app.util.ViewExt
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.ralledor.comiforge.R
 import com.ralledor.comiforge.data.model.photo.ScriptModel
@@ -107,7 +107,7 @@ class ComicListAdapter(
 
             if (showSceneCount) {
 
-                i1_2.b(card)
+                ViewExt.visible(card)
 
                 // Counts scenes that have at least one image against all scenes. For example, 3 of
                 // 5 with images shows "3/5".
@@ -123,7 +123,7 @@ class ComicListAdapter(
 
             } else {
 
-                i1_2.a(card)
+                ViewExt.gone(card)
 
                 // Uses the first scene's selected image. If there is no first scene or it has no
                 // URLs, sceneImage is not loaded in this bind.

@@ -13,7 +13,7 @@ import app.ui.listener.ComicClickAction
 import app.ui.listener.MultiClickListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
-import com.google.android.gms.internal.measurement.i1_2
+import app.util.ViewExt
 import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.R
 import com.ralledor.comiforge.data.model.general.ContestMasterData.ContestComic
@@ -58,9 +58,9 @@ class ContestComicsPlainAdapter(val onItemClick: ContestNewComicsHandler) : Recy
                 .forNativeAd(Dispatcher(9, callback))
                 .withAdListener(BannerAdListener(0, callback))
                 .build()?.loadAd(AdRequest.Builder().build())
-            i1_2.b(adPlaceholder)
+            ViewExt.visible(adPlaceholder)
         } else {
-            i1_2.a(adPlaceholder)
+            ViewExt.gone(adPlaceholder)
         }
 
         val contestComic = comics[position]
@@ -74,7 +74,7 @@ class ContestComicsPlainAdapter(val onItemClick: ContestNewComicsHandler) : Recy
         val secondImageView = binding.secondImage
         val imageView = binding.firstImage
         val thirdImage = binding.thirdImage
-        i1_2.a(positionTextView)
+        ViewExt.gone(positionTextView)
         val comicScenes = contestComic.comic.comicSceneGenerations
         // Null or empty scenes, null or empty URLs, or an out-of-range index all show the
         // placeholder. Example: selectedImage 2 with 2 URLs shows the placeholder; a null

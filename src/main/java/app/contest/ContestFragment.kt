@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
-import com.google.android.gms.internal.measurement.i1_2
+import app.util.ViewExt
 import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.R
 import com.ralledor.comiforge.data.model.general.ContestMasterData.ContestComic
@@ -61,7 +61,7 @@ class ContestFragment : BaseFragment<ContestBinding, ContestViewModel>() {
         // Premium users never trigger a native ad request.
         if (!AppApplication.isPremium) {
 
-            i1_2.b(binding.adNativeSmall)
+            ViewExt.visible(binding.adNativeSmall)
 
             // One reload control and one click action serve both the native-ad callback and the ad
             // listener, so both act on the same ad view.
@@ -83,7 +83,7 @@ class ContestFragment : BaseFragment<ContestBinding, ContestViewModel>() {
                 ?.loadAd(AdRequest.Builder().build())
 
         } else {
-            i1_2.a(binding.adNativeSmall)
+            ViewExt.gone(binding.adNativeSmall)
         }
 
     }
@@ -321,13 +321,13 @@ class ContestFragment : BaseFragment<ContestBinding, ContestViewModel>() {
             binding.layoutContent.isEnabled = false
             // The refresh spinner is stopped once the podium and list are filled.
             binding.swipeRefresh.isRefreshing = false
-            i1_2.a(binding.viewLoading)
-            i1_2.b(binding.viewData)
+            ViewExt.gone(binding.viewLoading)
+            ViewExt.visible(binding.viewData)
 
         } else {
-            i1_2.a(binding.viewLoading)
-            i1_2.a(binding.viewData)
-            i1_2.b(binding.viewEmpty)
+            ViewExt.gone(binding.viewLoading)
+            ViewExt.gone(binding.viewData)
+            ViewExt.visible(binding.viewEmpty)
         }
 
 
@@ -380,7 +380,7 @@ class ContestFragment : BaseFragment<ContestBinding, ContestViewModel>() {
                 contestMyComicsItemAdapter.setItems(AppApplication.contestComics, false, getKeyAdsManager())
             }
         } else {
-            i1_2.a(binding.viewYourComicHeader)
+            ViewExt.gone(binding.viewYourComicHeader)
         }
     }
 

@@ -15,7 +15,7 @@ import app.ui.listener.SortComparator
 import app.util.AdCallback
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
-import com.google.android.gms.internal.measurement.i1_2
+import app.util.ViewExt
 import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.R
 import com.ralledor.comiforge.data.model.general.ContestMasterData.ContestComic
@@ -108,9 +108,9 @@ class ContestMyComicsAdapter(val onItemClick: AdCallback) : RecyclerView.Adapter
                 .forNativeAd(Dispatcher(9, callback))
                 .withAdListener(BannerAdListener(0, callback))
                 .build()?.loadAd(AdRequest.Builder().build())
-            i1_2.b(adPlaceholder)
+            ViewExt.visible(adPlaceholder)
         } else {
-            i1_2.a(adPlaceholder)
+            ViewExt.gone(adPlaceholder)
         }
         // Reports the position captured at bind time; it stays correct only while no rows are
         // inserted or removed above it without a rebind.

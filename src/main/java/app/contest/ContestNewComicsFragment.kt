@@ -6,7 +6,7 @@ import app.ui.base.BaseFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
-import com.google.android.gms.internal.measurement.i1_2
+import app.util.ViewExt
 import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.R
 import com.ralledor.comiforge.data.model.general.ContestMasterData
@@ -56,12 +56,12 @@ class ContestNewComicsFragment : BaseFragment<ContestNewComicsBinding, ContestVi
             isLoading = false
             binding.swipeRefresh.setRefreshing(false)
             binding.recyclerView.setEnabled(true)
-            i1_2.a(binding.viewLoading)
-            i1_2.b(binding.viewData)
+            ViewExt.gone(binding.viewLoading)
+            ViewExt.visible(binding.viewData)
         } else {
-            i1_2.a(binding.viewLoading)
-            i1_2.a(binding.viewData)
-            i1_2.b(binding.viewEmpty)
+            ViewExt.gone(binding.viewLoading)
+            ViewExt.gone(binding.viewData)
+            ViewExt.visible(binding.viewEmpty)
         }
         // Kind 1 of the handler appends each arriving page to the list.
         viewModel.newComicsLiveData.observe(

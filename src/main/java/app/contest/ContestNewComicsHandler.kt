@@ -1,7 +1,7 @@
 package app.contest
 
 import callback.AdCallback
-import com.google.android.gms.internal.measurement.i1_2
+import app.util.ViewExt
 import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.data.model.general.ContestMasterData
 import com.ralledor.comiforge.data.response.PageResponse
@@ -51,9 +51,9 @@ class ContestNewComicsHandler(
                     items.addAll(content)
                     adapter.a.d(size, content.size)
                 }
-                i1_2.a(owner.binding.viewEmpty)
-                i1_2.a(owner.binding.viewLoading)
-                i1_2.b(owner.binding.viewData)
+                ViewExt.gone(owner.binding.viewEmpty)
+                ViewExt.gone(owner.binding.viewLoading)
+                ViewExt.visible(owner.binding.viewData)
             }
         }
         return Unit

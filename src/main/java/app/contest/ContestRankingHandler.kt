@@ -1,7 +1,7 @@
 package app.contest
 
 import callback.AdCallback
-import com.google.android.gms.internal.measurement.i1_2
+import app.util.ViewExt
 import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.data.model.general.ContestMasterData
 import com.ralledor.comiforge.data.response.PageResponse
@@ -34,9 +34,9 @@ class ContestRankingHandler(
                 if (it.content.isNotEmpty()) {
                     // The page is appended to the session-wide list, which a refresh clears.
                     AppApplication.rankingComics.addAll(it.content)
-                    i1_2.a(owner.binding.viewEmpty)
-                    i1_2.a(owner.binding.viewLoading)
-                    i1_2.b(owner.binding.viewData)
+                    ViewExt.gone(owner.binding.viewEmpty)
+                    ViewExt.gone(owner.binding.viewLoading)
+                    ViewExt.visible(owner.binding.viewData)
                 }
             }
         }

@@ -2,7 +2,7 @@ package app.contest
 
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
-import com.google.android.gms.internal.measurement.i1_2
+import app.util.ViewExt
 import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.data.model.photo.ScriptModelScene
 import com.ralledor.comiforge.ui.create.freemodel.FreeComicCreateActivity
@@ -163,13 +163,13 @@ class PageChangeDispatcher(
                 // From the last counted scene onward, the next and create buttons switch state.
                 // The top create button changes only while rowThree is GONE.
                 if (page >= totalScenes) {
-                    i1_2.a(binding.btnNextScene)
-                    i1_2.b(binding.btnCreateSceneBottom)
+                    ViewExt.gone(binding.btnNextScene)
+                    ViewExt.visible(binding.btnCreateSceneBottom)
                     if (binding.comicView.binding.rowThree.visibility == View.GONE) {
-                        i1_2.b(binding.btnCreateScene)
+                        ViewExt.visible(binding.btnCreateScene)
                     }
                 } else {
-                    i1_2.a(binding.btnCreateScene)
+                    ViewExt.gone(binding.btnCreateScene)
                 }
 
                 val dto = (activity.viewModel as ComicViewModel).script
@@ -179,10 +179,10 @@ class PageChangeDispatcher(
                     val realScenes =
                         dto.comicSceneGenerations.filter { !(it as ScriptModelScene).isAds }
                     if (realScenes.size == 1) {
-                        i1_2.a(binding.btnCreateScene)
-                        i1_2.a(binding.btnCreateSceneBottom)
-                        i1_2.a(binding.btnCreateNoAds)
-                        i1_2.a(binding.btnNextScene)
+                        ViewExt.gone(binding.btnCreateScene)
+                        ViewExt.gone(binding.btnCreateSceneBottom)
+                        ViewExt.gone(binding.btnCreateNoAds)
+                        ViewExt.gone(binding.btnNextScene)
                         // setupDoneActions runs only while AppApplication.doneActionsShown is
                         // false.
                         if (!AppApplication.doneActionsShown) {

@@ -11,7 +11,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
-import com.google.android.gms.internal.measurement.i1_2
+import app.util.ViewExt
 import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.R
 import com.ralledor.comiforge.data.model.photo.ScriptModel
@@ -74,17 +74,17 @@ class FreeComicCreateFragment :
 
         // Each emission adds one page and hands the whole list to the adapter.
         viewModel.errorLiveData.observe(this) {
-            i1_2.a(binding.viewLoading)
+            ViewExt.gone(binding.viewLoading)
             isLoading = false
             if (it.isNotEmpty()) {
                 comics.addAll(it)
-                i1_2.a(binding.viewEmpty)
-                i1_2.b(binding.viewListHistory)
+                ViewExt.gone(binding.viewEmpty)
+                ViewExt.visible(binding.viewListHistory)
                 // true makes the adapter show the scene-count card.
                 mAdapter.setItems(requireActivity(), comics, firebaseAnalytics, sharedPreferences, true)
             } else {
-                i1_2.b(binding.viewEmpty)
-                i1_2.a(binding.viewListHistory)
+                ViewExt.visible(binding.viewEmpty)
+                ViewExt.gone(binding.viewListHistory)
             }
         }
 

@@ -20,7 +20,7 @@ import collect.ItemLists
 import com.android.billingclient.api.Purchase
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.internal.ads.be
-import com.google.android.gms.internal.measurement.i1_2
+import app.util.ViewExt
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
@@ -183,9 +183,9 @@ class Dispatcher(
                     // already loaded.
                     if (t) {
                         val adMobView = donate.binding.adMobView
-                        i1_2.a(adMobView)
+                        ViewExt.gone(adMobView)
                         val viewNativeAds = donate.binding.viewNativeAds
-                        i1_2.a(viewNativeAds)
+                        ViewExt.gone(viewNativeAds)
                         donate.sharedPreferences.setComicSound(true)
                         donate.isSoundLocked = false
                         if (donate.scriptModel != null) {
@@ -216,7 +216,7 @@ class Dispatcher(
 
             11 -> {
                 val donate = target as CreateComicActivity
-                i1_2.a(donate.binding.mainLoadingView)
+                ViewExt.gone(donate.binding.mainLoadingView)
                 donate.binding.shimmerViewContainer.e()
             }
 
@@ -229,7 +229,7 @@ class Dispatcher(
                                 (donate.viewModel as ComicViewModel).unlockScript(this.id)
                             }
                         }
-                        i1_2.a(donate.binding.btnCreateNoAds)
+                        ViewExt.gone(donate.binding.btnCreateNoAds)
                     }
                 }
             }
@@ -280,8 +280,8 @@ class Dispatcher(
                     donate.selectedItems.size
                 )
                 donate.selectedItems.clear()
-                i1_2.b(donate.binding.viewLoading)
-                i1_2.a(donate.binding.viewListHistory)
+                ViewExt.visible(donate.binding.viewLoading)
+                ViewExt.gone(donate.binding.viewListHistory)
             }
 
             25 -> {
@@ -291,8 +291,8 @@ class Dispatcher(
                     donate.selectedItems.size
                 )
                 donate.selectedItems.clear()
-                i1_2.b(donate.binding.viewLoading)
-                i1_2.a(donate.binding.viewListHistory)
+                ViewExt.visible(donate.binding.viewLoading)
+                ViewExt.gone(donate.binding.viewListHistory)
             }
 
             else -> {

@@ -17,7 +17,7 @@ import app.util.AppUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.RequestManager
-import com.google.android.gms.internal.measurement.i1_2
+import app.util.ViewExt
 import fragment.Fragment
 import options.RequestOptionsBase
 import requests.ManagerRetriever
@@ -213,7 +213,7 @@ class AvatarPickerCallback(
                             }
                             requestBuilder.into(target, options)
                             val cvAvatar: CardView = this.profileFragment.binding.cvAvatar
-                            i1_2.b(cvAvatar)
+                            ViewExt.visible(cvAvatar)
                             // Only the first matching extension is handled.
                             return
                         }

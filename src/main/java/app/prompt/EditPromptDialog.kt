@@ -5,7 +5,7 @@ import android.view.View
 import android.os.Bundle
 import app.databinding.BaseBinding
 import app.ui.base.BaseBottomSheetFragment
-import com.google.android.gms.internal.measurement.i1_2
+import app.util.ViewExt
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.R
@@ -49,11 +49,11 @@ class EditPromptDialog : BaseBottomSheetFragment<BaseBinding, StateViewModel>() 
 
         // The ad icon and the lightning cost are shown as alternatives, never together.
         if (showAds) {
-            i1_2.b(binding.icAds)
-            i1_2.a(binding.viewSubtractLightning)
+            ViewExt.visible(binding.icAds)
+            ViewExt.gone(binding.viewSubtractLightning)
         } else {
-            i1_2.a(binding.icAds)
-            i1_2.b(binding.viewSubtractLightning)
+            ViewExt.gone(binding.icAds)
+            ViewExt.visible(binding.viewSubtractLightning)
         }
 
         // Both the input cap and updateCounter read this limit, so the counter's maximum matches

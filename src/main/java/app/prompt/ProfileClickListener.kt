@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.viewModelScope
 import app.util.AppUtils
-import com.google.android.gms.internal.measurement.i1_2
+import app.util.ViewExt
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.data.model.subs.UserInfo
@@ -33,7 +33,7 @@ class ProfileClickListener(
         when (kind) {
             0 -> profileFragment.onStop()
             1 -> {
-                i1_2.k(profileFragment)
+                ViewExt.hideKeyboard(profileFragment)
                 // ProfileUpdateHandler kind 0 reads imagePending to show the success message, then
                 // clears it.
                 profileFragment.imagePending = true
@@ -49,7 +49,7 @@ class ProfileClickListener(
                     return
                 }
                 val viewLoading: ConstraintLayout = profileFragment.binding.viewLoading
-                i1_2.b(viewLoading)
+                ViewExt.visible(viewLoading)
                 // The sheet behavior's K is set false here and back to true by
                 // ProfileUpdateHandler kind 0.
                 val dialog = profileFragment.dialog as? BottomSheetHost
@@ -79,20 +79,20 @@ class ProfileClickListener(
                     }
                     profileFragment.binding.userName.text = text
                     val icEditUserName: AppCompatImageView = profileFragment.binding.icEditUserName
-                    i1_2.b(icEditUserName)
+                    ViewExt.visible(icEditUserName)
                     val userName: AppCompatTextView = profileFragment.binding.userName
-                    i1_2.b(userName)
+                    ViewExt.visible(userName)
                     val edtUserName: AppCompatEditText = profileFragment.binding.edtUserName
-                    i1_2.a(edtUserName)
+                    ViewExt.gone(edtUserName)
                 }
             }
             2 -> {
                 val icEditUserName: AppCompatImageView = profileFragment.binding.icEditUserName
-                i1_2.a(icEditUserName)
+                ViewExt.gone(icEditUserName)
                 val userName: AppCompatTextView = profileFragment.binding.userName
-                i1_2.a(userName)
+                ViewExt.gone(userName)
                 val edtUserName: AppCompatEditText = profileFragment.binding.edtUserName
-                i1_2.b(edtUserName)
+                ViewExt.visible(edtUserName)
                 profileFragment.binding.edtUserName.requestFocus()
                 profileFragment.binding.edtUserName.setSelection(profileFragment.binding.edtUserName.length())
                 // Flag 1 is InputMethodManager.SHOW_IMPLICIT.

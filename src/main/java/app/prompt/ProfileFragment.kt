@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import com.google.android.gms.internal.measurement.i1_2
+import app.util.ViewExt
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.R
@@ -31,7 +31,7 @@ class ProfileFragment : BaseBottomSheetFragment<ProfileBinding, StateViewModel>(
     override fun P() {
         C = true
         if (AppApplication.hasUserPremium) {
-            i1_2.a(binding.icCrown)
+            ViewExt.gone(binding.icCrown)
         }
         val user = AppApplication.user
         user?.let {
@@ -44,7 +44,7 @@ class ProfileFragment : BaseBottomSheetFragment<ProfileBinding, StateViewModel>(
                     .get()
                     .load(it.profileImage)
                     .into(binding.imgAvatar, null)
-                i1_2.b(binding.cvAvatar)
+                ViewExt.visible(binding.cvAvatar)
             }
             binding.tvDisplayName.text = it.username ?: "User Name"
         }

@@ -5,8 +5,7 @@ import android.content.Context
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.viewModelScope
 import app.util.AppUtils
-import com.google.android.gms.internal.measurement.d1
-import com.google.android.gms.internal.measurement.i1_2
+import app.util.ViewExt
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.data.model.subs.UserInfo
@@ -31,7 +30,7 @@ class ProfileUpdateHandler(
                 val currentUser: UserInfo = AppApplication.userInfo!!
                 AnalyticsTracker.track(36, currentUser)
                 val viewLoading: ConstraintLayout = profileFragment.binding.viewLoading
-                i1_2.a(viewLoading)
+                ViewExt.gone(viewLoading)
                 val dialog = profileFragment.dialog as? BottomSheetHost
                 if (dialog != null) {
                     val behavior: BottomSheetBehavior<*>? = dialog.behavior
@@ -44,7 +43,7 @@ class ProfileUpdateHandler(
                 if (profileFragment.imagePending) {
                     val context: Context? = profileFragment.context
                     if (context != null) {
-                        d1.z(context, "Your profile is updated successfully!")
+                        ViewExt.toast(context, "Your profile is updated successfully!")
                     }
                     profileFragment.imagePending = false
                 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.databinding.ButtonRowBinding
 import app.ui.base.BaseBottomSheetFragment
-import com.google.android.gms.internal.measurement.i1_2
+import app.util.ViewExt
 import com.ralledor.comiforge.R
 import sheet.BottomSheetHost
 
@@ -31,7 +31,7 @@ class SceneDialogFragment(
     override fun initViews() {
         // Hiding Next on the last scene keeps SceneClickListener kind 1 from paging past the end.
         if (currentIndex == lastIndex) {
-            i1_2.a(binding.btnNextScene)
+            ViewExt.gone(binding.btnNextScene)
         }
         // Tags 0, 1 and 2 select edit, next and close in SceneClickListener.
         binding.btnEditPrompt.setOnClickListener(SceneClickListener(this, 0))

@@ -14,14 +14,16 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import androidx.activity.ComponentActivity
+import androidx.core.graphics.TypefaceCompatUtil
 import androidx.lifecycle.F_2
 import androidx.lifecycle.Lifecycle
 import androidx.media3.ui.PlayerView
 import callbacks.CallbackDispatcher
 import callbacks.DeferredRunnable
 import client.ServiceClient
-import com.google.android.gms.internal.measurement.i1_2
+import app.util.ViewExt
 import com.google.android.material.carousel.CarouselLayoutManager
+import com.google.common.base.Ascii
 import com.google.android.material.timepicker.e_2
 import com.ralledor.comiforge.ui.create.freemodel.FreeComicCreateActivity
 import com.ralledor.comiforge.ui.widget.WidgetCreateComic
@@ -96,9 +98,9 @@ class TaskRunnable constructor(val taskId: Int, val payload: Any)
         val telephonyManager = if (context != null) context.getSystemService("phone") as TelephonyManager? else null
         val networkCountryIso = telephonyManager?.networkCountryIso
         meter.countryCode = if (telephonyManager != null && !TextUtils.isEmpty(networkCountryIso)) {
-          i1_2.v(networkCountryIso)
+          Ascii.toUpperCase(networkCountryIso)
         } else {
-          i1_2.v(Locale.getDefault().country)
+          Ascii.toUpperCase(Locale.getDefault().country)
         }
       }
       meter.bitrateEstimate = meter.initialBitrateFor(networkType)
@@ -212,7 +214,7 @@ class TaskRunnable constructor(val taskId: Int, val payload: Any)
         val host = payload as VideoControlsHost
         if (host.binding.videoControls.visibility == View.VISIBLE) {
           val videoControls = host.binding.videoControls
-          i1_2.a(videoControls)
+          ViewExt.gone(videoControls)
         }
       }
       6 -> (payload as WidgetComicHandler).onAction(WidgetCreateComic.pendingAction)
@@ -321,7 +323,7 @@ class TaskRunnable constructor(val taskId: Int, val payload: Any)
           val metadataRepo = try {
             Tracing.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface")
             val typeface = TypefaceFactory.impl.createFromFontInfo(loader.context, arrayOf(font), 0)
-            val buffer = i1_2.n(loader.context, font.uri)
+            val buffer = TypefaceCompatUtil.mmap(loader.context, null, font.uri)
             if (buffer == null || typeface == null) {
               throw RuntimeException("Unable to open file.")
             }

@@ -6,7 +6,7 @@ import android.view.View
 import app.databinding.SettingsBaseBindingImpl
 import app.rate.RateUsArgs
 import app.util.ClickGuard
-import com.google.android.gms.internal.measurement.d1
+import app.util.ViewExt
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.ralledor.comiforge.R
 import com.ralledor.comiforge.ui.language.LanguageActivity
@@ -87,7 +87,7 @@ class SettingsClickListener(
                 } else if (emailIntent2.resolveActivity(fragment.requireActivity().packageManager) != null) {
                     fragment.startActivity(emailIntent2)
                 } else {
-                    d1.z(fragment.requireContext(), "No email client is available on the device")
+                    ViewExt.toast(fragment.requireContext(), "No email client is available on the device")
                 }
 
                 // Reset on every feedback path, including when no client was found.

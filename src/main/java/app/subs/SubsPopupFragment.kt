@@ -9,8 +9,7 @@ import android.view.animation.AnimationUtils
 import app.ui.base.BaseDialogFragment
 import app.billing.BillingLifecycle
 import app.tasks2.MultiCallback
-import com.google.android.gms.internal.measurement.d1
-import com.google.android.gms.internal.measurement.i1_2
+import app.util.ViewExt
 import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.R
 import databinding.SubsPopupBinding
@@ -57,8 +56,8 @@ class SubsPopupFragment : BaseDialogFragment<SubsPopupBinding, CollectionViewMod
         this.setWidthFraction(10)
 
         if (!AppApplication.isPremium) {
-            i1_2.b(binding!!.loadingView)
-            i1_2.a(binding!!.viewSubs)
+            ViewExt.visible(binding!!.loadingView)
+            ViewExt.gone(binding!!.viewSubs)
 
             binding!!.btnContinue.setOnClickListener(ClickListener(3))
 
@@ -85,7 +84,7 @@ class SubsPopupFragment : BaseDialogFragment<SubsPopupBinding, CollectionViewMod
                 FunctionObserver(PopupResultCallback(this, 1), 10)
             )
 
-            i1_2.a(binding!!.loadingView)
+            ViewExt.gone(binding!!.loadingView)
             binding!!.viewSubs.runLayoutAnimation(requireContext())
 
             // A View keeps a single click listener, so this replaces the one set above once
@@ -106,13 +105,13 @@ class SubsPopupFragment : BaseDialogFragment<SubsPopupBinding, CollectionViewMod
         )
 
         binding!!.btnClose.setOnClickListener(SubsPopupClickListener(this, 0))
-        i1_2.a(binding!!.btnClose)
+        ViewExt.gone(binding!!.btnClose)
         val animation =
             AnimationUtils.loadAnimation(requireContext(), R.anim.simple_fade_in_complete)
         // The close button stays unavailable for 1000 ms, then fades in.
         Handler(Looper.getMainLooper()).postDelayed(
             {
-                i1_2.b(binding!!.btnClose)
+                ViewExt.visible(binding!!.btnClose)
                 binding!!.btnClose.startAnimation(animation)
             },
             1000
@@ -168,7 +167,7 @@ class SubsPopupFragment : BaseDialogFragment<SubsPopupBinding, CollectionViewMod
                 try {
                     startActivity(urlResource)
                 } catch (e: Exception) {
-                    d1.z(
+                    ViewExt.toast(
                         requireContext(), "Something went wrong!!"
                     )
                     e.printStackTrace()

@@ -10,8 +10,7 @@ import android.view.animation.AnimationUtils
 import app.ui.base.BaseDialogFragment
 import app.billing.BillingLifecycle
 import app.tasks2.MultiCallback
-import com.google.android.gms.internal.measurement.d1
-import com.google.android.gms.internal.measurement.i1_2
+import app.util.ViewExt
 import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.R
 import databinding.SubsPopupVariantBinding
@@ -52,8 +51,8 @@ class SubsPopupVariantFragment : BaseDialogFragment<SubsPopupVariantBinding, Col
         this.setWidthFraction(10)
 
         if (!AppApplication.isPremium) {
-            i1_2.b(binding!!.loadingView)
-            i1_2.a(binding!!.viewSubs)
+            ViewExt.visible(binding!!.loadingView)
+            ViewExt.gone(binding!!.viewSubs)
 
             binding!!.btnContinue.setOnClickListener(ClickListener(3))
 
@@ -96,7 +95,7 @@ class SubsPopupVariantFragment : BaseDialogFragment<SubsPopupVariantBinding, Col
             )
 
 
-            i1_2.a(binding!!.loadingView)
+            ViewExt.gone(binding!!.loadingView)
             binding!!.viewSubs.runLayoutAnimation(requireContext())
 
             // This replaces the listener set above, because a View holds only one. Id 4 falls
@@ -119,13 +118,13 @@ class SubsPopupVariantFragment : BaseDialogFragment<SubsPopupVariantBinding, Col
 
 
         binding!!.btnClose.setOnClickListener(PopupClickListener(this, 0))
-        i1_2.a(binding!!.btnClose)
+        ViewExt.gone(binding!!.btnClose)
         val animation =
             AnimationUtils.loadAnimation(requireContext(), R.anim.simple_fade_in_complete)
         // The close button appears only after 1000 ms, with a fade-in.
         Handler(Looper.getMainLooper()).postDelayed(
             {
-                i1_2.b(binding!!.btnClose)
+                ViewExt.visible(binding!!.btnClose)
                 binding!!.btnClose.startAnimation(animation)
             },
             1000
@@ -184,7 +183,7 @@ class SubsPopupVariantFragment : BaseDialogFragment<SubsPopupVariantBinding, Col
                 try {
                     startActivity(urlResource)
                 } catch (e: Exception) {
-                    d1.z(
+                    ViewExt.toast(
                         requireContext(), "Something went wrong!!"
                     )
                     e.printStackTrace()

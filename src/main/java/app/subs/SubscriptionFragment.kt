@@ -11,8 +11,7 @@ import app.ui.base.BaseDialogFragment
 import app.ui.listener.ComicInfoCallback
 import app.ui.listener.SortComparator
 import billing.SubscriptionProduct
-import com.google.android.gms.internal.measurement.d1
-import com.google.android.gms.internal.measurement.i1_2
+import app.util.ViewExt
 import com.ironsource.J_2
 import com.ralledor.comiforge.AppApplication
 import compat.ColorCompat
@@ -73,11 +72,11 @@ class SubscriptionFragment : BaseDialogFragment<PremiumPopupBase, CollectionView
             }
             selectedProduct = product
             binding.contentSubs.setProducts(productDetailsList, this)
-            i1_2.a(binding.loading)
+            ViewExt.gone(binding.loading)
 
         } else {
-            i1_2.a(binding.contentSubs)
-            i1_2.b(binding.loading)
+            ViewExt.gone(binding.contentSubs)
+            ViewExt.visible(binding.loading)
         }
 
         // Only theme 1 skips the extra button tint and card colour.
@@ -85,13 +84,13 @@ class SubscriptionFragment : BaseDialogFragment<PremiumPopupBase, CollectionView
             binding.btnBuy.setBackgroundResource(2131230984)
         } else {
             binding.btnBuy.setBackgroundResource(2131230983)
-            i1_2.p(binding.btnBuy, 2131099742)
+            ViewExt.setTextColorRes(binding.btnBuy, 2131099742)
             binding.cardContent.setCardBackgroundColor(ColorCompat.getColor(requireContext(), 2131099742))
         }
 
         binding.btnBuy.setOnClickListener(SubscriptionClickListener(this, 0))
         binding.btnClose.setOnClickListener(SubscriptionClickListener(this, 1))
-        i1_2.a(binding.btnClose)
+        ViewExt.gone(binding.btnClose)
         val animation = AnimationUtils.loadAnimation(requireContext(), 2130772001)
         val handler = Handler(Looper.getMainLooper())
         // The delayed task runs one second after setup on the main thread.
@@ -120,7 +119,7 @@ class SubscriptionFragment : BaseDialogFragment<PremiumPopupBase, CollectionView
                     try {
                         startActivity(it)
                     } catch (e1: Exception) {
-                        d1.z(requireContext(), "Something went wrong!!")
+                        ViewExt.toast(requireContext(), "Something went wrong!!")
                         e1.printStackTrace()
                     }
                 }

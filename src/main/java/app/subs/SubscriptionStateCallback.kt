@@ -2,7 +2,7 @@ package app.subs
 
 import billing.SubscriptionProduct
 import callbacks.AdCallback
-import com.google.android.gms.internal.measurement.i1_2
+import app.util.ViewExt
 import store.ProductCache
 
 class SubscriptionStateCallback(
@@ -25,7 +25,7 @@ class SubscriptionStateCallback(
                 val productDetailsList = p1 as Map<String, SubscriptionProduct>
                 if (target.billingClientLifecycle.productType == "SUBS" && ProductCache.products.isEmpty()) {
                     for (entry in productDetailsList.entries) {
-                        i1_2.a(target.binding.loading)
+                        ViewExt.gone(target.binding.loading)
                         ProductCache.products[entry.key] = entry.value
                     }
                 }

@@ -6,8 +6,7 @@ import app.billing.BillingLifecycle
 import app.prompt.FunctionObserver
 import app.ui.base.BaseFragment
 import app.databinding.ScrollBaseBinding
-import com.google.android.gms.internal.measurement.i1_2
-import com.google.android.gms.internal.measurement.d1
+import app.util.ViewExt
 import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.R
 import android.content.Intent
@@ -55,8 +54,8 @@ class SubscriptionFragment2 : BaseFragment<ScrollBaseBinding, SubscriptionViewMo
         ViewColors.setColors(binding.secondGradientView, y().getColor(R.color.blue_subcription_0e, null), y().getColor(
                     R.color.blue_subcription_101, null))
         if (!AppApplication.isPremium) {
-            i1_2.b(binding.loadingView)
-            i1_2.a(binding.viewSubs)
+            ViewExt.visible(binding.loadingView)
+            ViewExt.gone(binding.viewSubs)
             // The button stays disabled until a plan card is clicked. Its listener here is swapped
             // at the end of a successful setup.
             binding.subscribeButton.isEnabled = false
@@ -74,9 +73,9 @@ class SubscriptionFragment2 : BaseFragment<ScrollBaseBinding, SubscriptionViewMo
             N.a(billingClientLifecycle)
             }catch (e:Exception){
                 Log.e("BILLING", "initBillingSource: Failed to initialize billing client", e)
-                i1_2.a(binding.loadingView)
-                i1_2.a(binding.viewSubs)
-                d1.z(Y(),"Could not connect to the billing service")
+                ViewExt.gone(binding.loadingView)
+                ViewExt.gone(binding.viewSubs)
+                ViewExt.toast(Y(),"Could not connect to the billing service")
                 // Returning here keeps the observers below from touching billingClientLifecycle.
                 // If the constructor threw, it was never assigned, and reading this lateinit
                 // property would throw.
@@ -100,8 +99,8 @@ class SubscriptionFragment2 : BaseFragment<ScrollBaseBinding, SubscriptionViewMo
             binding.subscribeButton.setOnClickListener(SubscriptionClickListener(this,3))
             Log.d("BILLING", "initBillingSource: Billing initialization completed")
         } else {
-            i1_2.a(binding.loadingView)
-            i1_2.a(binding.viewSubs)
+            ViewExt.gone(binding.loadingView)
+            ViewExt.gone(binding.viewSubs)
         }
     }
 
@@ -143,7 +142,7 @@ class SubscriptionFragment2 : BaseFragment<ScrollBaseBinding, SubscriptionViewMo
             } catch (f: java.lang.Exception) {
                 Log.e("BILLING", "moveToLink: Error opening second URL: " + finalLink, f)
                 // This message is shown only after both attempts have thrown.
-                d1.z(Y(), "Something went wrong " + f.message)
+                ViewExt.toast(Y(), "Something went wrong " + f.message)
             }
         }
     }

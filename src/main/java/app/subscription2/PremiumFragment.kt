@@ -9,8 +9,7 @@ import app.prompt.FunctionObserver
 import app.tasks2.MultiCallback
 import app.ui.base.BaseFragment
 import com.android.billingclient.api.ProductDetails
-import com.google.android.gms.internal.measurement.d1
-import com.google.android.gms.internal.measurement.i1_2
+import app.util.ViewExt
 import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.R
 
@@ -29,7 +28,7 @@ class PremiumFragment : BaseFragment<PremiumBaseBinding, SubscriptionPopup>() {
 
     override fun setupDefaultLayout() {
         binding.btnBuy.setBackgroundResource(R.drawable.btn_active_bg)
-        i1_2.p(binding.btnBuy, R.color.mainGreen)
+        ViewExt.setTextColorRes(binding.btnBuy, R.color.mainGreen)
     }
 
     override fun setupDarkLayout() {
@@ -61,7 +60,7 @@ class PremiumFragment : BaseFragment<PremiumBaseBinding, SubscriptionPopup>() {
         // This is paired with AnalyticsTracker.unregister in K().
         AnalyticsTracker.register(48, this, MultiCallback(22, this))
 
-        i1_2.b(binding.loadingView)
+        ViewExt.visible(binding.loadingView)
         AppApplication.isSubsScreenOpened = true
         // This passes the fragment's context, whereas SubscriptionFragment passes the application
         // context.
@@ -78,7 +77,7 @@ class PremiumFragment : BaseFragment<PremiumBaseBinding, SubscriptionPopup>() {
         billingClientLifecycle.productDetailsLiveData.observe(this/* LifecycleOwner */,
             FunctionObserver(ProductDetailsObserver(this, 1), 14)
         )
-        i1_2.a(binding.loadingView)
+        ViewExt.gone(binding.loadingView)
     }
 
 
@@ -104,7 +103,7 @@ class PremiumFragment : BaseFragment<PremiumBaseBinding, SubscriptionPopup>() {
                     this.startActivity(intent2)
                 } catch (exception: Exception) {
                     // A message is shown only when the fallback launch fails.
-                    d1.z(requireContext(), "Something went wrong!!")
+                    ViewExt.toast(requireContext(), "Something went wrong!!")
 
                     exception.printStackTrace()
                 }

@@ -4,7 +4,7 @@ import app.analytics.AnalyticsTracker
 import app.compat2.CompatUtils
 import app.subs.ProductComparator
 import com.android.billingclient.api.ProductDetails
-import com.google.android.gms.internal.measurement.i1_2
+import app.util.ViewExt
 import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.R
 
@@ -40,7 +40,7 @@ class ProductDetailsObserver(private val owner: PremiumFragment, private val tag
                             productDetails.subscriptionOfferDetails!![0].pricingPhases.pricingPhaseList
                         pricingPhaseList.sortedWith(ProductComparator(4))
 
-                        i1_2.a(owner.binding.textSubsLater)
+                        ViewExt.gone(owner.binding.textSubsLater)
                         owner.binding.premiumView.showPrice(productDetails)
                         // The first pricing phase's formatted price fills the price_per_month
                         // format string.

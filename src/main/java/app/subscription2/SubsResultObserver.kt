@@ -4,7 +4,7 @@ import app.analytics.AnalyticsTracker
 import app.store.ProductCache
 import app.subs.ProductComparator
 import com.android.billingclient.api.ProductDetails
-import com.google.android.gms.internal.measurement.i1_2
+import app.util.ViewExt
 import com.ralledor.comiforge.AppApplication
 import java.util.Collections
 
@@ -41,7 +41,7 @@ class SubsResultObserver(private val owner: SubscriptionFragment, private val ki
                     val iterator = it.entries.iterator()
                     while (iterator.hasNext()) {
                         val entry1 = iterator.next()
-                        i1_2.a(owner.binding.loadingView)
+                        ViewExt.gone(owner.binding.loadingView)
                         ProductCache.cache.put(entry1.key, entry1.value)
                     }
                     if (ProductCache.cache.isNotEmpty()) {

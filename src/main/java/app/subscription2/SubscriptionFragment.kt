@@ -13,8 +13,7 @@ import app.ui.adapter.PlanListAdapter
 import app.ui.base.BaseFragment
 import app.ui.listener.ComicInfoCallback
 import com.android.billingclient.api.ProductDetails
-import com.google.android.gms.internal.measurement.d1
-import com.google.android.gms.internal.measurement.i1_2
+import app.util.ViewExt
 import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.R
 import kotlinx.coroutines.CoroutineScope
@@ -97,9 +96,9 @@ class SubscriptionFragment : BaseFragment<SubsBinding, SubscriptionPopup>(), Com
                     )
                 }
             }
-            i1_2.a(binding.loadingView)
+            ViewExt.gone(binding.loadingView)
         } else {
-            i1_2.b(binding.loadingView)
+            ViewExt.visible(binding.loadingView)
         }
         binding.btnClose.setOnClickListener(SubsClickListener(this, 0))
         // This task runs on Dispatchers.IO combined with ProductCache.scopeContext, not on the
@@ -110,7 +109,7 @@ class SubscriptionFragment : BaseFragment<SubsBinding, SubscriptionPopup>(), Com
         binding.textTerms.setOnClickListener(SubsClickListener(this, 3))
 
         binding.btnBuy.setBackgroundResource(R.drawable.btn_active_bg)
-        i1_2.p(binding.btnBuy, R.color.mainGreen)
+        ViewExt.setTextColorRes(binding.btnBuy, R.color.mainGreen)
     }
 
     // Opens the first link; only if that throws, the second one is tried.
@@ -135,7 +134,7 @@ class SubscriptionFragment : BaseFragment<SubsBinding, SubscriptionPopup>(), Com
                     this.startActivity(intent2)
                 } catch (exception2: Exception) {
                     // A message is shown only when the fallback launch fails.
-                    d1.z(requireContext(), "Something went wrong!!")
+                    ViewExt.toast(requireContext(), "Something went wrong!!")
                     exception2.printStackTrace()
                 }
             }

@@ -10,7 +10,7 @@ import app.ui.base.BaseFragment
 import app.ui.base.LogObserver
 import app.ui.listener.ProductSubsCallback
 import app.util.exceptionHandler
-import com.google.android.gms.internal.measurement.d1
+import app.util.ViewExt
 import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.data.model.subs.ProductSubs
 import kotlinx.coroutines.CoroutineScope
@@ -42,7 +42,7 @@ class SubscriptionFragment : BaseFragment<RecyclerListBinding, SubscriptionViewM
     override fun onProductSelected(product: ProductSubs) {
         val prodDetails = productDetailsMap[product.storeProductId]
         if (prodDetails != null) billingClientLifecycle.launchBillingFlow2(X(), prodDetails)
-        else d1.z(Y(), "Something error!")
+        else ViewExt.toast(Y(), "Something error!")
     }
 
     override fun initViews() {

@@ -25,7 +25,7 @@ import com.ralledor.comiforge.ui.main.MainActivityViewModel
 import com.ralledor.comiforge.ui.showcase.ComicShowCaseActivity
 import android.view.animation.AnimationUtils
 import android.view.inputmethod.InputMethodManager
-import com.google.android.gms.internal.measurement.i1_2
+import app.util.ViewExt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -108,7 +108,7 @@ class BackgroundTaskCoroutine(
                 CoroutineScope(Dispatchers.IO).launch {
                     TimelineLayoutManager(view, anim, null, 0).invoke(this)
                 }
-                i1_2.a(activity.binding.btnCreateScene)
+                ViewExt.gone(activity.binding.btnCreateScene)
                 activity.prefs.firstDoneCreateScene = true
             }
             7 -> {

@@ -9,7 +9,7 @@ import android.view.animation.AnimationUtils
 import android.widget.FrameLayout
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.google.android.gms.internal.measurement.i1_2
+import app.util.ViewExt
 import com.ralledor.comiforge.R
 import com.ralledor.comiforge.data.model.general.Language
 import com.ralledor.comiforge.data.model.photo.ScriptModelScene
@@ -38,7 +38,7 @@ var loads = 0
  * starting it.
  */
 fun ViewGroup.runAnimation(context: Context) {
-    i1_2.b(this)
+    ViewExt.visible(this)
     val layoutAnimationController = AnimationUtils.loadLayoutAnimation(context, R.anim.layout_animation_fall_down)
     layoutAnimation = layoutAnimationController
     layoutAnimationListener = null
@@ -134,7 +134,7 @@ fun attachAd(nativeAd: NativeAd?, videoBinding: VideoAdBinding?, sceneSelectShee
             adFrame.addView(sceneSelectSheet.root as NativeAdView)
         }
     } else {
-        i1_2.a(adFrame)
+        ViewExt.gone(adFrame)
     }
 }
 

@@ -1,7 +1,7 @@
 package repository.clicks
 
 import android.view.View
-import com.google.android.gms.internal.measurement.d1
+import app.util.ViewExt
 import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.uiv2.comic_repository.ComicRepositoryActivity
 
@@ -16,10 +16,10 @@ class RepositoryClickListener(
                 activity.finish()
             }
             1 -> {
-                d1.z(activity, "Your request has been received")
+                ViewExt.toast(activity, "Your request has been received")
             }
             else -> {
-                d1.z(activity, "Thank you! Your request has been received")
+                ViewExt.toast(activity, "Thank you! Your request has been received")
 
                 // Flags every shared config matching the selected order, not only the selected
                 // instance.

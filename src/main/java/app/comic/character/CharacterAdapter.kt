@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.RoundedImageBaseBinding2
 import app.util.media.ImageLoader
-import com.google.android.gms.internal.measurement.i1_2
+import app.util.ViewExt
 import com.ralledor.comiforge.R
 import com.ralledor.comiforge.data.response.CharacterResponse
 
@@ -32,11 +32,11 @@ class CharacterAdapter(private val fragment: CharacterSelectFragment) : Recycler
         if (character.urls.isEmpty()) {
             binding2.charStep2.visibility = View.INVISIBLE
             binding2.charStep1.visibility = View.INVISIBLE
-            i1_2.b(binding2.generateCharacter)
+            ViewExt.visible(binding2.generateCharacter)
         } else {
-            i1_2.b(binding2.charStep2)
-            i1_2.b(binding2.charStep1)
-            i1_2.a(binding2.generateCharacter)
+            ViewExt.visible(binding2.charStep2)
+            ViewExt.visible(binding2.charStep1)
+            ViewExt.gone(binding2.generateCharacter)
             // A non-empty urls list must hold at least four entries, one per avatar, or get
             // throws.
             ImageLoader.getInstance()

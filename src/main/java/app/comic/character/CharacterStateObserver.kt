@@ -3,7 +3,7 @@ package app.comic.character
 import android.widget.Toast
 import app.callback.AdCallback
 import app.comic.state.CharacterLoadState
-import com.google.android.gms.internal.measurement.i1_2
+import app.util.ViewExt
 
 /**
  * One callback type serves two observers. id 0 casts the value to Boolean from eventState, and any
@@ -41,14 +41,14 @@ class CharacterStateObserver(private val fragment: CharacterSelectFragment, priv
                             fragment.adapter.apply {
                                 notifyItemChanged(0)
                             }
-                            i1_2.a(fragment.binding.generateCharacter)
+                            ViewExt.gone(fragment.binding.generateCharacter)
                         }
 
                         CharacterLoadState.SUCCESS_2 -> {
                             fragment.adapter.apply {
                                 notifyItemChanged(1)
                             }
-                            i1_2.a(fragment.binding.generateCharacter)
+                            ViewExt.gone(fragment.binding.generateCharacter)
                         }
 
                         // The adapter's list is replaced wholesale from the view model, and its
@@ -62,7 +62,7 @@ class CharacterStateObserver(private val fragment: CharacterSelectFragment, priv
                                     notifyDataSetChanged()
                                 }
                             }
-                            i1_2.a(fragment.binding.generateCharacter)
+                            ViewExt.gone(fragment.binding.generateCharacter)
                         }
 
                         CharacterLoadState.ERROR -> {

@@ -3,7 +3,7 @@ package app.comic.contest
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
-import com.google.android.gms.internal.measurement.i1_2
+import app.util.ViewExt
 
 /**
  * Runs on a posted task. Action 0 starts the divider sweep and any other action stops it. Both
@@ -34,7 +34,7 @@ class BannerAnimationTask(private val fragment: HomeFragment, private val action
                 fragment.bannerAnimator = animatorSet
             }
             else -> {
-                i1_2.a(fragment.binding.bannerLoading)
+                ViewExt.gone(fragment.binding.bannerLoading)
                 fragment.bannerAnimator?.cancel()
                 // Cleared after cancel so a later stop finds nothing to cancel.
                 fragment.bannerAnimator = null

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.google.android.gms.internal.measurement.i1_2
+import app.util.ViewExt
 import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.R
 import com.ralledor.comiforge.data.model.general.ComicMasterData
@@ -40,7 +40,7 @@ class ComicConfigAdapter : RecyclerView.Adapter<ShowcaseViewHolder>() {
             val comicConfig = this.comicConfigs[position]!!
             val binding = holder.binding
             if (comicConfig.serialComicConfig == null || comicConfig.serialComicConfig.comicShowcases.isEmpty()) {
-                i1_2.a(binding.seeAllTag)
+                ViewExt.gone(binding.seeAllTag)
             }
             if (comicConfig.serialComicConfig != null) {
                 binding.tvTagName.setText(comicConfig.serialComicConfig.tag.name)
@@ -55,8 +55,8 @@ class ComicConfigAdapter : RecyclerView.Adapter<ShowcaseViewHolder>() {
                 showcaseAdapter.showcases.addAll(comicShowcases)
                 showcaseAdapter.notifyDataSetChanged()
                 binding.seeAllTag.setOnClickListener(MultiClickListener(holder, 11, comicConfig))
-                i1_2.b(recyclerView)
-                i1_2.b(binding.title)
+                ViewExt.visible(recyclerView)
+                ViewExt.visible(binding.title)
             }
 
             if (comicConfig.standAloneComicConfig != null) {
@@ -66,12 +66,12 @@ class ComicConfigAdapter : RecyclerView.Adapter<ShowcaseViewHolder>() {
                 // Two rows scrolling horizontally, so standalone showcases fill column by column.
                 binding.rcvStandaloneShowcase.layoutManager = GridLayoutManager(binding.rcvStandaloneShowcase.context, 2, RecyclerView.HORIZONTAL, false)
                 comicShowcaseAdapter.setItems(comicConfig.standAloneComicConfig.comicShowcases)
-                i1_2.b(binding.rcvStandaloneShowcase)
+                ViewExt.visible(binding.rcvStandaloneShowcase)
             }
 
             // Only the config whose order is 1 gets the native ad slot, and only for non-premium
             // users. Every other row, premium or not, goes to the else branch. When no ad is
-            // loaded yet, the container still goes through i1_2.b with nothing added.
+            // loaded yet, the container still goes through ViewExt.visible with nothing added.
             if (comicConfig.order == 1 && !AppApplication.isPremium) {
                 val adsContainer = binding.adFrame
                 AppApplication.unifiedNativeAd?.let { ad ->
@@ -79,10 +79,10 @@ class ComicConfigAdapter : RecyclerView.Adapter<ShowcaseViewHolder>() {
                     NativeAdViews.bind(ad, nativeAdBinding)
                     adsContainer.addView(nativeAdBinding.rootView as NativeAdView)
                 }
-                i1_2.b(adsContainer)
+                ViewExt.visible(adsContainer)
             } else {
                 val adsContainer = binding.adFrame
-                i1_2.a(adsContainer)
+                ViewExt.gone(adsContainer)
             }
         } else {
             // Placeholder row with an empty horizontal list until real configs arrive.
@@ -90,7 +90,7 @@ class ComicConfigAdapter : RecyclerView.Adapter<ShowcaseViewHolder>() {
             val showcaseAdapter = ShowcaseAdapter(clickListener)
             recyclerView.adapter = showcaseAdapter
             recyclerView.layoutManager = LinearLayoutManager(recyclerView.context, RecyclerView.HORIZONTAL, false)
-            i1_2.b(recyclerView)
+            ViewExt.visible(recyclerView)
         }
     }
 

@@ -9,7 +9,7 @@ import app.databinding.BaseProfileBinding
 import app.util.media.ImageLoader
 import app.runner.TaskRunnable
 import app.viewbinding.ViewBindingInflater
-import com.google.android.gms.internal.measurement.i1_2
+import app.util.ViewExt
 import com.ralledor.comiforge.data.model.general.ContestMasterData
 import com.ralledor.comiforge.data.model.photo.ScriptModel
 import com.ralledor.comiforge.data.model.photo.ScriptModelScene
@@ -47,7 +47,7 @@ public class ContestComicAdapter(public val listener: ContestActionHandler) : Re
             val slidingImage = holderBinding.sceneOrder
             val profileImage = holderBinding.startIcon
             val titleText = holderBinding.endIcon
-            i1_2.a(slidingImage)
+            ViewExt.gone(slidingImage)
             val code: ScriptModel = comic.comic
             if (code.model == "Pro") {
                 profileImage.setImageResource(2131231305)
@@ -55,9 +55,9 @@ public class ContestComicAdapter(public val listener: ContestActionHandler) : Re
                 profileImage.setImageResource(2131231289)
             }
             val slidingText: ConstraintLayout = holderBinding.viewLoading
-            i1_2.a(slidingText)
+            ViewExt.gone(slidingText)
             val top: ConstraintLayout = holderBinding.viewData
-            i1_2.b(top)
+            ViewExt.visible(top)
             holderBinding.titleText.setText(code.comicName)
             holderBinding.sceneOrder.setText("Ep${index}")
             holderBinding.actionText.setText(comic.views)

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
-import com.google.android.gms.internal.measurement.i1_2
+import app.util.ViewExt
 import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.R
 import com.ralledor.comiforge.data.model.general.ComicMasterData
@@ -116,7 +116,7 @@ class HomeFragment : BaseFragment<HomeHeaderBinding, MainActivityViewModel>(), A
             if (pageChangeCallback != null) {
                 (bannerManager.pageChangeCallbacks as CompositePageCallback).callbacks.remove(pageChangeCallback)
             }
-            i1_2.b(binding.bannerView)
+            ViewExt.visible(binding.bannerView)
             val numFreeTry = sharedPreferences.numberFreeComic
 
             if (!AppApplication.isSubscribed) {
@@ -128,9 +128,9 @@ class HomeFragment : BaseFragment<HomeHeaderBinding, MainActivityViewModel>(), A
                     else numFreeTry - userInfo.comicGeneratedCountToday
                     tvTurnFreeNumber.text = "$remainingTries free Basic model tries left today"
                     if (AppApplication.isSubscribed) {
-                        i1_2.a(tvTurnFreeNumber)
+                        ViewExt.gone(tvTurnFreeNumber)
                     } else {
-                        i1_2.b(tvTurnFreeNumber)
+                        ViewExt.visible(tvTurnFreeNumber)
                     }
                 }
             } else {
@@ -210,7 +210,7 @@ class HomeFragment : BaseFragment<HomeHeaderBinding, MainActivityViewModel>(), A
                 contestItems.addAll(contestComics)
                 contestAdapter.notifyDataSetChanged()
             } else {
-                i1_2.a(viewContestNewComics)
+                ViewExt.gone(viewContestNewComics)
             }
 
         }
@@ -261,7 +261,7 @@ class HomeFragment : BaseFragment<HomeHeaderBinding, MainActivityViewModel>(), A
                 val email = userInfo.profileImage
                 val avatarView = header.binding.avatarImage as AppCompatImageView
                 ImageLoader.get().load(email).into(avatarView,null)
-                i1_2.b(header.binding.cvAvatar as CardView)
+                ViewExt.visible(header.binding.cvAvatar as CardView)
             }
         }
     }

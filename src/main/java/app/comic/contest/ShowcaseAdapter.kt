@@ -8,7 +8,7 @@ import app.databinding.BaseProfileBinding
 import app.runner.TaskRunnable
 import app.util.media.ImageLoader
 import binding.ViewBindingInflater
-import com.google.android.gms.internal.measurement.i1_2
+import app.util.ViewExt
 import com.ralledor.comiforge.R
 import com.ralledor.comiforge.data.model.general.MasterData
 
@@ -43,8 +43,8 @@ class ShowcaseAdapter(val onShowcaseClick: (Any?) -> Unit) : RecyclerView.Adapte
             }else {
                 u.startIcon.setImageResource(R.drawable.ic_free_tag)
             }
-            i1_2.a(u.viewLoading)
-            i1_2.b(u.viewData)
+            ViewExt.gone(u.viewLoading)
+            ViewExt.visible(u.viewData)
             u.titleText.text = showcase.comicName
 
             u.subtitleText.text = "Ep$index"

@@ -9,7 +9,7 @@ import app.contest.ItemClickListener
 import app.databinding.SummaryBinding
 import app.runner.TaskRunnable
 import app.viewbinding.ViewBindingInflater
-import com.google.android.gms.internal.measurement.i1_2
+import app.util.ViewExt
 import com.ralledor.comiforge.data.model.general.ComicMasterData
 
 class TagAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -37,7 +37,7 @@ class TagAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val loadingViewHolder = holder as TagLoadingViewHolder
         val modifiedBackgroundDrawable: View = loadingViewHolder.loadingLayout
         if (items.size > position) {
-            i1_2.a(modifiedBackgroundDrawable)
+            ViewExt.gone(modifiedBackgroundDrawable)
             // Each entry of items must be a ComicMasterData.ComicTag.
             val tag = items.get(position) as ComicMasterData.ComicTag
             val holderBinding: SummaryBinding = loadingViewHolder.binding
@@ -46,16 +46,16 @@ class TagAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             loadingViewHolder.animator = null
             val transparentBackgroundLayout: View = holderBinding.viewWrapContent
             val animatedText: TextView = holderBinding.mText
-            i1_2.b(transparentBackgroundLayout)
+            ViewExt.visible(transparentBackgroundLayout)
             animatedText.setText(tag.name)
             // The unselected background and text colour are always set first and then overridden
             // when the tag is selected, so a recycled view never keeps another row's selected
             // style.
             transparentBackgroundLayout.setBackgroundResource(2131231047)
-            i1_2.p(animatedText, 2131100595)
+            ViewExt.setTextColorRes(animatedText, 2131100595)
             if (tag.isSelected) {
                 transparentBackgroundLayout.setBackgroundResource(2131230986)
-                i1_2.p(animatedText, 2131100598)
+                ViewExt.setTextColorRes(animatedText, 2131100598)
             }
             holderBinding.root.setOnClickListener(ItemClickListener(position, this))
         } else {

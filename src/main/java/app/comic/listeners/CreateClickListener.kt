@@ -3,7 +3,7 @@ package app.comic.listeners
 import android.content.Intent
 import android.view.View
 import androidx.cardview.widget.CardView
-import com.google.android.gms.internal.measurement.i1_2
+import app.util.ViewExt
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.data.model.subs.UserInfo
@@ -51,9 +51,9 @@ class CreateClickListener(
                 val previousIndex = (count as Number).toInt() - 1
                 comicView.binding.pager.currentItem = previousIndex
                 val btnNextScene: CardView = host.binding.btnNextScene
-                i1_2.a(btnNextScene)
+                ViewExt.gone(btnNextScene)
                 val btnCreateSceneBottom: CardView = host.binding.btnCreateSceneBottom
-                i1_2.b(btnCreateSceneBottom)
+                ViewExt.visible(btnCreateSceneBottom)
             }
 
             3 -> {

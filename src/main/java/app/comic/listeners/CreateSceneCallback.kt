@@ -2,8 +2,7 @@ package app.comic.listeners
 
 import androidx.cardview.widget.CardView
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.measurement.d1
-import com.google.android.gms.internal.measurement.i1_2
+import app.util.ViewExt
 import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.R
 import com.ralledor.comiforge.data.model.photo.ScriptModel
@@ -110,7 +109,7 @@ class CreateSceneCallback(
                         val model = host.viewModel as ComicViewModel
                         model.viewModelScope.launch(block = ContestComicsLoader(model, null))
                         val btnToContest: CardView = host.binding.btnToContest
-                        i1_2.b(btnToContest)
+                        ViewExt.visible(btnToContest)
                     }
                     val view: WidgetComicView = host.binding.comicView
                     val currentScript: ScriptModel =
@@ -172,7 +171,7 @@ class CreateSceneCallback(
                 // Every kind outside 0 to 5 lands here, so value must be a String.
                 val text = value as String
                 val initialIndex = FreeComicCreateActivity.INITIAL_INDEX
-                d1.z(host, text)
+                ViewExt.toast(host, text)
             }
         }
     }

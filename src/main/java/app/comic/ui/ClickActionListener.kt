@@ -4,7 +4,7 @@ import D2.m_2
 import android.view.View
 import app.subscription2.SubscriptionFragment
 import app.ui.adapter.PlanListAdapter
-import com.google.android.gms.internal.measurement.i1_2
+import app.util.ViewExt
 import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.R
 import com.ralledor.comiforge.data.model.general.ComicMasterData
@@ -21,8 +21,8 @@ class ClickActionListener(private val mode: Int, private val pInstance: Any, pri
             0 -> {
                 (pInstance as ComicViewActivityEvent).onSelect(position)
                 val holder = (extra as ComicViewHolder)
-                i1_2.b(holder.binding.lavLoadPrompt)
-                i1_2.a(holder.binding.viewRequestRegenerate)
+                ViewExt.visible(holder.binding.lavLoadPrompt)
+                ViewExt.gone(holder.binding.viewRequestRegenerate)
             }
             1 -> {
                 val langData = (extra as Language)

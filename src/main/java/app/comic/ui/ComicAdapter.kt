@@ -23,7 +23,7 @@ import androidx.viewbinding.ViewBindings
 import app.util.getSelectedImageIndex
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.google.android.gms.internal.measurement.i1_2
+import app.util.ViewExt
 import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.R
 import com.ralledor.comiforge.data.model.photo.ScriptModelScene
@@ -91,9 +91,9 @@ class ComicAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val scene = scenes[position]
 
         if (AppApplication.isEditPromptEnabled) {
-            i1_2.b(holder.editPromptButton)
+            ViewExt.visible(holder.editPromptButton)
         } else {
-            i1_2.a(holder.editPromptButton)
+            ViewExt.gone(holder.editPromptButton)
         }
 
         // Every position starts at 3 percent
@@ -130,14 +130,14 @@ class ComicAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val set = holder.animatorSet
 
             // Hide processing text
-            i1_2.a(binding.tvProcess)
-            i1_2.a(binding.tvProcessMessage)
+            ViewExt.gone(binding.tvProcess)
+            ViewExt.gone(binding.tvProcessMessage)
 
             binding.footerText.text = "${scene.order}/$sceneCount"
 
             if (showOtherScenes) {
                 // Setup scene layout
-                i1_2.b(binding.viewOtherScene)
+                ViewExt.visible(binding.viewOtherScene)
                 // The activity must implement ComicViewActivityEvent, or this cast throws when
                 // clicked.
                 binding.viewOtherScene.setOnClickListener {
@@ -187,7 +187,7 @@ class ComicAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     }
                 }
             } else {
-                i1_2.a(binding.viewOtherScene)
+                ViewExt.gone(binding.viewOtherScene)
             }
 
             // Handle Video or Image
@@ -204,10 +204,10 @@ class ComicAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     // The old player is given up before another is taken, so it can go back to the
                     // pool.
                     holder.releasePlayer()
-                    i1_2.a(binding.imageView1)
-                    i1_2.b(binding.playerView)
-                    i1_2.b(binding.videoControls)
-                    i1_2.b(binding.lavLoadPrompt)
+                    ViewExt.gone(binding.imageView1)
+                    ViewExt.visible(binding.playerView)
+                    ViewExt.visible(binding.videoControls)
+                    ViewExt.visible(binding.lavLoadPrompt)
 
                     holder.contentUrl = imageUrl
 
@@ -258,11 +258,11 @@ class ComicAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // Handle Image
                 holder.resetUi()
                 holder.releasePlayer()
-                i1_2.a(binding.playerView)
-                i1_2.a(binding.videoControls)
+                ViewExt.gone(binding.playerView)
+                ViewExt.gone(binding.videoControls)
 
                 // 1. Show the image
-                i1_2.b(binding.imageView1)
+                ViewExt.visible(binding.imageView1)
 
                 // Clear the old image and background first
                 binding.imageView1.background = null
@@ -270,7 +270,7 @@ class ComicAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // while loading.
                 binding.imageView1.setImageDrawable(null)
 
-                i1_2.b(binding.lavLoadPrompt)
+                ViewExt.visible(binding.lavLoadPrompt)
 
                 //Load new image asynchronously
                 Picasso.get()
@@ -283,34 +283,34 @@ class ComicAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         override fun onSuccess() {
                             // The loading indicator is hidden on both success and error, so it
                             // never stays visible.
-                            i1_2.a(binding.lavLoadPrompt)
+                            ViewExt.gone(binding.lavLoadPrompt)
                         }
 
                         override fun onError(e: Exception) {
-                            i1_2.a(binding.lavLoadPrompt)
+                            ViewExt.gone(binding.lavLoadPrompt)
                         }
                     })
             }
 
-            i1_2.a(binding.viewRequestRegenerate)
+            ViewExt.gone(binding.viewRequestRegenerate)
 
         } else if (scene.imageGenerationFailed) {
             val order = scene.order
             holder.resetUi()
             holder.releasePlayer()
             binding.footerText.text = "${order}/$sceneCount"
-            i1_2.a(binding.tvProcess)
-            i1_2.a(binding.tvProcessMessage)
-            i1_2.a(binding.viewOtherScene)
-            i1_2.a(binding.lavLoadPrompt)
-            i1_2.a(binding.playerView)
-            i1_2.a(binding.videoControls)
+            ViewExt.gone(binding.tvProcess)
+            ViewExt.gone(binding.tvProcessMessage)
+            ViewExt.gone(binding.viewOtherScene)
+            ViewExt.gone(binding.lavLoadPrompt)
+            ViewExt.gone(binding.playerView)
+            ViewExt.gone(binding.videoControls)
 
-            i1_2.b(binding.imageView1)
+            ViewExt.visible(binding.imageView1)
             // The click carries the scene order and the holder so the activity knows which scene
             // to regenerate.
             binding.infoPanel.setOnClickListener(ClickActionListener(defaultClick as ComicViewActivityEvent, order, holder))
-            i1_2.b(binding.viewRequestRegenerate)
+            ViewExt.visible(binding.viewRequestRegenerate)
         }
 
         else {
@@ -328,33 +328,33 @@ class ComicAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val imageView1 = binding.imageView1
 
             // Hide unused components
-            i1_2.a(viewOtherScene)
-            i1_2.a(binding.playerView)
-            i1_2.a(binding.videoControls)
+            ViewExt.gone(viewOtherScene)
+            ViewExt.gone(binding.playerView)
+            ViewExt.gone(binding.videoControls)
             binding.footerText.text = "${order}/$sceneCount"
 
             if (processing) {
                 // Show loading elements
-                i1_2.b(textViewTitle)
-                i1_2.b(tipsTextView)
-                i1_2.b(loadingAnimation)
-                i1_2.b(imageView1)
+                ViewExt.visible(textViewTitle)
+                ViewExt.visible(tipsTextView)
+                ViewExt.visible(loadingAnimation)
+                ViewExt.visible(imageView1)
                 // Load loading placeholder into the image
                 Picasso.get().load(R.drawable.preview_loading_drawable)
                     .into(imageView1, null)
             } else {
                 // Hide texts, and show retry image
-                i1_2.a(textViewTitle)
-                i1_2.a(tipsTextView)
-                i1_2.a(loadingAnimation)
-                i1_2.b(imageView1)
+                ViewExt.gone(textViewTitle)
+                ViewExt.gone(tipsTextView)
+                ViewExt.gone(loadingAnimation)
+                ViewExt.visible(imageView1)
                 Picasso.get().load(R.drawable.retry_missing_image)
                     .placeholder(R.drawable.preview_loading_drawable)
                     .into(imageView1, null)
                 // A retry listener is set only when the scene is not processing.
                 imageView1.setOnClickListener { (defaultClick as ComicViewActivityEvent).onRetryClick() }
             }
-            i1_2.a(binding.viewRequestRegenerate)
+            ViewExt.gone(binding.viewRequestRegenerate)
         }
 
         // Set on every bind, whatever the scene state, so the button always targets the current

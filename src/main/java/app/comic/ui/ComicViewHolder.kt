@@ -8,7 +8,7 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.recyclerview.widget.RecyclerView
 import app.animation.SwitchAnimatorListener
 import app.databinding.PlayerBinding
-import com.google.android.gms.internal.measurement.i1_2
+import app.util.ViewExt
 import com.ralledor.comiforge.R
 import d8.A_2
 
@@ -136,10 +136,10 @@ class ComicViewHolder(val adapter: ComicAdapter, val binding: PlayerBinding) : R
             binding.playerView.player = null
 
             // Hide all loading/error states
-            i1_2.a(binding.lavLoadPrompt)
-            i1_2.a(binding.playerView)
-            i1_2.a(binding.videoControls)
-            i1_2.a(binding.imageView1)
+            ViewExt.gone(binding.lavLoadPrompt)
+            ViewExt.gone(binding.playerView)
+            ViewExt.gone(binding.videoControls)
+            ViewExt.gone(binding.imageView1)
 
             // Request layout update
             binding.root.requestLayout()
@@ -154,10 +154,10 @@ class ComicViewHolder(val adapter: ComicAdapter, val binding: PlayerBinding) : R
         // to take effect.
         resetUi()
         // Pastikan visibility awal
-        i1_2.a(binding.playerView)
-        i1_2.a(binding.videoControls)
-        i1_2.b(binding.imageView1)
-        i1_2.a(binding.lavLoadPrompt)
+        ViewExt.gone(binding.playerView)
+        ViewExt.gone(binding.videoControls)
+        ViewExt.visible(binding.imageView1)
+        ViewExt.gone(binding.lavLoadPrompt)
 
 
         ImageLoader.instance()

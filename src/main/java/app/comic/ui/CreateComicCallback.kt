@@ -1,8 +1,7 @@
 package app.comic.ui
 
 import android.content.Intent
-import com.google.android.gms.internal.measurement.d1
-import com.google.android.gms.internal.measurement.i1_2
+import app.util.ViewExt
 import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.data.model.photo.ScriptModel
 import com.ralledor.comiforge.ui.create.CreateComicActivity
@@ -27,7 +26,7 @@ class CreateComicCallback(private val activity: CreateComicActivity, private val
                         userInfo.comicGeneratedCountToday = scriptModel.comicGeneratedCountToday
                     }
                     val binding = activity.binding
-                    i1_2.a(binding.mainLoadingView)
+                    ViewExt.gone(binding.mainLoadingView)
                     binding.animationView.pauseAnimation()
                     val intent = Intent(activity, FreeComicCreateActivity::class.java)
                     intent.putExtra("joinOngoingEvent", activity.joinOngoingEvent)
@@ -41,10 +40,10 @@ class CreateComicCallback(private val activity: CreateComicActivity, private val
             else -> {
                 val message = value as String?
                 if (message != null) {
-                    d1.z(activity, message)
+                    ViewExt.toast(activity, message)
                 }
                 val binding = activity.binding
-                i1_2.a(binding.mainLoadingView)
+                ViewExt.gone(binding.mainLoadingView)
                 binding.animationView.pauseAnimation()
                 val viewModel = activity.viewModel as MainActivityViewModel
                 viewModel.contestLiveData.value = null

@@ -3,7 +3,7 @@ package app.comic.ui
 import android.util.Log
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
-import com.google.android.gms.internal.measurement.i1_2
+import app.util.ViewExt
 import m0.E_2
 import m0.I_2
 
@@ -22,11 +22,11 @@ class PlayerStateListener(
     override fun k(playbackState: Int) {
         when(playbackState) {
             Player.STATE_BUFFERING -> {
-                i1_2.b(viewHolder.binding.lavLoadPrompt)
+                ViewExt.visible(viewHolder.binding.lavLoadPrompt)
             }
 
             Player.STATE_READY -> {
-                i1_2.a(viewHolder.binding.lavLoadPrompt)
+                ViewExt.gone(viewHolder.binding.lavLoadPrompt)
                 viewHolder.binding.coverImage.setImageResource(
                     if (player.isPlaying) {
                         android.R.drawable.ic_media_pause

@@ -1,7 +1,7 @@
 package app.norvalor.callbacks
 
 import app.databinding.ComicCardBaseBinding
-import com.google.android.gms.internal.measurement.i1_2
+import app.util.ViewExt
 import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.data.model.photo.ScriptModelScene
 import com.ralledor.comiforge.data.response.ComicVoiceResponse
@@ -73,7 +73,7 @@ class NorvaLorCallback constructor(val activity: NorvaLorCreateActivity, val act
                 }
                 (activity.binding as ComicCardBaseBinding).comicView.updateProcessingText(1)
                 val btnCreateComic = (activity.binding as ComicCardBaseBinding).btnCreateComic
-                i1_2.a(btnCreateComic)
+                ViewExt.gone(btnCreateComic)
             }
             4 -> {
                 val scene = o as ScriptModelScene

@@ -12,7 +12,7 @@ import app.task2.GenerateComicTask
 import app.ui.base.BaseBottomSheetFragment
 import app.ui.listener.ComicClickAction
 import app.ui.listener.SwitchClickListener
-import com.google.android.gms.internal.measurement.i1_2
+import app.util.ViewExt
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.ironsource.environment.ContextProvider
 import com.ironsource.mediationsdk.IronSource
@@ -65,7 +65,7 @@ class ComicGenerateFragment : BaseBottomSheetFragment<ToolbarBaseBinding, ComicV
 
         binding.iconView.setOnClickListener(SwitchClickListener(5, this))
         // Without a passed story, the story is generated for comicId. With one, the HTML is shown
-        // directly and generateComic goes through i1_2.a.
+        // directly and generateComic goes through ViewExt.gone.
         if (fullStory == null) {
             val model = viewModel
             val scope = M_2.b(model)
@@ -78,20 +78,20 @@ class ComicGenerateFragment : BaseBottomSheetFragment<ToolbarBaseBinding, ComicV
             )
         } else {
             binding.captionText.text = Html.fromHtml(fullStory)
-            i1_2.a(binding.generateComic)
+            ViewExt.gone(binding.generateComic)
         }
 
         viewModel.storyData.e(
             this, FunctionObserverAdapter(ComicClickAction(13, this), 6)
         )
 
-        // Premium users get i1_2.a on both ad views and all others get i1_2.b.
+        // Premium users get ViewExt.gone on both ad views and all others get ViewExt.visible.
         if (AppApplication.isPremiumUser) {
-            i1_2.a(binding.adMobView)
-            i1_2.a(binding.adMobViewBottom)
+            ViewExt.gone(binding.adMobView)
+            ViewExt.gone(binding.adMobViewBottom)
         } else {
-            i1_2.b(binding.adMobView)
-            i1_2.b(binding.adMobViewBottom)
+            ViewExt.visible(binding.adMobView)
+            ViewExt.visible(binding.adMobViewBottom)
         }
 
     }

@@ -11,7 +11,7 @@ import app.logging.Strings
 import app.subscription2.PlanViewHolder
 import app.subscription2.SubscriptionFragment
 import app.util.getPriceSuffix
-import com.google.android.gms.internal.measurement.i1_2
+import app.util.ViewExt
 import com.ralledor.comiforge.R
 import com.ralledor.comiforge.data.preferences.SharedPreferences
 import com.ralledor.comiforge.ui.widget.WidgetInApp
@@ -127,18 +127,18 @@ class PlanListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // Configurazione badge/icon
                 when (type) {
                     0 -> {
-                        i1_2.b(badgeView)
+                        ViewExt.visible(badgeView)
                         badgeView.setText("Most Popular")
-                        i1_2.a(iconView)
+                        ViewExt.gone(iconView)
                     }
                     2 -> {
                         badgeView.setText("Best deal")
-                        i1_2.b(badgeView)
-                        i1_2.b(iconView)
+                        ViewExt.visible(badgeView)
+                        ViewExt.visible(iconView)
                     }
                     else -> {
-                        i1_2.a(iconView)
-                        i1_2.a(badgeView)
+                        ViewExt.gone(iconView)
+                        ViewExt.gone(badgeView)
                     }
                 }
 

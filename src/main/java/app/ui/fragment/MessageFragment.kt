@@ -4,7 +4,7 @@ import app.databinding.ButtonTextBinding
 import app.ui.base.BaseDialogFragment
 import app.ui.collection.CollectionViewModel
 import app.ui.listener.SwitchClickListener
-import com.google.android.gms.internal.measurement.i1_2
+import app.util.ViewExt
 import com.ralledor.comiforge.R
 
 class MessageFragment : BaseDialogFragment<ButtonTextBinding, CollectionViewModel>() {
@@ -35,7 +35,7 @@ class MessageFragment : BaseDialogFragment<ButtonTextBinding, CollectionViewMode
         // These colours are applied only when appTheme is 0; any other theme keeps the layout's
         // own colours.
         if (sharedPreferences.appTheme == 0) {
-            i1_2.p(binding.tvContent, com.ralledor.comiforge.R.color.lighter_shade_of_gray)
+            ViewExt.setTextColorRes(binding.tvContent, com.ralledor.comiforge.R.color.lighter_shade_of_gray)
             binding.contentRow.setBackgroundResource(com.ralledor.comiforge.R.color.gray)
         }
     }

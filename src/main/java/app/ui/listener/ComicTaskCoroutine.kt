@@ -39,13 +39,13 @@ import app.task2.ComicViewModel2
 import app.tasks.BackgroundTaskCoroutine
 import app.tasks.SetStore
 import app.text.StringBuilders
-import app.time.DurationUnit
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
 import app.util.coroutineExceptionHandler
 import app.util.productList
 import app.util.runLayoutAnimation
 import com.bumptech.glide.c_2
-import com.google.android.gms.internal.measurement.d1
-import com.google.android.gms.internal.measurement.i1_2
+import app.util.ViewExt
 import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.data.model.TokenRequest
 import com.ralledor.comiforge.data.model.request.ReportRequest
@@ -269,7 +269,7 @@ class ComicTaskCoroutine(
                     try {
                         // The billing block gets at most ten seconds. Any Exception raised inside
                         // it, or while resuming, falls through to the error handling below.
-                        val timeout = i1_2.t(10, DurationUnit.SECONDS)
+                        val timeout = 10.toDuration(DurationUnit.SECONDS)
                         val block = BillingTimeoutCoroutine(arg2 as Map<*, *>, fragment, null, 2)
                         label = 1
                         if (CoroutineBuilders.withTimeout(timeout, block, this) === suspended) {
@@ -280,14 +280,14 @@ class ComicTaskCoroutine(
                         error = e
                     }
                 }
-                // This is reached only after an exception. The loading view is passed to i1_2.a,
+                // This is reached only after an exception. The loading view is passed to ViewExt.gone,
                 // the subscription list is animated, and a message is shown to the user.
                 Log.e("BILLING", "initBillingSource: Error processing products", error)
                 val loadingView = (fragment.binding as ScrollBaseBinding).loadingView
-                i1_2.a(loadingView)
+                ViewExt.gone(loadingView)
                 val viewSubs = (fragment.binding as ScrollBaseBinding).viewSubs
                 viewSubs.runLayoutAnimation(fragment.requireContext())
-                d1.z(fragment.requireContext(), "These are no products available, please try a gain")
+                ViewExt.toast(fragment.requireContext(), "These are no products available, please try a gain")
                 return Unit
             }
             7 -> {

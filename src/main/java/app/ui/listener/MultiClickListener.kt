@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.media3.exoplayer.ExoPlayer
 import com.bumptech.glide.c_2
-import com.google.android.gms.internal.measurement.d1
+import app.util.ViewExt
 import com.ironsource.zd
 import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.data.model.general.ComicMasterData
@@ -220,7 +220,7 @@ class MultiClickListener(
                 val activity = target as ComicShowCaseActivity
                 val prompt = argument as String
 
-                d1.z(activity, "Thank you! Your request has been received")
+                ViewExt.toast(activity, "Thank you! Your request has been received")
                 // Every config whose order matches is flagged, not just the first.
                 for (config in AppApplication.comicConfigs) {
                     if (config.order == activity.configOrder) config.requestMore = true

@@ -1,7 +1,7 @@
 package app.ui.listener
 
 import android.view.animation.Animation
-import com.google.android.gms.internal.measurement.i1_2
+import app.util.ViewExt
 import com.ralledor.comiforge.ui.widget.WidgetComicView
 
 class NativeAdsRevealRunnable(
@@ -12,12 +12,12 @@ class NativeAdsRevealRunnable(
     override fun run() {
         when (mode) {
             0 -> {
-                i1_2.b(view.binding.viewNativeAds)
+                ViewExt.visible(view.binding.viewNativeAds)
                 // startAnimation restarts the given Animation from its beginning on each run.
                 view.binding.viewNativeAds.startAnimation(animation)
             }
             else -> {
-                i1_2.b(view.binding.viewNativeAds)
+                ViewExt.visible(view.binding.viewNativeAds)
                 view.binding.viewNativeAds.startAnimation(animation)
             }
         }

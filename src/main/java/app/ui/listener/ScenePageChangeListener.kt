@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.viewpager2.widget.ViewPager2
 import app.comic.contest.ComicShowcaseTask
 import app.rating.RatingDialog
-import com.google.android.gms.internal.measurement.i1_2
+import app.util.ViewExt
 import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.ui.widget.WidgetComicView
 import kotlinx.coroutines.launch
@@ -42,14 +42,14 @@ class ScenePageChangeListener(
         if (comicView.selectedScene.isAds) {
             // Ad scenes overwrite the title set just above.
             binding.titleText.text = "ADS"
-            i1_2.a(binding.cardPrompt)
-            i1_2.a(binding.wgComicVoice)
-            i1_2.a(binding.btnReportScene)
+            ViewExt.gone(binding.cardPrompt)
+            ViewExt.gone(binding.wgComicVoice)
+            ViewExt.gone(binding.btnReportScene)
         }
         else {
-            i1_2.b(binding.cardPrompt)
-            i1_2.b(binding.wgComicVoice)
-            i1_2.b(binding.btnReportScene)
+            ViewExt.visible(binding.cardPrompt)
+            ViewExt.visible(binding.wgComicVoice)
+            ViewExt.visible(binding.btnReportScene)
         }
         val sceneOrder = comicView.selectedScene.order
         // Ask for a rating on the fourth scene, at most once

@@ -1,7 +1,7 @@
 package app.ui.listener
 
 import android.media.MediaPlayer
-import com.google.android.gms.internal.measurement.i1_2
+import app.util.ViewExt
 import com.ralledor.comiforge.R
 import com.ralledor.comiforge.ui.widget.WidgetComicVoice
 
@@ -15,9 +15,9 @@ class VoicePreparedListener(
     override fun onPrepared(player: MediaPlayer) {
         voice.binding.iconSound.setImageResource(R.drawable.ico_unpaly_2)
         val binding = voice.binding
-        i1_2.a(binding.loadingSoundView)
-        i1_2.b(binding.btnSound)
-        i1_2.a(binding.btnPremium)
+        ViewExt.gone(binding.loadingSoundView)
+        ViewExt.visible(binding.btnSound)
+        ViewExt.gone(binding.btnPremium)
 
         // This local shadows the callback's argument, so the check and start use
         // voice.mediaPlayer.

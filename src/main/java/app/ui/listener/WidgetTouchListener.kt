@@ -7,7 +7,7 @@ import android.view.View
 import app.comic.ui.ComicViewHolder
 import app.runner.TaskRunnable
 import app.widget.AnimatedSheetHolder
-import com.google.android.gms.internal.measurement.i1_2
+import app.util.ViewExt
 import com.ralledor.comiforge.ui.widget.WidgetComicView
 
 class WidgetTouchListener(
@@ -46,7 +46,7 @@ class WidgetTouchListener(
             1 -> {
                 val comicHolder = target as ComicViewHolder
                 val footer = comicHolder.binding.videoControls
-                i1_2.b(footer)
+                ViewExt.visible(footer)
                 // Every touch posts another delayed task after 3000 ms; earlier posts are not
                 // cancelled.
                 Handler(Looper.getMainLooper()).postDelayed(TaskRunnable(5, comicHolder), 3000)

@@ -30,7 +30,7 @@ import com.google.android.gms.internal.ads.aD
 import com.google.android.gms.internal.ads.ln
 import com.google.android.gms.internal.ads.t5_2
 import com.google.android.gms.internal.ads.vf
-import com.google.android.gms.internal.measurement.i1_2
+import app.util.ViewExt
 import com.google.firebase.messaging.FirebaseMessaging
 import com.ironsource.J_2
 import com.ralledor.comiforge.ui.language.LanguageActivity
@@ -133,7 +133,7 @@ class BroadcastDispatcher : BroadcastReceiver {
             5 -> {
                 val activity = target as LanguageActivity
                 // A null intent throws here. The ad is inflated only when the extra equals 1.
-                // getInt returns 0 for a missing key, so missing or other values take the i1_2.a
+                // getInt returns 0 for a missing key, so missing or other values take the ViewExt.gone
                 // path.
                 if (intent!!.extras != null) {
                     val extras = intent.extras!!
@@ -145,11 +145,11 @@ class BroadcastDispatcher : BroadcastReceiver {
                         (activity.binding as ActivityLanguageBinding).adFrame.addView(nativeAdBinding.root as NativeAdView)
                     } else {
                         val adFrame: FrameLayout = (activity.binding as ActivityLanguageBinding).adFrame
-                        i1_2.a(adFrame)
+                        ViewExt.gone(adFrame)
                     }
                 } else {
                     val adFrame: FrameLayout = (activity.binding as ActivityLanguageBinding).adFrame
-                    i1_2.a(adFrame)
+                    ViewExt.gone(adFrame)
                 }
                 return
             }

@@ -8,7 +8,7 @@ import app.comic.callback.ImageLoadCallback
 import app.comic.ui.ComicViewHolder
 import app.util.LogUtils
 import com.airbnb.lottie.LottieAnimationView
-import com.google.android.gms.internal.measurement.i1_2
+import app.util.ViewExt
 
 class ImageLoadTarget(loader: ImageLoader, target: Any?, request: ContestViewModel, errorResId: Int, tag: String) : SceneSelectSheet(loader, target, request, errorResId, tag) {
     var callback: ImageLoadCallback? = null
@@ -56,7 +56,7 @@ class ImageLoadTarget(loader: ImageLoader, target: Any?, request: ContestViewMod
                 val binding = (it.holder as ComicViewHolder).binding
                 LogUtils.logError("Error loading image: ", e?.message, "ImageLoad")
                 val lavLoadPrompt: LottieAnimationView = binding.lavLoadPrompt
-                i1_2.a(lavLoadPrompt)
+                ViewExt.gone(lavLoadPrompt)
                 binding.thumbnailB.setImageResource(2131231296)
             }
         }

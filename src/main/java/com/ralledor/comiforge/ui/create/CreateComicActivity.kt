@@ -5,8 +5,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.rewarded.RewardedAd
-import com.google.android.gms.internal.measurement.d1
-import com.google.android.gms.internal.measurement.i1_2
+import app.util.ViewExt
 import com.ironsource.environment.ContextProvider
 import com.ironsource.mediationsdk.IronSource
 import com.ralledor.comiforge.AppApplication
@@ -193,7 +192,7 @@ class CreateComicActivity : BaseActivity<LottieCreateBaseBinding, MainActivityVi
         val isFirstOpen = sharedPreferences.getFirstOpen()
         if (isFirstOpen) firebaseAnalytics.logEvent("first_comic_click_creation", null)
         firebaseAnalytics.logEvent("comic_click_creation", null)
-        i1_2.b(binding.mainLoadingView)
+        ViewExt.visible(binding.mainLoadingView)
         binding.animationView.f()
         viewModel.createScript(prompt, model, pages, withCover, withImages, withDialogue)
     }
@@ -202,7 +201,7 @@ class CreateComicActivity : BaseActivity<LottieCreateBaseBinding, MainActivityVi
         val isFirstOpen = sharedPreferences.getFirstOpen()
         if (isFirstOpen) firebaseAnalytics.logEvent("first_comic_click_creation", null)
         firebaseAnalytics.logEvent("comic_click_creation", null)
-        i1_2.b(binding.mainLoadingView)
+        ViewExt.visible(binding.mainLoadingView)
         binding.animationView.f()
         viewModel.createScript(prompt, model, pages, withCover, withImages, withDialogue)
     }
@@ -249,7 +248,7 @@ class CreateComicActivity : BaseActivity<LottieCreateBaseBinding, MainActivityVi
             if (userInfo.getRemainingOnetimeGen() <= 0 &&
                 (!AppApplication.isPremium || userInfo.getRemainingSubGen() <= 0)
             ) {
-                d1.z(this, "0 free tries left today. Come back tomorrow for more!")
+                ViewExt.toast(this, "0 free tries left today. Come back tomorrow for more!")
                 popupSuggestSubs.j0(y(), popupSuggestSubs.x)
                 return
             }

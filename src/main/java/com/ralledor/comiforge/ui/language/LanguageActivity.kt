@@ -20,7 +20,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.google.android.gms.internal.measurement.i1_2
+import app.util.ViewExt
 import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.R
 import com.ralledor.comiforge.ui.base.BaseActivity
@@ -72,11 +72,11 @@ class LanguageActivity : BaseActivity<BaseMainBinding, SettingsViewModel>() {
         // When opened from settings (extra fromSetting == 1), the button and ad-frame calls are
         // the reverse of the other branch, and no native ad is requested.
         if (intent.extras != null && intent.extras?.getInt("fromSetting") == 1) {
-            i1_2.b(binding.btnBack)
-            i1_2.a(binding.adFrame)
+            ViewExt.visible(binding.btnBack)
+            ViewExt.gone(binding.adFrame)
 
-            i1_2.a(binding.btnContinue)
-            i1_2.b(binding.btnNext)
+            ViewExt.gone(binding.btnContinue)
+            ViewExt.visible(binding.btnNext)
         } else {
 
             if (!AppApplication.isPremium) {
@@ -91,7 +91,7 @@ class LanguageActivity : BaseActivity<BaseMainBinding, SettingsViewModel>() {
                     }
 
                     ContestNavigator.nativeAd == null && LanguageUtils.loadCount != 0 -> {
-                        i1_2.a(binding.adFrame)
+                        ViewExt.gone(binding.adFrame)
 
                     }
 
@@ -106,12 +106,12 @@ class LanguageActivity : BaseActivity<BaseMainBinding, SettingsViewModel>() {
                     }
                 }
             } else {
-                i1_2.a(binding.adFrame)
+                ViewExt.gone(binding.adFrame)
 
             }
-            i1_2.a(binding.btnBack)
-            i1_2.b(binding.btnContinue)
-            i1_2.a(binding.btnNext)
+            ViewExt.gone(binding.btnBack)
+            ViewExt.visible(binding.btnContinue)
+            ViewExt.gone(binding.btnNext)
         }
 
         binding.btnBack.setOnClickListener(LanguageClickListener(this, 2))
@@ -140,7 +140,7 @@ class LanguageActivity : BaseActivity<BaseMainBinding, SettingsViewModel>() {
 
     override fun applyLightTheme() {
         binding.coordinatorRoot.setBackgroundResource(R.color.colorLightBackground)
-        i1_2.p(
+        ViewExt.setTextColorRes(
             binding.tvTitle,
             2131099735
         )

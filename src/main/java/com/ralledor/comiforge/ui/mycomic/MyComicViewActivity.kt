@@ -6,7 +6,7 @@ import android.content.pm.PackageManager
 import android.util.Log
 import android.view.View
 import android.view.WindowManager
-import com.google.android.gms.internal.measurement.i1_2
+import app.util.ViewExt
 import com.ironsource.mediationsdk.IronSource
 import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.data.model.photo.ScriptModelScene
@@ -46,9 +46,9 @@ class MyComicViewActivity : BaseActivity<ComicCardBaseBinding, ComicViewModel>()
         flags = View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
         window.decorView.systemUiVisibility = flags
 
-        i1_2.a(binding.btnNextScene)
-        i1_2.a(binding.btnNextEpisode)
-        i1_2.b(binding.btnCreateComic)
+        ViewExt.gone(binding.btnNextScene)
+        ViewExt.gone(binding.btnNextEpisode)
+        ViewExt.visible(binding.btnCreateComic)
 
         AnalyticsTracker.track(14, this) { }
 
@@ -110,7 +110,7 @@ class MyComicViewActivity : BaseActivity<ComicCardBaseBinding, ComicViewModel>()
         } else {
             likeWidget.binding.likeIcon.setImageResource(2131231248)
         }
-        i1_2.b(comicBinding.btnLikeComic)
+        ViewExt.visible(comicBinding.btnLikeComic)
     }
 
     override fun getLayoutId(): Int {

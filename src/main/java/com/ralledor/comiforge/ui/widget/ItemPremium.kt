@@ -8,7 +8,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import com.google.android.gms.internal.measurement.i1_2
+import app.util.ViewExt
 import com.ralledor.comiforge.R
 import java.text.DecimalFormat
 import u1.Strings
@@ -35,7 +35,7 @@ class ItemPremium(context: Context, attrs: AttributeSet?) : FrameLayout(context,
      */
     fun deselect() {
 
-        i1_2.b(binding.bgSelected)
+        ViewExt.visible(binding.bgSelected)
         binding.primaryCard.setBackgroundResource(R.drawable.btn_basic)
         binding.secondaryCard.setBackgroundResource(R.drawable.bg_border_basic)
         binding.tertiaryCard.setBackgroundResource(R.drawable.bg_item_premium)
@@ -45,7 +45,7 @@ class ItemPremium(context: Context, attrs: AttributeSet?) : FrameLayout(context,
     }
 
     fun select() {
-        i1_2.a(binding.bgSelected)
+        ViewExt.gone(binding.bgSelected)
         binding.primaryCard.setBackgroundResource(R.drawable.btn_border)
         binding.secondaryCard.setBackgroundResource(R.drawable.bg_border_normal)
         binding.tertiaryCard.setBackgroundResource(R.drawable.bg_basic)
@@ -87,7 +87,7 @@ class ItemPremium(context: Context, attrs: AttributeSet?) : FrameLayout(context,
                         item.select()
                         val percentageNum = 75
                         percentage = percentageNum
-                        i1_2.b(item.binding.starUnselect)
+                        ViewExt.visible(item.binding.starUnselect)
                     }
 
                     0 -> {
@@ -95,8 +95,8 @@ class ItemPremium(context: Context, attrs: AttributeSet?) : FrameLayout(context,
                         item.deselect()
                         val percentageNum = 20
                         percentage = percentageNum
-                        i1_2.a(item.binding.tvSales)
-                        i1_2.a(item.binding.priceBase)
+                        ViewExt.gone(item.binding.tvSales)
+                        ViewExt.gone(item.binding.priceBase)
                     }
 
                     else -> {

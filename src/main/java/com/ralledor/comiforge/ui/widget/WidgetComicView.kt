@@ -37,7 +37,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.MobileAds
-import com.google.android.gms.internal.measurement.i1_2
+import app.util.ViewExt
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.data.enums.ReportType
@@ -181,9 +181,9 @@ class WidgetComicView constructor(
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                i1_2.b(binding.adMobView)
+                ViewExt.visible(binding.adMobView)
             } else {
-                i1_2.a(binding.adMobView)
+                ViewExt.gone(binding.adMobView)
             }
         }
     }
@@ -283,7 +283,7 @@ class WidgetComicView constructor(
     }
 
     fun hideNativeAds() {
-        i1_2.a(binding.viewNativeAds)
+        ViewExt.gone(binding.viewNativeAds)
         ioComicViewEvent.onConfirm()
     }
 
@@ -342,10 +342,10 @@ class WidgetComicView constructor(
         // scenes must not be empty, because maxOf throws NoSuchElementException on an empty list.
         // An order past the highest scene means all scenes are done, so the label goes.
         if (order > scenes.maxOf { it.order }) {
-            i1_2.a(binding.tvProcess)
+            ViewExt.gone(binding.tvProcess)
         } else {
             binding.tvProcess.text = "Processing of creating scene $order. . . "
-            i1_2.b(binding.tvProcess)
+            ViewExt.visible(binding.tvProcess)
         }
     }
 

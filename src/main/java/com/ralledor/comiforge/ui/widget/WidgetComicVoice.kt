@@ -8,7 +8,7 @@ import android.media.MediaPlayer
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import com.google.android.gms.internal.measurement.i1_2
+import app.util.ViewExt
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.ralledor.comiforge.R
 import com.ralledor.comiforge.data.preferences.SharedPreferences
@@ -72,18 +72,18 @@ class WidgetComicVoice(context: Context, attributeSet: AttributeSet?) : FrameLay
         stopPlayback()
         binding.apply {
             arrowView.setImageResource(R.drawable.more_font_resource)
-            i1_2.a(loadingSoundView)
-            i1_2.b(btnSound)
-            i1_2.a(btnPremium)
+            ViewExt.gone(loadingSoundView)
+            ViewExt.visible(btnSound)
+            ViewExt.gone(btnPremium)
         }
     }
 
     fun startPlayback() {
         stopPlayback()
         binding.apply {
-            i1_2.b(loadingSoundView)
-            i1_2.a(btnSound)
-            i1_2.a(btnPremium)
+            ViewExt.visible(loadingSoundView)
+            ViewExt.gone(btnSound)
+            ViewExt.gone(btnPremium)
         }
         mediaPlayer = MediaPlayer()
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC)
@@ -111,9 +111,9 @@ class WidgetComicVoice(context: Context, attributeSet: AttributeSet?) : FrameLay
     fun showPremiumLock() {
         stopPlayback()
         binding.apply {
-            i1_2.a(loadingSoundView)
-            i1_2.a(btnSound)
-            i1_2.b(btnPremium)
+            ViewExt.gone(loadingSoundView)
+            ViewExt.gone(btnSound)
+            ViewExt.visible(btnPremium)
         }
     }
 

@@ -15,7 +15,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.FrameLayout
 import android.widget.Toast
 import androidx.recyclerview.widget.GridLayoutManager
-import com.google.android.gms.internal.measurement.i1_2
+import app.util.ViewExt
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.data.enums.SubtractLightningType
@@ -95,8 +95,8 @@ class WidgetCreateComic(context: Context, attrs: AttributeSet?) : FrameLayout(co
         binding.inputField.setOnClickListener {
             binding.let {
                 if (it.panelLayout.visibility == View.VISIBLE) {
-                    i1_2.a(it.panelLayout)
-                    i1_2.a(binding.overlayLayout)
+                    ViewExt.gone(it.panelLayout)
+                    ViewExt.gone(binding.overlayLayout)
                 }
             }
         }
@@ -150,23 +150,23 @@ class WidgetCreateComic(context: Context, attrs: AttributeSet?) : FrameLayout(co
             isTextEnabled = isChecked
 
             binding.apply {
-                // Every view of both modes goes through i1_2.a first, then the current mode's
-                // views through i1_2.b, so each switch starts from the same state.
-                i1_2.a(titleLayout)
-                i1_2.a(subtitleLayout)
-                i1_2.a(inputField)
-                i1_2.a(counterText)
-                i1_2.a(videoInputField)
+                // Every view of both modes goes through ViewExt.gone first, then the current mode's
+                // views through ViewExt.visible, so each switch starts from the same state.
+                ViewExt.gone(titleLayout)
+                ViewExt.gone(subtitleLayout)
+                ViewExt.gone(inputField)
+                ViewExt.gone(counterText)
+                ViewExt.gone(videoInputField)
 
                 if (isChecked) {
-                    i1_2.b(titleLayout)
-                    i1_2.b(subtitleLayout)
-                    i1_2.b(inputField)
-                    i1_2.b(counterText)
+                    ViewExt.visible(titleLayout)
+                    ViewExt.visible(subtitleLayout)
+                    ViewExt.visible(inputField)
+                    ViewExt.visible(counterText)
                 } else {
-                    i1_2.b(counterText)
-                    i1_2.b(videoInputField)
-                    i1_2.a(tvTurnFreeNumber)
+                    ViewExt.visible(counterText)
+                    ViewExt.visible(videoInputField)
+                    ViewExt.gone(tvTurnFreeNumber)
                 }
             }
 
@@ -199,10 +199,10 @@ class WidgetCreateComic(context: Context, attrs: AttributeSet?) : FrameLayout(co
         }
 
         Dispatcher.register(14, this) {
-            i1_2.b(binding.titleText)
-            i1_2.b(binding.subtitleText)
-            i1_2.b(binding.inputField)
-            i1_2.b(binding.counterText)
+            ViewExt.visible(binding.titleText)
+            ViewExt.visible(binding.subtitleText)
+            ViewExt.visible(binding.inputField)
+            ViewExt.visible(binding.counterText)
         }
 
         modelsAdapter = GenerationSubsAdapter(listener)
@@ -244,7 +244,7 @@ class WidgetCreateComic(context: Context, attrs: AttributeSet?) : FrameLayout(co
      * Re-enables sending through the normal submit path.
      */
     fun showLightningCost() {
-        i1_2.a(binding.viewSubtractLightning)
+        ViewExt.gone(binding.viewSubtractLightning)
         canGenerate = true
     }
 
@@ -266,12 +266,12 @@ class WidgetCreateComic(context: Context, attrs: AttributeSet?) : FrameLayout(co
                 val availableFreeGen = if (todayGenerationCount >= maxFreeGenPerDay) 0 else maxFreeGenPerDay - todayGenerationCount
                 freeTriesLeft = availableFreeGen
                 binding.tvTurnFreeNumber.text = "$availableFreeGen free Basic model tries left today"
-                if (it.isPremium) i1_2.a(binding.tvTurnFreeNumber) else i1_2.b(binding.tvTurnFreeNumber)
+                if (it.isPremium) ViewExt.gone(binding.tvTurnFreeNumber) else ViewExt.visible(binding.tvTurnFreeNumber)
 
                 if (!it.isPremium && freeTriesLeft != 0) {
                     showLightningCost()
                 } else {
-                    i1_2.b(binding.viewSubtractLightning)
+                    ViewExt.visible(binding.viewSubtractLightning)
                     canGenerate = false
                 }
             }
@@ -295,7 +295,7 @@ class WidgetCreateComic(context: Context, attrs: AttributeSet?) : FrameLayout(co
                 binding.counterText.text = "$availablePremiumGen premium text to video tries left today"
 
                 if (premiumTriesLeft == 0) {
-                    i1_2.b(binding.viewSubtractLightning)
+                    ViewExt.visible(binding.viewSubtractLightning)
                     canGenerate = false
                 } else {
                     showLightningCost()
@@ -307,7 +307,7 @@ class WidgetCreateComic(context: Context, attrs: AttributeSet?) : FrameLayout(co
                 binding.counterText.text = "$availableFreeGen free text to video tries left today"
 
                 if (premiumTriesLeft == 0) {
-                    i1_2.b(binding.viewSubtractLightning)
+                    ViewExt.visible(binding.viewSubtractLightning)
                     canGenerate = false
                 } else {
                     showLightningCost()

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.android.billingclient.api.ProductDetails
-import com.google.android.gms.internal.measurement.i1_2
+import app.util.ViewExt
 import app.databinding.PremiumItemsBinding
 import app.ui.listener.ComicInfoCallback
 import app.ui.listener.PremiumClickListener
@@ -34,11 +34,11 @@ class WidgetPremiumVer3(context: Context, attrs: AttributeSet?) : FrameLayout(co
                 // Products fill the slots out of order: entry 0 goes to sub2, entry 1 to sub3, and
                 // entry 2 to sub1.
                 second.applyData(productDetails[0], 0)
-                i1_2.b(second)
+                ViewExt.visible(second)
                 third.applyData(productDetails[1], 1)
-                i1_2.b(third)
+                ViewExt.visible(third)
                 first.applyData(productDetails[2], 2)
-                i1_2.b(first)
+                ViewExt.visible(first)
 
                 binding.sub1.setOnClickListener(PremiumClickListener(this@WidgetPremiumVer3, callback, productDetails, 0))
                 binding.sub2.setOnClickListener(PremiumClickListener(this@WidgetPremiumVer3, callback, productDetails, 1))

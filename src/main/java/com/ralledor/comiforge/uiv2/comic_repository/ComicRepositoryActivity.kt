@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import repository.clicks.RepositoryClickListener
-import com.google.android.gms.internal.measurement.i1_2
+import app.util.ViewExt
 import com.ironsource.mediationsdk.IronSource
 import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.R
@@ -104,8 +104,8 @@ class ComicRepositoryActivity :
         // current state.
         AppApplication.comicConfigs[comicAdId].serialComicConfig?.let {
             comicItemAdapter.setItems(it.comicShowcases)
-            i1_2.a(binding.viewLoading)
-            i1_2.b(binding.rcvComics)
+            ViewExt.gone(binding.viewLoading)
+            ViewExt.visible(binding.rcvComics)
         }
     }
 
@@ -152,8 +152,8 @@ class ComicRepositoryActivity :
 
     override fun onRepositoryTagSelected(item: ComicTag) {
         binding.scrollView.scrollTo(0,0)
-        i1_2.b(binding.viewLoading)
-        i1_2.a(binding.rcvComics)
+        ViewExt.visible(binding.viewLoading)
+        ViewExt.gone(binding.rcvComics)
         // Configs are matched by their serial config's tag id. Configs without serialComicConfig
         // never match, and no match falls back to index 0.
         val comicAdId = AppApplication.comicConfigs.mapIndexed {
@@ -164,8 +164,8 @@ class ComicRepositoryActivity :
         updateRequestButton()
         AppApplication.comicConfigs[comicAdId].serialComicConfig?.let {
             comicItemAdapter.setItems(it.comicShowcases)
-            i1_2.a(binding.viewLoading)
-            i1_2.b(binding.rcvComics)
+            ViewExt.gone(binding.viewLoading)
+            ViewExt.visible(binding.rcvComics)
         }
     }
 

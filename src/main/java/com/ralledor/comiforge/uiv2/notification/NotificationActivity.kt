@@ -1,7 +1,7 @@
 package com.ralledor.comiforge.uiv2.notification
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.gms.internal.measurement.i1_2
+import app.util.ViewExt
 import com.ralledor.comiforge.R
 import com.ralledor.comiforge.ui.base.BaseActivity
 import app.databinding.ListBinding
@@ -32,14 +32,14 @@ class NotificationActivity : BaseActivity<ListBinding, DetailViewModel>() {
 
         // No notifications: show the empty state instead of the list
         if (sharedPreferences.getSocialNewsList().isEmpty()) {
-            i1_2.b(binding.viewNotificationEmpty)
-            i1_2.a(binding.rcvNotification)
+            ViewExt.visible(binding.viewNotificationEmpty)
+            ViewExt.gone(binding.rcvNotification)
             // Returning here leaves notificationListAdapter uninitialized. Any later access to it
             // on this path throws UninitializedPropertyAccessException.
             return
         } else {
-            i1_2.a(binding.viewNotificationEmpty)
-            i1_2.b(binding.rcvNotification)
+            ViewExt.gone(binding.viewNotificationEmpty)
+            ViewExt.visible(binding.rcvNotification)
         }
 
         notificationListAdapter = HomeAdapter(ComicClickAction(9, this))

@@ -15,8 +15,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.viewpager.widget.ViewPager
 import com.google.android.gms.ads.MobileAds
-import com.google.android.gms.internal.measurement.d1
-import com.google.android.gms.internal.measurement.i1_2
+import app.util.ViewExt
 import com.ironsource.mediationsdk.IronSource
 import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.R
@@ -117,15 +116,15 @@ class FreeComicCreateActivity : BaseActivity<ActivityCreateComicBinding, ComicVi
             // cost views.
             freeComic = model.isFreeComic
             if (model.isFreeComic) {
-                i1_2.b(binding.icAds)
-                i1_2.b(binding.icAdsBottom)
-                i1_2.a(binding.viewSubtractLightning1)
-                i1_2.a(binding.viewSubtractLightning2)
+                ViewExt.visible(binding.icAds)
+                ViewExt.visible(binding.icAdsBottom)
+                ViewExt.gone(binding.viewSubtractLightning1)
+                ViewExt.gone(binding.viewSubtractLightning2)
             } else {
-                i1_2.a(binding.icAds)
-                i1_2.a(binding.icAdsBottom)
-                i1_2.b(binding.viewSubtractLightning1)
-                i1_2.b(binding.viewSubtractLightning2)
+                ViewExt.gone(binding.icAds)
+                ViewExt.gone(binding.icAdsBottom)
+                ViewExt.visible(binding.viewSubtractLightning1)
+                ViewExt.visible(binding.viewSubtractLightning2)
             }
         }
 
@@ -240,9 +239,9 @@ class FreeComicCreateActivity : BaseActivity<ActivityCreateComicBinding, ComicVi
             }
         }
 
-        i1_2.b(binding.btnNextScene)
-        i1_2.a(binding.btnCreateScene)
-        i1_2.a(binding.btnCreateSceneBottom)
+        ViewExt.visible(binding.btnNextScene)
+        ViewExt.gone(binding.btnCreateScene)
+        ViewExt.gone(binding.btnCreateSceneBottom)
     }
 
     fun regenerateSceneWithPrompt(newSceneIndex: Int, newPrompt: String) {
@@ -257,13 +256,13 @@ class FreeComicCreateActivity : BaseActivity<ActivityCreateComicBinding, ComicVi
             model.regenerateScene(id, newSceneIndex, newPrompt)
         }
 
-        d1.z(this@FreeComicCreateActivity, "Starting re-generate scene $newSceneIndex")
+        ViewExt.toast(this@FreeComicCreateActivity, "Starting re-generate scene $newSceneIndex")
     }
 
     fun setupDoneActions() {
-        i1_2.a(binding.btnCreateScene)
-        i1_2.a(binding.viewCreate)
-        i1_2.b(binding.viewDoneActions)
+        ViewExt.gone(binding.btnCreateScene)
+        ViewExt.gone(binding.viewCreate)
+        ViewExt.visible(binding.viewDoneActions)
 
         binding.cardQuinary.setOnClickListener {
             dialogAction = "createNewComic"
@@ -278,7 +277,7 @@ class FreeComicCreateActivity : BaseActivity<ActivityCreateComicBinding, ComicVi
     }
 
     override fun onRegenerateRequested(newSceneIndex: Int) {
-        d1.z(this@FreeComicCreateActivity, "Starting re-generate scene $newSceneIndex")
+        ViewExt.toast(this@FreeComicCreateActivity, "Starting re-generate scene $newSceneIndex")
 
         binding.comicView.setLoadingScene(newSceneIndex)
 
@@ -345,7 +344,7 @@ class FreeComicCreateActivity : BaseActivity<ActivityCreateComicBinding, ComicVi
             finish()
         }
 
-        i1_2.a(binding.btnCreateScene)
+        ViewExt.gone(binding.btnCreateScene)
     }
 
     override fun onAdFailFirstLoad() {
@@ -356,7 +355,7 @@ class FreeComicCreateActivity : BaseActivity<ActivityCreateComicBinding, ComicVi
         val currentPage = binding.comicView.binding.pager.currentItem + 1
         val count = sceneCount.value
         if (count != null && currentPage == count) {
-            i1_2.b(binding.btnCreateScene)
+            ViewExt.visible(binding.btnCreateScene)
             sceneGenerationJob = null
         }
     }
@@ -394,9 +393,9 @@ class FreeComicCreateActivity : BaseActivity<ActivityCreateComicBinding, ComicVi
         // set.
         if (!AppApplication.isPremium && !sharedPreferences.showFreeCreateTutor) return
 
-        i1_2.a(binding.icAds)
-        i1_2.a(binding.icAdsBottom)
-        i1_2.a(binding.btnCreateNoAds)
+        ViewExt.gone(binding.icAds)
+        ViewExt.gone(binding.icAdsBottom)
+        ViewExt.gone(binding.btnCreateNoAds)
     }
 
     override fun onPause() {

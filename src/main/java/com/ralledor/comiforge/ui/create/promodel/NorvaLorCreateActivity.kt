@@ -11,8 +11,7 @@ import ads2.InterstitialAdManager
 import analytics.AnalyticsTracker
 import app.norvalor.callbacks.NorvaLorCallback
 import app.comic.character.CharacterSelectFragment
-import com.google.android.gms.internal.measurement.d1
-import com.google.android.gms.internal.measurement.i1_2
+import app.util.ViewExt
 import com.ironsource.mediationsdk.IronSource
 import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.data.model.photo.ScriptModel
@@ -91,9 +90,9 @@ class NorvaLorCreateActivity : BaseActivity<ComicCardBaseBinding, ComicViewModel
                     or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
         )
 
-        i1_2.a(binding.btnNextEpisode)
-        i1_2.a(binding.btnNextScene)
-        i1_2.b(binding.btnCreateComic)
+        ViewExt.gone(binding.btnNextEpisode)
+        ViewExt.gone(binding.btnNextScene)
+        ViewExt.visible(binding.btnCreateComic)
 
         // Observe ResultState
         viewModel!!.resultState.observe(
@@ -173,7 +172,7 @@ class NorvaLorCreateActivity : BaseActivity<ComicCardBaseBinding, ComicViewModel
      * Throws if no script is loaded. The scene view is removed before the task starts.
      */
     override fun regenerateScene(sceneIndex: Int) {
-        d1.z(this, "Starting re-generate scene $sceneIndex")
+        ViewExt.toast(this, "Starting re-generate scene $sceneIndex")
         binding.comicView.removeScene(sceneIndex)
         val model = viewModel!!
         val id = viewModel!!.script!!.id

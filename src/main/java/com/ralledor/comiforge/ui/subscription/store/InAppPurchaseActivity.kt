@@ -4,7 +4,7 @@ import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.View
 import app.tasks2.MultiCallback
-import com.google.android.gms.internal.measurement.i1_2
+import app.util.ViewExt
 import com.google.android.material.tabs.TabLayoutMediator
 import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.ui.base.BaseActivity
@@ -66,7 +66,7 @@ class InAppPurchaseActivity : BaseActivity<TabPagerBaseBinding, SubscriptionView
 
         TabLayoutMediator(binding.tabLayout, binding.viewPager, MultiCallback(25, this)).attach()
 
-        i1_2.b(binding.btnClose)
+        ViewExt.visible(binding.btnClose)
 
         binding.viewPager.a(AppStateListener(2))
 

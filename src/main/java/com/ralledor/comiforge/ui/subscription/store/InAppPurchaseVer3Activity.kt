@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import com.google.android.gms.internal.measurement.i1_2
+import app.util.ViewExt
 import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.R
 import com.ralledor.comiforge.ui.base.BaseActivity
@@ -38,7 +38,7 @@ class InAppPurchaseVer3Activity : BaseActivity<ScrollTabsBinding, SubscriptionVi
 
         // Premium users get no upsell list
         if (AppApplication.isPremium) {
-            i1_2.a(binding.listFragment)
+            ViewExt.gone(binding.listFragment)
         }
     }
 
@@ -56,7 +56,7 @@ class InAppPurchaseVer3Activity : BaseActivity<ScrollTabsBinding, SubscriptionVi
 
         shopFragment = StoreFragment()
         shopFragment.b0(Bundle())
-        i1_2.b(binding.btnClose)
+        ViewExt.visible(binding.btnClose)
 
         binding.btnClose.setOnClickListener(ShopClickListener(this, 0))
         binding.rightPanel.setOnClickListener(ShopClickListener(this, 1))
