@@ -6,7 +6,7 @@ import com.ralledor.comiforge.data.model.photo.ScriptModel
 import com.ralledor.comiforge.data.model.request.CreateComicRequest
 import com.ralledor.comiforge.ui.main.MainActivityViewModel
 import common.exceptionHandler
-import d8.F_2
+import kotlinx.coroutines.Dispatchers
 import java.io.IOException
 import kotlinx.coroutines.launch
 import logging.LogUtils
@@ -27,7 +27,7 @@ suspend fun MainActivityViewModel.createScript(
 
         contestLiveData.f(data)
         // The follow-up task starts only after contestLiveData has received the script.
-        viewModelScope.launch(F_2.b + exceptionHandler, block = BackgroundTaskCoroutine(this, null, 9))
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler, block = BackgroundTaskCoroutine(this, null, 9))
     } catch (http: HttpException) {
         progressLiveData.f("The video still creating, please check the collection")
         LogUtils.logError("createScript: ", http.message, "MainActivityViewModel")

@@ -7,7 +7,7 @@ import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.ui.main.MainActivity
 import com.ralledor.comiforge.ui.main.MainActivityViewModel
 import common.exceptionHandler
-import d8.F_2
+import kotlinx.coroutines.Dispatchers
 import app.databinding.BaseNavBinding
 import helpers.ActivityHelper
 import app.ui.listener.ComicTaskCoroutine
@@ -60,7 +60,7 @@ class MainActivityEventHandler(private val activity: MainActivity, private val c
                     val user = activity.sharedPreferences
 
                     val transactions = user.listTransaction
-                    CoroutineScope(F_2.b + exceptionHandler).launch(block = ComicTaskCoroutine(viewModel, transactions, null, 8))
+                    CoroutineScope(Dispatchers.IO + exceptionHandler).launch(block = ComicTaskCoroutine(viewModel, transactions, null, 8))
                 }
             }
 

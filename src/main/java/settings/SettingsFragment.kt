@@ -1,7 +1,7 @@
 package settings
 
-import F.c_2
-import V6.w_2
+import androidx.core.content.ContextCompat
+import com.squareup.picasso.Picasso
 import android.content.pm.PackageManager
 import app.databinding.ListItemActionsBinding
 import app.databinding.SettingsBaseBinding
@@ -67,9 +67,9 @@ class SettingsFragment : BaseFragment<SettingsBaseBinding, DownloadViewModel>() 
     }
 
     override fun setupDarkLayout() {
-        binding.rowContainer.setBackgroundColor(c_2.a(Y(), R.color.dark_background_2))
-        binding.cardTertiary.setCardBackgroundColor(c_2.a(Y(), R.color.dark_grey))
-        binding.cardQuaternary.setCardBackgroundColor(c_2.a(Y(), R.color.dark_grey))
+        binding.rowContainer.setBackgroundColor(ContextCompat.getColor(Y(), R.color.dark_background_2))
+        binding.cardTertiary.setCardBackgroundColor(ContextCompat.getColor(Y(), R.color.dark_grey))
+        binding.cardQuaternary.setCardBackgroundColor(ContextCompat.getColor(Y(), R.color.dark_grey))
     }
 
     override fun setupDefaultLayout() {
@@ -97,8 +97,8 @@ class SettingsFragment : BaseFragment<SettingsBaseBinding, DownloadViewModel>() 
             // A null username shows the placeholder "User Name".
             binding.subtitleText.text = if (username == null) "User Name" else username!!
             if (profileImage != null) {
-                w_2.d().f(profileImage!!)
-                    .c(binding.iconLeft, null)
+                Picasso.get().load(profileImage!!)
+                    .into(binding.iconLeft, null)
                 ViewExt.visible(binding.cvAvatar)
             }
             // Premium users see one-time plus subscription generations, e.g. 3 + 10 shows "13";

@@ -1,12 +1,12 @@
 package showcase
 
 import android.view.View
-import androidx.lifecycle.M_2
+import androidx.lifecycle.viewModelScope
 import app.databinding.LottieHeaderBinding
 import app.task2.ComicViewModel2
 import app.task2.UnlockRewardTask
 import app.util.ViewExt
-import d8.x_2
+import kotlinx.coroutines.launch
 
 class ShowcaseClickListener(
     private val host: ShowcaseUnlockFragment,
@@ -31,11 +31,8 @@ class ShowcaseClickListener(
                 }
                 // The unlock task runs in the view model's scope for host.configOrder.
                 val viewModel = host.viewModel as ComicViewModel2
-                x_2.l(
-                    M_2.b(viewModel),
-                    null,
-                    UnlockRewardTask(viewModel, host.configOrder, null, 0),
-                    3
+                viewModel.viewModelScope.launch(
+                    block = UnlockRewardTask(viewModel, host.configOrder, null, 0)
                 )
             }
         }

@@ -1,18 +1,18 @@
 package showcase
 
-import Y1.k_2
+import androidx.viewpager2.widget.ViewPager2
 import com.ralledor.comiforge.ui.showcase.ComicShowCaseActivity
 
 class ShowcasePageListener(
     private val activity: ComicShowCaseActivity,
     private val action: Int
-) : k_2() {
+) : ViewPager2.OnPageChangeCallback() {
 
     /**
      * Action 0 only raises status to position + 2 and never lowers it, e.g. position 3 sets 5, so
      * paging back keeps the furthest progress.
      */
-    override fun c(position: Int) {
+    override fun onPageSelected(position: Int) {
         when (action) {
             0 -> {
                 if (position + 2 >= activity.statusLiveData.d()!!) {

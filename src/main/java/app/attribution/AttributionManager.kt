@@ -5,6 +5,8 @@ import android.content.Context
 import android.net.Uri
 import android.view.InputEvent
 import app.compat.MeasurementCompat
+import androidx.core.os.asOutcomeReceiver
+import java.util.concurrent.Executor
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class AttributionManager(context: Context) {
@@ -16,9 +18,9 @@ class AttributionManager(context: Context) {
     val measurementManager: MeasurementManager = context.getSystemService(MeasurementManager::class.java)
 
     suspend fun registerSource(uri: Uri,event: InputEvent){
-        // Suspends until N.f_2 resumes the continuation through the callback.
+        // Suspends until the outcome receiver resumes the continuation through the callback.
         suspendCancellableCoroutine<Any> { continuation->
-            measurementManager.registerSource(uri,event, F0.a_2(2),N.f_2(continuation))
+            measurementManager.registerSource(uri,event, Executor { it.run() },continuation.asOutcomeReceiver())
         }
     }
 
@@ -38,7 +40,7 @@ class AttributionManager(context: Context) {
 
     suspend fun registerTrigger(uri: Uri){
         suspendCancellableCoroutine<Any> { continuation ->
-            measurementManager.registerTrigger(uri,F0.a_2(2),N.f_2(continuation))
+            measurementManager.registerTrigger(uri,Executor { it.run() },continuation.asOutcomeReceiver())
         }
     }
 
@@ -54,7 +56,7 @@ class AttributionManager(context: Context) {
      */
     suspend fun getMeasurementApiStatus(): Int {
         return suspendCancellableCoroutine { continuation ->
-            measurementManager.getMeasurementApiStatus(F0.a_2(2), N.f_2(continuation))
+            measurementManager.getMeasurementApiStatus(Executor { it.run() }, continuation.asOutcomeReceiver())
         }
     }
 }

@@ -1,55 +1,59 @@
 package app.billing
 
-import D2.c_2
-import D2.d_2
-import D2.g_2
-import D2.h_2
-import D2.m_2
-import D2.n_2
-import D2.o_2
-import D2.p_2
-import V4.Z_2
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.QueryPurchasesParams
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.android.billingclient.api.ProductDetailsResponseListener
+import com.android.billingclient.api.QueryProductDetailsParams
+import com.android.billingclient.api.PurchasesResponseListener
 import android.content.Context
 import android.text.TextUtils
 import android.util.Log
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.A_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.analytics.AnalyticsTracker
 import app.ui.listener.ComicTaskCoroutine
 import com.android.billingclient.api.Purchase
-import com.google.android.gms.internal.measurement.h1
-import com.google.android.gms.internal.play_billing.q_2
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.PendingPurchasesParams
 import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.data.model.request.TransactionRequest
 import com.ralledor.comiforge.data.preferences.SharedPreferences
 import com.ralledor.comiforge.ui.new_splash.SplashActivityNewUI
-import d8.F_2
-import d8.l0_2
-import d8.x_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import org.json.JSONObject
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.HashSet
 
 class BillingLifecycle(private val context: Context) : DefaultLifecycleObserver,
-    d_2, n_2,
-    o_2 {
+    BillingClientStateListener, PurchasesUpdatedListener,
+    ProductDetailsResponseListener, PurchasesResponseListener {
 
     private var reconnectAttempts = 0
     private lateinit var preferences: SharedPreferences
-    private lateinit var billingClient: c_2
+    private lateinit var billingClient: BillingClient
     private var ready = false
 
     private val coroutineScope =
-        x_2.a(Z_2.r(l0_2(null), F_2.a))
-    private val pendingQueue = f8.c_2(emptyList<Purchase>())
+        CoroutineScope(SupervisorJob() + Dispatchers.Default)
+    private val pendingQueue = MutableStateFlow(emptyList<Purchase>())
     private var productType = "SUBS"
 
-    private val purchasesLiveData = A_2<Boolean>()
-    private val backoffConfig = l2.f_2(26, pendingQueue)
-    private val purchaseStateLiveData = A_2<Boolean>()
-    private val productDetailsLiveData = A_2<Map<String, m_2>>()
+    private val purchasesLiveData = MutableLiveData<Boolean>()
+    private val backoffConfig = pendingQueue.asStateFlow()
+    private val purchaseStateLiveData = MutableLiveData<Boolean>()
+    private val productDetailsLiveData = MutableLiveData<Map<String, ProductDetails>>()
 
     companion object {
 
@@ -74,78 +78,55 @@ class BillingLifecycle(private val context: Context) : DefaultLifecycleObserver,
     }
 
     fun queryPurchaseHistory() {
-        if (!billingClient.y && !billingClient.s()) {
+        if (!billingClient.isReady) {
             Log.e("BillingLifecycle", "queryPurchaseHistory: BillingClient is not ready")
             return
         }
 
-        val inAppParamsBuilder = h_2()
-        inAppParamsBuilder.a = "inapp"
-        val inAppParams = inAppParamsBuilder.a()
-        billingClient.f(inAppParams) { billingResult, purchases ->
-            d(billingResult, purchases)
+        val inAppParamsBuilder = QueryPurchasesParams.newBuilder()
+        inAppParamsBuilder.setProductType("inapp")
+        val inAppParams = inAppParamsBuilder.build()
+        billingClient.queryPurchasesAsync(inAppParams) { billingResult, purchases ->
+            onQueryPurchasesResponse(billingResult, purchases)
         }
-        val subsParamsBuilder = h_2()
-        subsParamsBuilder.a = "subs"
-        val subsParams = subsParamsBuilder.a()
-        billingClient.f(subsParams) { _, _ ->
+        val subsParamsBuilder = QueryPurchasesParams.newBuilder()
+        subsParamsBuilder.setProductType("subs")
+        val subsParams = subsParamsBuilder.build()
+        billingClient.queryPurchasesAsync(subsParams) { _, _ ->
         }
     }
 
-    override fun b(owner: LifecycleOwner) {
+    override fun onCreate(owner: LifecycleOwner) {
         preferences = SharedPreferences(context)
 
         // Check if Google Play Services is available and supported
-        val googleApiAvailability = z3.e_2.d
-        val status = googleApiAvailability.c(context, z3.f_2.a)
+        val googleApiAvailability = com.google.android.gms.common.GoogleApiAvailability.getInstance()
+        val status = googleApiAvailability.isGooglePlayServicesAvailable(context, com.google.android.gms.common.GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE)
         if (status != 0) {
             Log.e(
                 "BillingLifecycle",
                 "Google Play Services is not available or not supported on this device"
             )
-            purchasesLiveData.f(false)
+            purchasesLiveData.postValue(false)
             return
         }
         Log.e(
             "BillingLifecycle",
             "Google Play Services is available and supported on this device"
         )
-        val pendingpurchaseparams = j5.e_2()
-        val billingClientBuilder = D2.b_2(context)
-        billingClientBuilder.c = this
-        billingClientBuilder.a = pendingpurchaseparams
-        billingClientBuilder.d = true
+        val pendingpurchaseparams = PendingPurchasesParams.newBuilder().enableOneTimeProducts().build()
+        val billingClientBuilder = BillingClient.newBuilder(context)
+        billingClientBuilder.setListener(this)
+        billingClientBuilder.enablePendingPurchases(pendingpurchaseparams)
         // Validate the builder and create the matching client implementation
         if (context == null) {
             throw IllegalArgumentException("Please provide a valid Context.")
         }
-        if (billingClientBuilder.c == null) {
-            throw IllegalArgumentException("Please provide a valid listener for purchases updates.")
-        }
-        if (billingClientBuilder.a == null) {
-            throw IllegalArgumentException("Pending purchases for one-time products must be supported.")
-        }
-        val billingClient: c_2
-        if (billingClientBuilder.c != null) {
-            val pendingParams = billingClientBuilder.a
-            val listener = billingClientBuilder.c
-            billingClient = if (billingClientBuilder.a()) {
-                D2.F_2(pendingParams, context, listener, billingClientBuilder)
-            } else {
-                c_2(pendingParams, context, listener, billingClientBuilder)
-            }
-        } else {
-            val pendingParams = billingClientBuilder.a
-            billingClient = if (billingClientBuilder.a()) {
-                D2.F_2(pendingParams, context, billingClientBuilder)
-            } else {
-                c_2(pendingParams, context, billingClientBuilder)
-            }
-        }
+        val billingClient: BillingClient = billingClientBuilder.build()
         this.billingClient = billingClient
 
-        val isReady = if (!billingClient.y) {
-            val isReadyNow = billingClient.s()
+        val isReady = if (!billingClient.isReady) {
+            val isReadyNow = billingClient.isReady
             isReadyNow
         } else {
             true
@@ -154,25 +135,25 @@ class BillingLifecycle(private val context: Context) : DefaultLifecycleObserver,
         Log.d("BillingLifecycle", "billingClient.isReady: $isReady")
 
         Log.d("BillingLifecycle", "billingClient startConnection")
-        this.billingClient.g(object : d_2 {
-            override fun g(billingResult: g_2?) {
+        this.billingClient.startConnection(object : BillingClientStateListener {
+            override fun onBillingSetupFinished(billingResult: BillingResult) {
                 if (billingResult != null) {
-                    this@BillingLifecycle.g(billingResult)
+                    this@BillingLifecycle.onBillingSetupFinished(billingResult)
                 }
             }
 
-            override fun l() {
-                this@BillingLifecycle.l()
+            override fun onBillingServiceDisconnected() {
+                this@BillingLifecycle.onBillingServiceDisconnected()
             }
         })
     }
 
-    override fun d(
-        billingResult: g_2,
+    override fun onQueryPurchasesResponse(
+        billingResult: BillingResult,
         purchases: List<Purchase?>
     ) {
-        val responseCode = billingResult.a
-        val debugMessage = billingResult.c
+        val responseCode = billingResult.responseCode
+        val debugMessage = billingResult.debugMessage
         if (responseCode == 0) {
             val filteredPurchases = purchases.filterNotNull()
             handlePurchases(filteredPurchases)
@@ -185,26 +166,20 @@ class BillingLifecycle(private val context: Context) : DefaultLifecycleObserver,
         handlePurchases(null)
     }
 
-    fun launchBillingFlow2(activity: FragmentActivity, product: m_2): Int {
-        val selectedOffer = product.i?.takeIf { it.isNotEmpty() }?.get(0)
-        val offerToken: String = selectedOffer?.a ?: ""
-        val builder1 = h1(12, false)
-        builder1.b = product
-        if (product.a() != null) {
-            val productOfferToken = product.a().d
-            if (productOfferToken != null) {
-                builder1.c = productOfferToken
-            }
-        }
+    fun launchBillingFlow2(activity: FragmentActivity, product: ProductDetails): Int {
+        val selectedOffer = product.subscriptionOfferDetails?.takeIf { it.isNotEmpty() }?.get(0)
+        val offerToken: String = selectedOffer?.offerToken ?: ""
+        val builder1 = BillingFlowParams.ProductDetailsParams.newBuilder()
+        builder1.setProductDetails(product)
         if (TextUtils.isEmpty(offerToken)) {
             throw IllegalArgumentException("offerToken can not be empty")
         }
-        builder1.c = offerToken
-        if (builder1.b == null) {
+        builder1.setOfferToken(offerToken)
+        if (product == null) {
             throw NullPointerException("ProductDetails is required for constructing ProductDetailsParams.")
         }
         val productDetailsParamsCollection =
-            C4.H_2.p(D2.e_2(builder1))
+            listOf(builder1.build())
 
         val productDetailsParamsList1 = ArrayList(productDetailsParamsCollection)
         if (productDetailsParamsList1.isEmpty()) {
@@ -214,37 +189,31 @@ class BillingLifecycle(private val context: Context) : DefaultLifecycleObserver,
 
             while (true) {
                 if (iterator.hasNext()) {
-                    val params = iterator.next() as D2.e_2?
+                    val params = iterator.next() as BillingFlowParams.ProductDetailsParams?
                     if (params != null) {
                         continue
                     }
                     throw IllegalArgumentException("ProductDetailsParams cannot be null.")
                 }
 
-                val billingflowparams = B1.m_2(2, 0.toByte())
-                val updateSkuDetails = !productDetailsParamsList1.isEmpty() &&
-                        !(productDetailsParamsList1.get(0) as D2.e_2).a.b.optString("packageName")
-                        .isEmpty()
+                val billingflowparams = BillingFlowParams.newBuilder()
                 val updateProductDetails1 = !TextUtils.isEmpty(null) || !TextUtils.isEmpty(null)
                 val updateProductDetails = TextUtils.isEmpty(null)
                 if (updateProductDetails1 && !updateProductDetails) {
                     throw IllegalArgumentException("Please provide Old SKU purchase information(token/id) or original external transaction id, not both.")
                 } else {
-                    billingflowparams.b = updateSkuDetails
-                    billingflowparams.c = P4.d_2(4)
-                    billingflowparams.e = ArrayList<String?>()
-                    billingflowparams.d = q_2.l(productDetailsParamsList1)
-                    if (!this.billingClient.y && !this.billingClient.s()) {
+                    billingflowparams.setProductDetailsParamsList(productDetailsParamsList1)
+                    if (!this.billingClient.isReady) {
                         Log.w(
                             "BillingLifecycle",
                             "launchBillingFlow: BillingClient is not ready, attempting to reconnect"
                         )
-                        this.billingClient.g(this)
+                        this.billingClient.startConnection(this)
                         return -1
                     } else {
-                        val br = this.billingClient.d(activity, billingflowparams)
-                        val responseCode = br.a
-                        val debugMessage = br.c
+                        val br = this.billingClient.launchBillingFlow(activity, billingflowparams.build())
+                        val responseCode = br.responseCode
+                        val debugMessage = br.debugMessage
                         Log.d(
                             "BillingLifecycle",
                             "launchBillingFlow: BillingResponse $responseCode $debugMessage"
@@ -256,9 +225,9 @@ class BillingLifecycle(private val context: Context) : DefaultLifecycleObserver,
         }
     }
 
-    override fun g(billingResult: g_2) {
-        val responseCode = billingResult.a
-        val debugMessage = billingResult.c
+    override fun onBillingSetupFinished(billingResult: BillingResult) {
+        val responseCode = billingResult.responseCode
+        val debugMessage = billingResult.debugMessage
         Log.d(
             "BillingLifecycle",
             "onBillingSetupFinished: $responseCode $debugMessage"
@@ -267,24 +236,21 @@ class BillingLifecycle(private val context: Context) : DefaultLifecycleObserver,
             0 -> {
                 queryProductDetails()
                 queryPurchases()
-                val d = F_2.b
-                val emptyEntries = O6.c_2.g
-                x_2.l(
-                    x_2.a(Z_2.r(d, emptyEntries)),
-                    null,
-                    BillingTaskCoroutine(this, null, 0),
-                    3
+                val d = Dispatchers.IO
+                val emptyEntries = kotlin.coroutines.EmptyCoroutineContext
+                CoroutineScope(d + emptyEntries).launch(
+                    block = BillingTaskCoroutine(this, null, 0)
                 )
             }
 
-            else -> purchasesLiveData.f(false)
+            else -> purchasesLiveData.postValue(false)
         }
     }
 
-    override fun h(billingResult: g_2, result: y2.c_2) {
-        val responseCode = billingResult.a
-        val debugMessage = billingResult.c
-        var productDetailsList = (result.b as List<m_2>?) ?: emptyList()
+    override fun onProductDetailsResponse(billingResult: BillingResult, result: List<ProductDetails>) {
+        val responseCode = billingResult.responseCode
+        val debugMessage = billingResult.debugMessage
+        var productDetailsList = (result as List<ProductDetails>?) ?: emptyList()
 
         when (responseCode) {
             0 -> {
@@ -297,7 +263,7 @@ class BillingLifecycle(private val context: Context) : DefaultLifecycleObserver,
                         "BillingLifecycle",
                         "onProductDetailsResponse: ProductDetails list is empty. Check product IDs and publishing status in Google Play Console."
                     )
-                    productDetailsLiveData.f(emptyMap())
+                    productDetailsLiveData.postValue(emptyMap())
                     Log.e(
                         "BillingLifecycle",
                         "onProductDetailsResponse: Expected $expectedCount, Found null ProductDetails. " +
@@ -305,9 +271,9 @@ class BillingLifecycle(private val context: Context) : DefaultLifecycleObserver,
                                 "in the Google Play Console."
                     )
                 } else {
-                    val productsWithProductDetails = HashMap<String, m_2>()
+                    val productsWithProductDetails = HashMap<String, ProductDetails>()
                     for (productDetails in productDetailsList) {
-                        val productId = productDetails.c
+                        val productId = productDetails.productId
                         productsWithProductDetails[productId] = productDetails
                     }
                     val foundProductCount = productsWithProductDetails.size
@@ -328,7 +294,7 @@ class BillingLifecycle(private val context: Context) : DefaultLifecycleObserver,
                         "BillingLifecycle",
                         "productsWithProductDetails: $productDetailsLiveData"
                     )
-                    productDetailsLiveData.f(productsWithProductDetails)
+                    productDetailsLiveData.postValue(productsWithProductDetails)
                 }
             }
 
@@ -342,21 +308,21 @@ class BillingLifecycle(private val context: Context) : DefaultLifecycleObserver,
             in listOf(7, 1) -> {
                 Log.w(
                     "BillingLifecycle",
-                    "onProductDetailsResponse: Graceful failure with code $responseCode, message: ${billingResult.c}"
+                    "onProductDetailsResponse: Graceful failure with code $responseCode, message: ${billingResult.debugMessage}"
                 )
             }
 
             else -> {
                 Log.e(
                     "BillingLifecycle",
-                    "onProductDetailsResponse: Failed with code $responseCode, message: ${billingResult.c}"
+                    "onProductDetailsResponse: Failed with code $responseCode, message: ${billingResult.debugMessage}"
                 )
             }
         }
     }
 
-    override fun i(billingResult: g_2, purchases: List<Purchase>?) {
-        when (billingResult.a) {
+    override fun onPurchasesUpdated(billingResult: BillingResult, purchases: List<Purchase>?) {
+        when (billingResult.responseCode) {
             0 -> {
                 if (purchases != null) {
                     handlePurchases(purchases)
@@ -393,14 +359,14 @@ class BillingLifecycle(private val context: Context) : DefaultLifecycleObserver,
             12 -> {
                 Log.e(
                     "BillingLifecycle",
-                    "onPurchasesUpdated: Network error occurred - ${billingResult.c}"
+                    "onPurchasesUpdated: Network error occurred - ${billingResult.debugMessage}"
                 )
             }
 
             else -> {
                 Log.e(
                     "BillingLifecycle",
-                    "onPurchasesUpdated: Error ${billingResult.a} - ${billingResult.c}"
+                    "onPurchasesUpdated: Error ${billingResult.responseCode} - ${billingResult.debugMessage}"
                 )
             }
         }
@@ -408,7 +374,7 @@ class BillingLifecycle(private val context: Context) : DefaultLifecycleObserver,
 
     private fun handlePurchases(purchases: List<Purchase>?) {
         if (purchases == null) {
-            purchasesLiveData.f(false)
+            purchasesLiveData.postValue(false)
         } else {
             var acknowledgedCount = 0
             var purchaseCount = 0
@@ -416,26 +382,23 @@ class BillingLifecycle(private val context: Context) : DefaultLifecycleObserver,
             var entitlementFound = 0
             val coroutine = coroutineScope
             for (purchase in purchases) {
-                val jsonObject = purchase.c
+                val jsonObject = JSONObject(purchase.originalJson)
                 val purchaseState = jsonObject.optInt("purchaseState", 1)
                 val isAcknowledged = jsonObject.optBoolean("acknowledged", true)
 
                 if (purchaseState == 4 || !isAcknowledged && purchaseState == 4) {
                 } else {
-                    val orderId = purchase.a()
+                    val orderId = purchase.orderId
                     if (orderId != null && orderId.startsWith("GPA.")) {
-                        x_2.l(
-                            coroutine,
-                            null,
-                            PurchaseBillingCoroutine(this, purchase, null, 0),
-                            3
+                        coroutine.launch(
+                            block = PurchaseBillingCoroutine(this, purchase, null, 0)
                         )
                         val listTransaction = preferences.getListTransaction()
                         if (listTransaction.isEmpty()) {
-                            val orderId = purchase.a()
-                            val productId = purchase.b()[0] as String
+                            val orderId = purchase.orderId
+                            val productId = purchase.products[0] as String
                             val purchaseTime = jsonObject.optLong("purchaseTime")
-                            val purchaseToken = purchase.c()
+                            val purchaseToken = purchase.purchaseToken
                             val quantity = jsonObject.optInt("quantity", 1)
                             listTransaction.add(
                                 TransactionRequest(
@@ -447,10 +410,10 @@ class BillingLifecycle(private val context: Context) : DefaultLifecycleObserver,
                                 )
                             )
                         } else {
-                            val orderId = purchase.a()
-                            val productId = purchase.b()[0] as String
+                            val orderId = purchase.orderId
+                            val productId = purchase.products[0] as String
                             val purchaseTime = jsonObject.optLong("purchaseTime")
-                            val purchaseToken = purchase.c()
+                            val purchaseToken = purchase.purchaseToken
                             val quantity = jsonObject.optInt("quantity", 1)
                             val transactionRequest = TransactionRequest(
                                 orderId,
@@ -470,38 +433,35 @@ class BillingLifecycle(private val context: Context) : DefaultLifecycleObserver,
             }
             for (purchase in purchases) {
                 for (productSubs in AppApplication.productSubsList) {
-                    if (purchase.b()[0] == productSubs.getStoreProductId()) {
+                    if (purchase.products[0] == productSubs.getStoreProductId()) {
                         entitlementFound++
                     }
                 }
             }
-            if (acknowledgedCount == 0 || purchases[0].a() == null || !purchases[0].a()?.startsWith(
+            if (acknowledgedCount == 0 || purchases[0].orderId == null || !purchases[0].orderId?.startsWith(
                     "GPA."
                 )!!
             ) {
                 if (entitlementFound == 0) {
                     AppApplication.isPurchased = false
-                    purchasesLiveData.f(false)
+                    purchasesLiveData.postValue(false)
                 }
             } else {
                 if (entitlementFound == 0) {
                     AnalyticsTracker.track(14, true)
                     AppApplication.isPurchased = true
-                    purchasesLiveData.f(true)
+                    purchasesLiveData.postValue(true)
                 }
             }
             val purchaseLiveData = AppApplication.isPurchased
             val iterator = coroutine
 
             purchases.let {
-                x_2.l(
-                    iterator,
-                    null,
-                    ComicTaskCoroutine(it, this, null, 3),
-                    3
+                iterator.launch(
+                    block = ComicTaskCoroutine(it, this, null, 3)
                 )
                 for (purchase in purchases) {
-                    val jsonObject = purchase.c
+                    val jsonObject = JSONObject(purchase.originalJson)
                     val isAcknowledged = jsonObject.optBoolean("acknowledged", true)
                     if (isAcknowledged) {
                         purchaseCount++
@@ -520,8 +480,8 @@ class BillingLifecycle(private val context: Context) : DefaultLifecycleObserver,
     }
 
     private fun queryProductDetails() {
-        val params = l2.f_2(3, false)
-        val productList = mutableListOf<D2.q_2>()
+        val params = QueryProductDetailsParams.newBuilder()
+        val productList = mutableListOf<QueryProductDetailsParams.Product>()
 
         when (productType) {
             "SUBS" -> {
@@ -530,51 +490,35 @@ class BillingLifecycle(private val context: Context) : DefaultLifecycleObserver,
                     subsProductIds = defaultSubsProductIds
                 }
                 for (productId in subsProductIds) {
-                    val productBuilder = p_2(0)
-                    productBuilder.b = productId
-                    productBuilder.c = "subs"
-                    productList.add(productBuilder.a())
+                    val productBuilder = QueryProductDetailsParams.Product.newBuilder()
+                    productBuilder.setProductId(productId)
+                    productBuilder.setProductType("subs")
+                    productList.add(productBuilder.build())
                 }
             }
             else -> {
                 for (productId in oneTimeProductIds) {
-                    val productBuilder = p_2(0)
-                    productBuilder.b = productId
-                    productBuilder.c = "inapp"
-                    productList.add(productBuilder.a())
+                    val productBuilder = QueryProductDetailsParams.Product.newBuilder()
+                    productBuilder.setProductId(productId)
+                    productBuilder.setProductType("inapp")
+                    productList.add(productBuilder.build())
                 }
             }
         }
 
         if (productList.isNotEmpty()) {
-            if (productList.isEmpty()) {
-                throw IllegalArgumentException("Product list cannot be empty.")
-            }
-            val productTypes = HashSet<String>()
-
-                for (productParam in productList) {
-                    if ("play_pass_subs" != productParam.b) {
-                        productTypes.add(productParam.b)
-                    }
-                }
-                if (productTypes.size > 1) {
-                    throw IllegalArgumentException("All products should be of the same product type.")
-                }
-
-            val productsList = q_2.l(productList)
-            params.b = productsList
+            // setProductList checks that the list is not empty and of one product type.
+            val productsList = productList
+            params.setProductList(productsList)
             val client = billingClient
-            if (productsList == null) {
-                throw IllegalArgumentException("Product list must be set to a non empty list.")
-            }
-            client.e(t5.c_2(params), this)
+            client.queryProductDetailsAsync(params.build(), this)
         }
     }
 
-    override fun l() {
+    override fun onBillingServiceDisconnected() {
         val maxReconnectAttempts = 50
         if (reconnectAttempts < maxReconnectAttempts) {
-            billingClient.g(this)
+            billingClient.startConnection(this)
             reconnectAttempts += 1
             Log.w(
                 "BillingLifecycle",
@@ -585,27 +529,27 @@ class BillingLifecycle(private val context: Context) : DefaultLifecycleObserver,
 
     private fun queryPurchases() {
         // Check if billing client is ready before querying purchases
-        if (!billingClient.y && !billingClient.s()) {
+        if (!billingClient.isReady) {
             Log.e("BillingLifecycle", "queryPurchases: BillingClient is not ready")
             // Try to reconnect
-            billingClient.g(this)
+            billingClient.startConnection(this)
             return
         }
 
         // Query SUBS purchases
-        val subsParamsBuilder = h_2()
-        subsParamsBuilder.a = "subs"
-        billingClient.f(subsParamsBuilder.a(), this)
+        val subsParamsBuilder = QueryPurchasesParams.newBuilder()
+        subsParamsBuilder.setProductType("subs")
+        billingClient.queryPurchasesAsync(subsParamsBuilder.build(), this)
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
-        if (billingClient.y || billingClient.s()) {
+        if (billingClient.isReady) {
             Log.d(
                 "BillingLifecycle",
                 "BillingClient can only be used once -- closing connection"
             )
             if (owner !is SplashActivityNewUI) {
-                billingClient.c()
+                billingClient.endConnection()
             }
         }
     }

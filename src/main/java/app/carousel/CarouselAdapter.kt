@@ -4,7 +4,7 @@ import app.dispatch.BannerBinding
 import app.ui.listener.MultiClickListener
 import app.ui.list.ImageViewHolder
 import app.ui.list.ItemListState
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.util.media.ImageLoader
 import bindings.ItemBinding
 import android.util.SparseArray
@@ -12,7 +12,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.c_2
+import com.zhpan.bannerview.utils.BannerUtils
 import com.ralledor.comiforge.R
 import com.ralledor.comiforge.uiv2.viewpager.CornerImageView
 
@@ -25,19 +25,19 @@ abstract class CarouselAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>
     // A looping carousel reports a large count so it can keep scrolling
     final override fun getItemCount(): Int {
         // The 1000 only applies with looping on and at least two items. The item index always
-        // comes from c_2.i with the list size, never from the position directly.
+        // comes from BannerUtils.getRealPosition with the list size, never from the position directly.
         val list = items
         return if (loop && list.size > 1) 1000 else list.size
     }
 
     final override fun getItemViewType(position: Int): Int {
         // Every row has view type 0. The result of this call is discarded.
-        c_2.i(position, items.size)
+        BannerUtils.getRealPosition(position, items.size)
         return 0
     }
 
     final override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val idx = c_2.i(position, items.size)
+        val idx = BannerUtils.getRealPosition(position, items.size)
         // Holders are assumed to be ImageViewHolder and items to be String URLs. Anything else
         // fails with ClassCastException.
         holder as ImageViewHolder
@@ -60,7 +60,7 @@ abstract class CarouselAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>
         val layoutInflater = LayoutInflater.from(parent.context)
         val view = layoutInflater.inflate(R.layout.item_image_banner, parent, false)
         val viewselect = R.id.image
-        val cornerImageView = ViewFinder.findChildViewById(view, viewselect) as CornerImageView?
+        val cornerImageView = ViewBindings.findChildViewById<CornerImageView>(view, viewselect)
         if (cornerImageView == null) {
             val name = view.resources.getResourceName(viewselect)
             val msg = ("Missing required view with ID: ") + name

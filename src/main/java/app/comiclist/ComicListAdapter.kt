@@ -17,7 +17,7 @@ import com.ralledor.comiforge.R
 import com.ralledor.comiforge.data.model.photo.ScriptModel
 import com.ralledor.comiforge.data.preferences.SharedPreferences
 import app.util.media.ImageLoader
-import viewfinder.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class ComicListAdapter(
     val callback: (ScriptModel) -> Unit,
@@ -63,22 +63,22 @@ class ComicListAdapter(
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_comic, parent, false)
         // Look up each required child view; the last id tried names the missing one.
         var missingId = R.id.cover_image
-        val sceneImage = ViewFinder.findChildView<AppCompatImageView>(view, R.id.cover_image)
+        val sceneImage = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.cover_image)
         if (sceneImage != null) {
             missingId = R.id.cv_count
-            val card = ViewFinder.findChildView<CardView>(view, R.id.cv_count)
+            val card = ViewBindings.findChildViewById<CardView>(view, R.id.cv_count)
             if (card != null) {
                 missingId = R.id.iv_tier
-                val tierIcon = ViewFinder.findChildView<AppCompatImageView>(view, R.id.iv_tier)
+                val tierIcon = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_tier)
                 if (tierIcon != null) {
                     missingId = R.id.tv_prompt
-                    val promptText = ViewFinder.findChildView<AppCompatTextView>(view, R.id.tv_prompt)
+                    val promptText = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.tv_prompt)
                     if (promptText != null) {
                         missingId = R.id.tv_scene_count
-                        val countText = ViewFinder.findChildView<AppCompatTextView>(view, R.id.tv_scene_count)
+                        val countText = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.tv_scene_count)
                         if (countText != null) {
                             missingId = R.id.view_card
-                            if (ViewFinder.findChildView<CardView>(view, R.id.view_card) != null) {
+                            if (ViewBindings.findChildViewById<CardView>(view, R.id.view_card) != null) {
                                 // The layout root must be a ConstraintLayout or this cast throws.
                                 val layout = view as ConstraintLayout
                                 val binding = ItemBinding(layout, sceneImage, card, tierIcon, promptText, countText, 2)

@@ -18,7 +18,6 @@ import com.ralledor.comiforge.data.model.remote.SocialNews
 import com.ralledor.comiforge.ui.create.CreateComicActivity
 import com.ralledor.comiforge.ui.widget.WidgetCreateComic
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
-import P3.N_2
 
 /**
  * One click listener routes by type. target must match the cast in that type's branch, and
@@ -89,10 +88,10 @@ class ItemClickListener(
                     val pager = indicator.pager
                     // With no pager the page count is 0, so no click moves the pager. Positions
                     // past the last page are ignored.
-                    val pageCount = if (pager != null) (pager as N_2).h() else 0
+                    val pageCount = if (pager != null) pager.count else 0
                     if (position < pageCount) {
                         val currentPager = indicator.pager!!
-                        ((currentPager as N_2).c as ViewPager2).c(position, true)
+                        currentPager.setCurrentItem(position, true)
                     }
                 }
             }

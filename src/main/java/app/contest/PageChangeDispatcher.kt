@@ -72,7 +72,7 @@ class PageChangeDispatcher(
                 val cnt = vp.bannerAdapter.items.size
                 vp.bannerManager.bannerOptions()
 
-                val cur = com.bumptech.glide.c_2.i(position, cnt)
+                val cur = com.zhpan.bannerview.utils.BannerUtils.getRealPosition(position, cnt)
                 // The indicator moves only when the banner has items and an indicator view is
                 // attached.
                 if (cnt > 0 && vp.indicatorView != null) {
@@ -211,7 +211,7 @@ class PageChangeDispatcher(
                 val cnt = vp.bannerAdapter.items.size
                 val canLoop = vp.bannerManager.bannerOptions().canLoop
 
-                val cur = com.bumptech.glide.c_2.i(position, cnt)
+                val cur = com.zhpan.bannerview.utils.BannerUtils.getRealPosition(position, cnt)
                 // The mapped position is stored before any jump, so the indicator below reads it
                 // rather than the raw pager position.
                 vp.currentPosition = cur

@@ -7,9 +7,7 @@ import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
 import com.ralledor.comiforge.ui.download.DownloadResourceActivity
-import V6.G_2
-import V6.H_2
-import V6.w_2
+import com.squareup.picasso.Picasso
 import kotlinx.coroutines.delay
 import java.io.File
 import java.io.FileOutputStream
@@ -47,27 +45,9 @@ class SceneDownloadTask(
                 model.downloadFile(activity, subfolder, startIndex, it, "mp4", "video/mp4")
             } else {
                 // A bitmap already in the memory cache is saved at once, otherwise the request is queued
-                val imageRequest = w_2.d().f(it)
-                val imageLoader = imageRequest.a
+                val imageRequest = Picasso.get().load(it)
                 val target = SceneImageSaver(model, host, subfolder, startIndex)
-                val started = System.nanoTime()
-                H_2.a()
-                val requestData = imageRequest.b
-                if (requestData.a == null && requestData.b == 0) {
-                    imageLoader.a(target)
-                    imageRequest.b()
-                } else {
-                    val request = imageRequest.a(started)
-                    val requestKey = H_2.b(request)
-                    val cachedBitmap = imageLoader.g(requestKey)
-                    if (cachedBitmap != null) {
-                        imageLoader.a(target)
-                        target.saveBitmap(cachedBitmap, 1)
-                    } else {
-                        imageRequest.b()
-                        imageLoader.c(G_2(imageLoader, target, request, imageRequest.d, requestKey))
-                    }
-                }
+                imageRequest.into(target)
             }
         }
         // Audio numbering restarts at 0, so the first audio is saved as scene 1, the same number

@@ -3,11 +3,14 @@ package app.download
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import java.io.File
 import java.io.FileOutputStream
+import com.squareup.picasso.Picasso
+import com.squareup.picasso.Target
 
 /**
  * Writes each bitmap as a JPEG and advances model.progress by one, whether the save succeeds or
@@ -18,15 +21,17 @@ class SceneImageSaver(
     private val activity: Activity,
     private val folder: String,
     private val sceneNumber: Int,
-) {
+) : Target {
 
-    fun onFailure(e: Exception?) {
+    override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {
         e?.printStackTrace()
         // If progress holds null it stays null, because ?.plus skips the addition.
         model.progress.value = model.progress.value?.plus(1)
     }
 
-    fun saveBitmap(bitmap: Bitmap, from: Int) {
+    override fun onPrepareLoad(placeHolderDrawable: Drawable?) {}
+
+    override fun onBitmapLoaded(bitmap: Bitmap, from: Picasso.LoadedFrom) {
         val timestamp = System.currentTimeMillis()
         val fileName = "Scene_${sceneNumber}_$timestamp.jpg"
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {

@@ -18,7 +18,8 @@ import com.ralledor.comiforge.data.model.remote.ComicSuggestion
 import com.ralledor.comiforge.data.model.remote.SocialNews
 import com.ralledor.comiforge.data.preferences.SharedPreferences
 import com.ralledor.comiforge.ui.create.CreateComicActivity
-import util.ResourceUtils
+import com.getkeepsafe.taptargetview.TapTarget
+import com.getkeepsafe.taptargetview.TapTargetView
 import util.ViewColors
 
 /**
@@ -120,9 +121,9 @@ class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     val text = itemView.context.resources.getStringArray(R.array.tutorial_texts)[1]
 
                     // This requires the view's context to be an Activity, or the cast throws.
-                    g3.j.f(
+                    TapTargetView.showFor(
                         itemView.context as Activity,
-                        ResourceUtils.createTarget(
+                        TapTarget.forView(
                             itemView,
                             text
                         ),

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import F.c_2;
+import androidx.core.content.ContextCompat;
 
 import com.ralledor.comiforge.ui.subscription.store.InAppPurchaseActivity;
 
@@ -32,7 +32,7 @@ public final class DelayedViewAction implements Runnable {
             break;
          case 1:
             Context context = view.getContext();
-            InputMethodManager inputMethodManager = c_2.b(context, InputMethodManager.class);
+            InputMethodManager inputMethodManager = ContextCompat.getSystemService(context, InputMethodManager.class);
             // Flag 1 is SHOW_IMPLICIT, so this is a request rather than a forced show.
             inputMethodManager.showSoftInput(view, 1);
             break;

@@ -1,6 +1,6 @@
 package app.subs
 
-import D2.ProductDetails
+import com.android.billingclient.api.ProductDetails
 import android.view.View
 import app.billing.BillingLifecycle
 import com.ralledor.comiforge.R

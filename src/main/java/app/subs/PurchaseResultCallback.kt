@@ -1,7 +1,7 @@
 package app.subs
 
-import D2.ProductDetails
-import P.HtmlCompat
+import com.android.billingclient.api.ProductDetails
+import androidx.core.text.HtmlCompat
 import app.billing.BillingLifecycle
 import com.ralledor.comiforge.AppApplication
 import app.ui.listener.SortComparator
@@ -39,12 +39,12 @@ class PurchaseResultCallback(private val owner: SubsPopupVariantFragment, val ty
                         owner.productDetailsLocal =
                             productDetailsExa1[BillingLifecycle.subsProductIds[0]]!!
                         val pricingPhases =
-                            owner.productDetailsLocal.i!![0].b.a
+                            owner.productDetailsLocal.subscriptionOfferDetails!![0].pricingPhases.pricingPhaseList
 
                         // Sorting happens in place on the list held by the product details, so
                         // element 0 is whatever the comparator ranks first.
                         pricingPhases.sortWith(SortComparator(29))
-                        val priceNormal3 = pricingPhases[0].a
+                        val priceNormal3 = pricingPhases[0].formattedPrice
 
                         owner.binding!!.tvPriceFirst.text =
                             HtmlCompat.fromHtml("<strong>$priceNormal3</strong>", 0)
@@ -60,14 +60,14 @@ class PurchaseResultCallback(private val owner: SubsPopupVariantFragment, val ty
 
                     if (productDetailsExa1[BillingLifecycle.subsProductIds[1]] != null) {
                         val pricingPhases =
-                            productDetailsExa1[BillingLifecycle.subsProductIds[1]]!!.i!![0].b.a
+                            productDetailsExa1[BillingLifecycle.subsProductIds[1]]!!.subscriptionOfferDetails!![0].pricingPhases.pricingPhaseList
 
                         pricingPhases.sortWith(PhaseComparator(0))
-                        val priceNormal3 = pricingPhases[0].a
+                        val priceNormal3 = pricingPhases[0].formattedPrice
                         // Long division truncates. With b = 9,000,000 this gives 10, and
                         // priceDiscount gives 300.
-                        val priceNormalMonth = pricingPhases[0].b / 900000L
-                        val priceDiscount = pricingPhases[0].b / 30000L
+                        val priceNormalMonth = pricingPhases[0].priceAmountMicros / 900000L
+                        val priceDiscount = pricingPhases[0].priceAmountMicros / 30000L
 
                         owner.binding!!.tvPriceSecond.text =
                             HtmlCompat.fromHtml("<strong>$priceNormal3</strong>", 0)
@@ -77,7 +77,7 @@ class PurchaseResultCallback(private val owner: SubsPopupVariantFragment, val ty
                             HtmlCompat.fromHtml("<s>" + NumberFormat.getNumberInstance(
                                 Locale.US
                             )
-                                .format(priceNormalMonth) + pricingPhases[0].c + "</s>", 0)
+                                .format(priceNormalMonth) + pricingPhases[0].priceCurrencyCode + "</s>", 0)
                         owner.binding!!.layoutPlanSecond.setOnClickListener(
                             PlanSelectListener2(
                                 owner,
@@ -89,13 +89,13 @@ class PurchaseResultCallback(private val owner: SubsPopupVariantFragment, val ty
 
                     if (productDetailsExa1[BillingLifecycle.subsProductIds[2]] != null) {
                         val pricingPhases =
-                            productDetailsExa1[BillingLifecycle.subsProductIds[2]]!!.i!![0].b.a
+                            productDetailsExa1[BillingLifecycle.subsProductIds[2]]!!.subscriptionOfferDetails!![0].pricingPhases.pricingPhaseList
 
                         pricingPhases.sortWith(PhaseComparator(1))
-                        val priceNormal3 = pricingPhases[0].a
+                        val priceNormal3 = pricingPhases[0].formattedPrice
                         // With b = 2,400,000 this gives 3, and priceDiscount gives 20.
-                        val priceNormalMonth = pricingPhases[0].b / 800000L
-                        val priceDiscount = pricingPhases[0].b / 120000L
+                        val priceNormalMonth = pricingPhases[0].priceAmountMicros / 800000L
+                        val priceDiscount = pricingPhases[0].priceAmountMicros / 120000L
 
                         owner.binding!!.tvPriceThird.text =
                             HtmlCompat.fromHtml("<strong>$priceNormal3</strong>", 0)
@@ -104,7 +104,7 @@ class PurchaseResultCallback(private val owner: SubsPopupVariantFragment, val ty
                             HtmlCompat.fromHtml("<s>" + NumberFormat.getNumberInstance(
                                 Locale.US
                             )
-                                .format(priceNormalMonth) + pricingPhases[0].c + "</s>", 0)
+                                .format(priceNormalMonth) + pricingPhases[0].priceCurrencyCode + "</s>", 0)
                         owner.binding!!.layoutPlanThird.setOnClickListener(
                             PlanSelectListener2(
                                 owner,

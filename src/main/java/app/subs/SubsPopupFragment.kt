@@ -1,6 +1,6 @@
 package app.subs
 
-import D2.ProductDetails
+import com.android.billingclient.api.ProductDetails
 import android.content.Intent
 import android.net.Uri
 import android.os.Handler

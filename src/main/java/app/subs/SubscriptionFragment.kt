@@ -14,7 +14,7 @@ import billing.SubscriptionProduct
 import app.util.ViewExt
 import com.ironsource.J_2
 import com.ralledor.comiforge.AppApplication
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 import app.prompt.FunctionObserver
 import products.ProductCatalog
 import store.ProductCache
@@ -85,7 +85,7 @@ class SubscriptionFragment : BaseDialogFragment<PremiumPopupBase, CollectionView
         } else {
             binding.btnBuy.setBackgroundResource(2131230983)
             ViewExt.setTextColorRes(binding.btnBuy, 2131099742)
-            binding.cardContent.setCardBackgroundColor(ColorCompat.getColor(requireContext(), 2131099742))
+            binding.cardContent.setCardBackgroundColor(ContextCompat.getColor(requireContext(), 2131099742))
         }
 
         binding.btnBuy.setOnClickListener(SubscriptionClickListener(this, 0))

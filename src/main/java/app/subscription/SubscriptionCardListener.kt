@@ -1,6 +1,6 @@
 package app.subscription
 
-import D2.m_2
+import com.android.billingclient.api.ProductDetails
 
 import android.util.Log
 import android.view.View
@@ -12,7 +12,7 @@ import com.ralledor.comiforge.R
  */
 class SubscriptionCardListener(
     val fragment: SubscriptionFragment2,
-    val productDetailsById: Map<String, m_2>,
+    val productDetailsById: Map<String, ProductDetails>,
     val productIds: ArrayList<String>,
     cardToCheck: Int
 ) : View.OnClickListener {

@@ -1,6 +1,6 @@
 package app.subscription
 
-import D2.m_2
+import com.android.billingclient.api.ProductDetails
 import app.ui.color.ViewColors
 import app.billing.BillingLifecycle
 import app.prompt.FunctionObserver
@@ -16,7 +16,7 @@ import app.viewmodel.SubscriptionViewModel
 
 class SubscriptionFragment2 : BaseFragment<ScrollBaseBinding, SubscriptionViewModel>() {
     lateinit var billingClientLifecycle: BillingLifecycle
-    var selectedProduct: m_2? = null
+    var selectedProduct: ProductDetails? = null
 
     init {
         val mockProducts = listOf(

@@ -1,6 +1,6 @@
 package app.subscription3
 
-import D2.m_2
+import com.android.billingclient.api.ProductDetails
 import androidx.recyclerview.widget.GridLayoutManager
 import app.billing.BillingLifecycle
 import app.comic.ui.GenerationSubsAdapter
@@ -26,7 +26,7 @@ class SubscriptionFragment : BaseFragment<RecyclerListBinding, SubscriptionViewM
     /**
      * Empty until a full details map arrives, so earlier selections take the error path.
      */
-    var productDetailsMap: Map<String, m_2> = HashMap()
+    var productDetailsMap: Map<String, ProductDetails> = HashMap()
 
     override fun setupDarkLayout() = Unit
 

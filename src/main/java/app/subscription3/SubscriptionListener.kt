@@ -1,6 +1,6 @@
 package app.subscription3
 
-import D2.m_2
+import com.android.billingclient.api.ProductDetails
 import app.billing.BillingLifecycle
 import app.subs.ProductSubsComparator
 import app.util.runLayoutAnimation
@@ -16,7 +16,7 @@ class SubscriptionListener(val owner: SubscriptionFragment, val kind: Int) : (An
     override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
-                @Suppress("UNCHECKED_CAST") val map = value as Map<String, m_2>
+                @Suppress("UNCHECKED_CAST") val map = value as Map<String, ProductDetails>
                 // Falls back to the default ids when no one-time ids were collected.
                 val oneTime = BillingLifecycle.oneTimeProductIds.ifEmpty {BillingLifecycle.defaultOneTimeProductIds}
                 // A map whose size differs from the expected id count is ignored entirely, so
@@ -24,13 +24,13 @@ class SubscriptionListener(val owner: SubscriptionFragment, val kind: Int) : (An
                 if (map.size == oneTime.size) {
                     for (sub in AppApplication.listProductSubs) {
                         if (map.containsKey(sub.storeProductId)) {
-                            if (map[sub.storeProductId]?.a() != null) {
-                                sub.pricePerCreation = map[sub.storeProductId]?.a()?.a.toString()
-                                val price = map[sub.storeProductId]?.a()?.b!!/1000000
+                            if (map[sub.storeProductId]?.oneTimePurchaseOfferDetails != null) {
+                                sub.pricePerCreation = map[sub.storeProductId]?.oneTimePurchaseOfferDetails?.formattedPrice.toString()
+                                val price = map[sub.storeProductId]?.oneTimePurchaseOfferDetails?.priceAmountMicros!!/1000000
                                 // The divisor defaults to 10 when generationDivisor is null. For
                                 // example, generationNumber 100 divides price by 10, and the
                                 // result is formatted to two decimals.
-                                sub.textHighlight = "${map[sub.storeProductId]?.a()?.c} ${"%.2f".format(price.toFloat() / (sub.generationNumber/(AppApplication.generationDivisor?.toInt() ?: 10)))}"
+                                sub.textHighlight = "${map[sub.storeProductId]?.oneTimePurchaseOfferDetails?.priceCurrencyCode} ${"%.2f".format(price.toFloat() / (sub.generationNumber/(AppApplication.generationDivisor?.toInt() ?: 10)))}"
 
                             }
                         }

@@ -1,6 +1,6 @@
 package app.subscription3
 
-import androidx.lifecycle.A_2
+import androidx.lifecycle.MutableLiveData
 import app.ui.base.BaseViewModel
 import app.util.exceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class SubscriptionViewModel : BaseViewModel() {
-    val transactionLiveData = A_2()
+    val transactionLiveData = MutableLiveData<Any?>()
     /**
      * Returns immediately. The result is not passed back to the caller.
      */

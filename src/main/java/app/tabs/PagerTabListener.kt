@@ -3,17 +3,16 @@ package app.tabs
 import android.view.KeyEvent
 import androidx.viewpager2.widget.ViewPager2
 import com.ralledor.comiforge.ui.subscription.store.InAppPurchaseVer3Activity
-import app.tabs.c_2
-import app.tabs.f_2
+import com.google.android.material.tabs.TabLayout
 
 // kind 0 drives a ViewPager2, any other kind scrolls the purchase screen
-class PagerTabListener(val target: KeyEvent.Callback, val kind: Int) : c_2 {
+class PagerTabListener(val target: KeyEvent.Callback, val kind: Int) : TabLayout.OnTabSelectedListener {
 
-    override fun b(tab: f_2) {
+    override fun onTabSelected(tab: TabLayout.Tab) {
         when (kind) {
-            // Kind 0 requires target to be a ViewPager2. It is called with the tab's b value and
+            // Kind 0 requires target to be a ViewPager2. It is called with the tab's position and
             // true.
-            0 -> (target as ViewPager2).c(tab.b, true)
+            0 -> (target as ViewPager2).setCurrentItem(tab.position, true)
             else -> {
                 val act = target as InAppPurchaseVer3Activity
                 // Tab 0 scrolls to the top of bottomFragment, and any other tab scrolls to the
@@ -28,8 +27,8 @@ class PagerTabListener(val target: KeyEvent.Callback, val kind: Int) : c_2 {
     }
 
     /**
-     * Only b reacts to a tab. The other two callbacks are ignored.
+     * Only onTabSelected reacts to a tab. The other two callbacks are ignored.
      */
-    override fun a(tab: f_2) = Unit
-    override fun c(tab: f_2) = Unit
+    override fun onTabUnselected(tab: TabLayout.Tab) = Unit
+    override fun onTabReselected(tab: TabLayout.Tab) = Unit
 }

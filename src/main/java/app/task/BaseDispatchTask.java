@@ -1,12 +1,12 @@
 package app.task;
 
-import j7.l_2;
+import io.reactivex.Observable;
 
-import n7.f_2;
+import io.reactivex.functions.Consumer;
 
-public abstract class BaseDispatchTask extends l_2 {
+public abstract class BaseDispatchTask extends Observable {
    /**
     * Each subclass defines how it acts on the given receiver.
     */
-   public abstract void dispatch(f_2 receiver);
+   public abstract void dispatch(Consumer receiver);
 }

@@ -1,7 +1,7 @@
 package app.comic.character
 
 import androidx.recyclerview.widget.RecyclerView
-import app.compat.ColorCompat
+import androidx.core.content.ContextCompat
 import app.databinding.RoundedImageBaseBinding2
 import com.ralledor.comiforge.R
 import com.ralledor.comiforge.data.response.CharacterResponse
@@ -61,52 +61,52 @@ class CharacterViewHolder(
             0 -> {
                 binding.run {
                     avatarOne.borderColor =
-                        ColorCompat.getColor(binding.root.context, R.color.blue_100)
+                        ContextCompat.getColor(binding.root.context, R.color.blue_100)
                     avatarTwo.borderColor =
-                        ColorCompat.getColor(binding.root.context, R.color.light_100)
+                        ContextCompat.getColor(binding.root.context, R.color.light_100)
                     avatarThree.borderColor =
-                        ColorCompat.getColor(binding.root.context, R.color.light_100)
+                        ContextCompat.getColor(binding.root.context, R.color.light_100)
                     avatarFour.borderColor =
-                        ColorCompat.getColor(binding.root.context, R.color.light_100)
+                        ContextCompat.getColor(binding.root.context, R.color.light_100)
                 }
             }
 
             1 -> {
                 binding.run {
                     avatarOne.borderColor =
-                        ColorCompat.getColor(binding.root.context, R.color.light_100)
+                        ContextCompat.getColor(binding.root.context, R.color.light_100)
                     avatarTwo.borderColor =
-                        ColorCompat.getColor(binding.root.context, R.color.blue_100)
+                        ContextCompat.getColor(binding.root.context, R.color.blue_100)
                     avatarThree.borderColor =
-                        ColorCompat.getColor(binding.root.context, R.color.light_100)
+                        ContextCompat.getColor(binding.root.context, R.color.light_100)
                     avatarFour.borderColor =
-                        ColorCompat.getColor(binding.root.context, R.color.light_100)
+                        ContextCompat.getColor(binding.root.context, R.color.light_100)
                 }
             }
 
             2 -> {
                 binding.run {
                     avatarOne.borderColor =
-                        ColorCompat.getColor(binding.root.context, R.color.light_100)
+                        ContextCompat.getColor(binding.root.context, R.color.light_100)
                     avatarTwo.borderColor =
-                        ColorCompat.getColor(binding.root.context, R.color.light_100)
+                        ContextCompat.getColor(binding.root.context, R.color.light_100)
                     avatarThree.borderColor =
-                        ColorCompat.getColor(binding.root.context, R.color.blue_100)
+                        ContextCompat.getColor(binding.root.context, R.color.blue_100)
                     avatarFour.borderColor =
-                        ColorCompat.getColor(binding.root.context, R.color.light_100)
+                        ContextCompat.getColor(binding.root.context, R.color.light_100)
                 }
             }
 
             else -> {
                 binding.run {
                     avatarOne.borderColor =
-                        ColorCompat.getColor(binding.root.context, R.color.light_100)
+                        ContextCompat.getColor(binding.root.context, R.color.light_100)
                     avatarTwo.borderColor =
-                        ColorCompat.getColor(binding.root.context, R.color.light_100)
+                        ContextCompat.getColor(binding.root.context, R.color.light_100)
                     avatarThree.borderColor =
-                        ColorCompat.getColor(binding.root.context, R.color.light_100)
+                        ContextCompat.getColor(binding.root.context, R.color.light_100)
                     avatarFour.borderColor =
-                        ColorCompat.getColor(binding.root.context, R.color.blue_100)
+                        ContextCompat.getColor(binding.root.context, R.color.blue_100)
                 }
             }
         }

@@ -1,6 +1,6 @@
 package app.comic.contest
 
-import V6.w_2
+import com.squareup.picasso.Picasso
 import V7.l_2
 import a0.b_2
 import android.view.LayoutInflater
@@ -47,9 +47,9 @@ class ComicShowcaseAdapter(val clickListener: l_2) : RecyclerView.Adapter<Recycl
             else {
                 iconView.setImageResource(2131231289)
             }
-            val request = w_2.d().f(item.bannerImage)
-            request.d(2131231060)
-            request.c(binding.badgeView, null)
+            val request = Picasso.get().load(item.bannerImage)
+            request.placeholder(2131231060)
+            request.into(binding.badgeView, null)
 
             // The position is captured at bind time, so the listener reports the row as it was
             // when bound.

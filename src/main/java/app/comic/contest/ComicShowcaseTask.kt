@@ -6,7 +6,7 @@ import com.ralledor.comiforge.data.model.photo.ScriptModelScene
 import com.ralledor.comiforge.data.model.request.GenSceneRequest
 import com.ralledor.comiforge.data.response.ComicVoiceResponse
 import com.ralledor.comiforge.ui.home.ComicViewModel
-import d8.F_2
+import kotlinx.coroutines.Dispatchers
 import util.CoroutineUtils
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -60,7 +60,7 @@ suspend fun ComicViewModel.increaseShowcaseViews(comicId: Int) {
 }
 
 suspend fun ComicViewModel.startSceneGeneration(comicId: Int) {
-    CoroutineUtils.withDispatcher(F_2.b, coroutineElement)
+    CoroutineUtils.withDispatcher(Dispatchers.IO, coroutineElement)
 
     val genSceneRequest = GenSceneRequest(comicId, sceneIds)
 

@@ -13,8 +13,7 @@ import com.ralledor.comiforge.ui.home.ComicViewModel
 import com.ralledor.comiforge.ui.widget.WidgetComicView
 import app.prompt.SceneDialogFragment
 import app.comic.contest.ContestComicsLoader
-import d8.A_2
-import d8.x_2
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -115,9 +114,9 @@ class CreateSceneCallback(
                     val currentScript: ScriptModel =
                         (host.viewModel as ComicViewModel).script!!
                     view.updateScene(scene, currentScript.id)
-                    val job: A_2? = host.sceneGenerationJob
+                    val job: Job? = host.sceneGenerationJob
                     if (job != null) {
-                        x_2.d(job)
+                        job.cancel()
                     }
                     // Only this kind clears the reference. Kind 3 leaves sceneGenerationJob set.
                     host.sceneGenerationJob = null
@@ -135,9 +134,9 @@ class CreateSceneCallback(
                     val script: ScriptModel =
                         (host.viewModel as ComicViewModel).script!!
                     view.updateScene(scene, script.id)
-                    val job: A_2? = host.sceneGenerationJob
+                    val job: Job? = host.sceneGenerationJob
                     if (job != null) {
-                        x_2.d(job)
+                        job.cancel()
                     }
                     host.binding.comicView.hideNativeAds()
                 }

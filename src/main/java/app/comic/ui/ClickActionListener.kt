@@ -1,6 +1,6 @@
 package app.comic.ui
 
-import D2.m_2
+import com.android.billingclient.api.ProductDetails
 import android.view.View
 import app.subscription2.SubscriptionFragment
 import app.ui.adapter.PlanListAdapter
@@ -13,7 +13,7 @@ import com.ralledor.comiforge.ui.showcase.ComicShowCaseActivity
 
 /**
  * Mode fixes the casts. 0 expects ComicViewActivityEvent and ComicViewHolder, 1 LanguageAdapter
- * and Language, 2 ComicShowCaseActivity and ComicConfig, and others PlanListAdapter and m_2.
+ * and Language, 2 ComicShowCaseActivity and ComicConfig, and others PlanListAdapter and ProductDetails.
  */
 class ClickActionListener(private val mode: Int, private val pInstance: Any, private val position: Int, private val extra: Any): View.OnClickListener {
     override fun onClick(view: View) {
@@ -71,7 +71,7 @@ class ClickActionListener(private val mode: Int, private val pInstance: Any, pri
             }
             else -> {
                 with(((pInstance as PlanListAdapter).extra as SubscriptionFragment)) {
-                    productDetailsLocal = extra as m_2
+                    productDetailsLocal = extra as ProductDetails
                     // Full refresh so the old selection is redrawn too.
                     subsAdapter.selectedPosition = position
                     subsAdapter.notifyDataSetChanged()

@@ -1,6 +1,6 @@
 package app.comic.ui
 
-import E.u_2
+import androidx.media3.common.Player
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
@@ -444,7 +444,7 @@ class ComicAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     // Playback is halted before pooling, so a reused player starts from the new
                     // media item.
                     player.stop()
-                    (player as u_2).g()
+                    (player as Player).clearMediaItems()
 
                     // Added only if every step above succeeded; a player that throws is released
                     // instead of pooled.

@@ -10,7 +10,7 @@ import app.animation.SwitchAnimatorListener
 import app.databinding.PlayerBinding
 import app.util.ViewExt
 import com.ralledor.comiforge.R
-import d8.A_2
+import kotlinx.coroutines.Job
 
 class ComicViewHolder(val adapter: ComicAdapter, val binding: PlayerBinding) : RecyclerView.ViewHolder(binding.root) {
 
@@ -25,7 +25,7 @@ class ComicViewHolder(val adapter: ComicAdapter, val binding: PlayerBinding) : R
 
     var player: ExoPlayer? = null
     var contentUrl: String? = null
-    var pendingJob: A_2? = null
+    var pendingJob: Job? = null
 
     /**
      * The timeline is a 5000 ms delay, then 500 ms in, a 1200 ms hold and 500 ms out, so the set

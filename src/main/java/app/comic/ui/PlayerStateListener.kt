@@ -4,22 +4,21 @@ import android.util.Log
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import app.util.ViewExt
-import m0.E_2
-import m0.I_2
+import androidx.media3.common.PlaybackException
 
 class PlayerStateListener(
     val viewHolder: ComicViewHolder,
     val player: ExoPlayer
-) : I_2 {
+) : Player.Listener {
 
-    override fun f(error: E_2) {
+    override fun onPlayerError(error: PlaybackException) {
 
         Log.e("ExoPlayerError", "Error: ${error.message}")
         // Any playback error falls back to the static placeholder image.
         viewHolder.bindPlaceholder()
     }
 
-    override fun k(playbackState: Int) {
+    override fun onPlaybackStateChanged(playbackState: Int) {
         when(playbackState) {
             Player.STATE_BUFFERING -> {
                 ViewExt.visible(viewHolder.binding.lavLoadPrompt)

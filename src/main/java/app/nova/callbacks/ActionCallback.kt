@@ -16,12 +16,13 @@ import java.util.Collections
 import java.util.Comparator
 import java.util.LinkedHashSet
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.launch
 
 /**
  * Shared callback; [kind] selects the behaviour where one interface method
  * serves several uses, and [target] holds the object it works on.
  */
-class ActionCallback(val kind: Int, val target: Any?) : m.j, q4.a_2, n7.f_2, n7.n_2, f8.a_2 {
+class ActionCallback(val kind: Int, val target: Any?) : m.j, q4.a_2, io.reactivex.functions.Consumer<Any?>, io.reactivex.functions.Function<Any?, Any?>, kotlinx.coroutines.flow.FlowCollector<Any?> {
 
     /**
      * The no-argument form is kind 4 with an empty, insertion-ordered set as target.
@@ -35,8 +36,8 @@ class ActionCallback(val kind: Int, val target: Any?) : m.j, q4.a_2, n7.f_2, n7.
 
     override fun accept(p0: Any?) {
         when (kind) {
-            2 -> (target as n7.a_2).run()
-            else -> (target as j7.r_2).onNext(p0)
+            2 -> (target as io.reactivex.functions.Action).run()
+            else -> (target as io.reactivex.Observer<Any?>).onNext(p0)
         }
     }
 
@@ -54,22 +55,22 @@ class ActionCallback(val kind: Int, val target: Any?) : m.j, q4.a_2, n7.f_2, n7.
             }
             else -> {
                 val r = (target as v7.w_2).c.apply(arrayOf(it))
-                p7.f_2.b(r, "The combiner returned a null value")
+                io.reactivex.internal.functions.ObjectHelper.requireNonNull(r, "The combiner returned a null value")
                 r
             }
         }
     }
 
-    override fun b(p0: Any?, continuation: L7.d_2): Any? {
+    override fun b(p0: Any?, continuation: kotlin.coroutines.Continuation<Any?>): Any? {
         // Sends the stored transactions once, when a purchase matches a known subscription product.
         val purchaseList = p0 as List<*>
         val fragment = target as SubscriptionFragment
-        // The last match wins, and each purchase's b() must have at least one entry.
+        // The last match wins, and each purchase's products must have at least one entry.
         var active: Purchase? = null
         for (p in purchaseList) {
             val purchase = p as Purchase
             for (product in AppApplication.productSubs2) {
-                if (purchase.b()[0] == (product as ProductSubs).storeProductId) active = purchase
+                if (purchase.products[0] == (product as ProductSubs).storeProductId) active = purchase
             }
         }
         // The shared flag is set before launching, so later deliveries from any instance skip
@@ -79,18 +80,15 @@ class ActionCallback(val kind: Int, val target: Any?) : m.j, q4.a_2, n7.f_2, n7.
             SubscriptionFragment.itemList
             val vm = fragment.viewModel as SubscriptionViewModel
             val listTransaction = fragment.sharedPreferences.getListTransaction()
-            val dispatcher = d8.F_2.b
+            val dispatcher = kotlinx.coroutines.Dispatchers.IO
             val element = CoroutineHelper.contextElement
-            // The request runs in a coroutine on d8.F_2.b, with CoroutineHelper.contextElement
+            // The request runs in a coroutine on Dispatchers.IO, with CoroutineHelper.contextElement
             // added.
-            d8.x_2.l(
-                d8.x_2.a(V4.Z_2.r(dispatcher, element)),
-                null,
-                ComicTaskCoroutine(vm, listTransaction, null, 14),
-                3
+            kotlinx.coroutines.CoroutineScope(dispatcher + element).launch(
+                block = ComicTaskCoroutine(vm, listTransaction, null, 14)
             )
         }
-        return H7.m_2.a
+        return Unit
     }
 
     override fun c(rawDefluo: m.l_2) {

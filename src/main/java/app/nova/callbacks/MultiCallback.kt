@@ -18,8 +18,8 @@ import v7.x2_2
  * Shared callback; [kind] selects the behaviour where one interface method
  * serves several uses, and [target] holds the object it works on.
  */
-class MultiCallback(val kind: Int, var target: Any?) : m.x_2, e1.l_2, n7.o_2, n7.b_2, OnSuccessListener<Any?>,
-    OnFailureListener, OnCanceledListener, n7.f_2, f8.a_2 {
+class MultiCallback(val kind: Int, var target: Any?) : m.x_2, e1.l_2, io.reactivex.functions.Predicate<Any?>, io.reactivex.functions.BiConsumer<Any?, Any?>, OnSuccessListener<Any?>,
+    OnFailureListener, OnCanceledListener, io.reactivex.functions.Consumer<Any?>, kotlinx.coroutines.flow.FlowCollector<Any?> {
 
     /**
      * Kind 6 gets a latch with count one, released by the success, failure or cancel callback.
@@ -45,20 +45,20 @@ class MultiCallback(val kind: Int, var target: Any?) : m.x_2, e1.l_2, n7.o_2, n7
 
     override fun accept(map: Any?, value: Any?) {
         // Stores the value under the key computed by the target function.
-        (map as MutableMap<Any?, Any?>)[(target as n7.n_2).apply(value)] = value
+        (map as MutableMap<Any?, Any?>)[(target as io.reactivex.functions.Function<Any?, Any?>).apply(value)] = value
     }
 
-    override fun b(purchases: Any?, continuation: L7.d_2): Any? {
+    override fun b(purchases: Any?, continuation: kotlin.coroutines.Continuation<Any?>): Any? {
         // Sends the stored transactions once a purchase matches a known subscription product.
         val purchaseList = purchases as List<*>
         val fragment = target as SubscriptionFragment
-        // The last matching purchase wins. b()[0] requires each purchase's b() list to have at
+        // The last matching purchase wins. products[0] requires each purchase's products list to have at
         // least one entry.
         var active: Purchase? = null
         for (p in purchaseList) {
             val purchase = p as Purchase
             for (product in AppApplication.productSubs3) {
-                if (purchase.b()[0] == (product as ProductSubs).storeProductId) active = purchase
+                if (purchase.products[0] == (product as ProductSubs).storeProductId) active = purchase
             }
         }
         // Nothing here stops a repeat, so each delivery with a match requests the transactions
@@ -67,7 +67,7 @@ class MultiCallback(val kind: Int, var target: Any?) : m.x_2, e1.l_2, n7.o_2, n7
             val vm = fragment.viewModel as SubscriptionViewModel
             vm.requestTransaction(fragment.sharedPreferences.getListTransaction())
         }
-        return H7.m_2.a
+        return Unit
     }
 
     /**
@@ -160,12 +160,12 @@ class MultiCallback(val kind: Int, var target: Any?) : m.x_2, e1.l_2, n7.o_2, n7
         (target as CountDownLatch).countDown()
     }
 
-    override fun test(p0: Any?): Boolean = p7.f_2.a(p0, target)
+    override fun test(p0: Any?): Boolean = io.reactivex.internal.functions.ObjectHelper.equals(p0, target)
 
     override fun accept(p0: Any?) {
         when (kind) {
-            7 -> (target as j7.r_2).onError(p0 as Throwable)
-            else -> o7.c_2.d(target as x2_2, p0 as l7.b_2)
+            7 -> (target as io.reactivex.Observer<Any?>).onError(p0 as Throwable)
+            else -> o7.c_2.d(target as x2_2, p0 as io.reactivex.disposables.Disposable)
         }
     }
 }

@@ -3,7 +3,7 @@ package app.report.ui
 import android.os.Bundle
 import android.text.Html
 import android.view.View
-import androidx.lifecycle.M_2
+import androidx.lifecycle.viewModelScope
 import app.contest.FunctionObserverAdapter
 import app.databinding.ToolbarBaseBinding
 import app.dispatch.ListenerAdapter
@@ -19,11 +19,9 @@ import com.ironsource.mediationsdk.IronSource
 import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.R
 import core.CoroutineElements
-import d8.F_2
-import d8.x_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import e4.f_2
-import app.heap.o_2
-import V4.Z_2
 
 class ComicGenerateFragment : BaseBottomSheetFragment<ToolbarBaseBinding, ComicViewModel3>() {
 
@@ -68,13 +66,11 @@ class ComicGenerateFragment : BaseBottomSheetFragment<ToolbarBaseBinding, ComicV
         // directly and generateComic goes through ViewExt.gone.
         if (fullStory == null) {
             val model = viewModel
-            val scope = M_2.b(model)
-            val scheduler = F_2.a
-            x_2.l(
-                scope,
-                Z_2.r(o_2.a, CoroutineElements.element),
-                GenerateComicTask(model, comicId, null, 1),
-                2
+            val scope = model.viewModelScope
+            val scheduler = Dispatchers.Default
+            scope.launch(
+                Dispatchers.Main + CoroutineElements.element,
+                block = GenerateComicTask(model, comicId, null, 1)
             )
         } else {
             binding.captionText.text = Html.fromHtml(fullStory)

@@ -1,6 +1,6 @@
 package app.report.ui
 
-import androidx.lifecycle.M_2
+import androidx.lifecycle.viewModelScope
 import app.task2.GenerateComicTask
 import com.ironsource.mediationsdk.IronSource
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo
@@ -9,10 +9,8 @@ import com.ironsource.mediationsdk.model.Placement
 import com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoListener
 import com.ralledor.comiforge.ui.create.CreateComicActivity
 import core.CoroutineElements
-import d8.F_2
-import d8.x_2
-import app.heap.o_2
-import V4.Z_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * action 0 requires fragment to be a ComicGenerateFragment and any other value requires a
@@ -53,13 +51,11 @@ class RewardVideoListener(private val action: Int, private val fragment: Any) :
                     // The loading flag is raised before the task is launched, so it is already set
                     // while the generation is pending.
                     model.loading.g(true)
-                    val coroutine2 = M_2.b(model)
-                    val coroutineConstructor2 = F_2.a
-                    x_2.l(
-                        coroutine2,
-                        Z_2.r(o_2.a, CoroutineElements.element),
-                        GenerateComicTask(model, comicId1, null, 0),
-                        2
+                    val coroutine2 = model.viewModelScope
+                    val coroutineConstructor2 = Dispatchers.Default
+                    coroutine2.launch(
+                        Dispatchers.Main + CoroutineElements.element,
+                        block = GenerateComicTask(model, comicId1, null, 0)
                     )
                 }
             }

@@ -3,12 +3,12 @@ package app.rx.internal;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import n7.n_2;
+import io.reactivex.functions.Function;
 
 /**
  * Supplies an empty ArrayList.
  */
-public enum ArrayListSupplier implements Callable, n_2 {
+public enum ArrayListSupplier implements Callable, Function {
     INSTANCE;
 
     /**

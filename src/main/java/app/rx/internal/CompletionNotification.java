@@ -1,6 +1,6 @@
 package app.rx.internal;
 
-import j7.r_2;
+import io.reactivex.Observer;
 
 public enum CompletionNotification {
     COMPLETE;
@@ -9,7 +9,7 @@ public enum CompletionNotification {
      * Returns true only for terminal notifications (complete or error), so the caller can stop. A
      * wrapped disposable goes to onSubscribe, and anything else is a value for onNext.
      */
-    public static boolean dispatch(r_2 s, Object notification) {
+    public static boolean dispatch(Observer s, Object notification) {
         if (notification == COMPLETE) {
             s.onComplete();
             return true;

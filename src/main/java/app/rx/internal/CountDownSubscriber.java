@@ -3,11 +3,11 @@ package app.rx.internal;
 import java.util.concurrent.CountDownLatch;
 
 /**
- * A CountDownLatch-backed {@link n7.f_2} and {@link n7.a_2} that
+ * A CountDownLatch-backed {@link io.reactivex.functions.Consumer} and {@link io.reactivex.functions.Action} that
  * counts down when it accepts a Throwable or runs, keeping the
  * accepted Throwable.
  */
-public final class CountDownSubscriber extends CountDownLatch implements n7.f_2, n7.a_2 {
+public final class CountDownSubscriber extends CountDownLatch implements io.reactivex.functions.Consumer, io.reactivex.functions.Action {
     /**
      * Contains the Throwable passed to accept.
      */

@@ -1,16 +1,16 @@
 package app.rx.internal;
 
-import j7.r_2;
-import j7.y_2;
+import io.reactivex.Observer;
+import io.reactivex.SingleObserver;
 
-public enum EmptySubscriber implements j7.g_2, r_2, j7.i, y_2, j7.c_2, D8.b_2, l7.b_2 {
+public enum EmptySubscriber implements io.reactivex.FlowableSubscriber, Observer, io.reactivex.MaybeObserver, SingleObserver, io.reactivex.CompletableObserver, org.reactivestreams.Subscription, io.reactivex.disposables.Disposable {
     INSTANCE;
 
     /**
      * Disposes any incoming subscription at once, so nothing is ever delivered.
      */
     @Override
-    public void onSubscribe(l7.b_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
         d.dispose();
     }
 
@@ -26,8 +26,8 @@ public enum EmptySubscriber implements j7.g_2, r_2, j7.i, y_2, j7.c_2, D8.b_2, l
 
     @Override
     public void onError(Throwable t) {
-        // Errors go to J3.f_2.u instead of being ignored.
-        J3.f_2.u(t);
+        // Errors go to RxJavaPlugins.onError instead of being ignored.
+        io.reactivex.plugins.RxJavaPlugins.onError(t);
     }
 
     @Override
@@ -36,13 +36,13 @@ public enum EmptySubscriber implements j7.g_2, r_2, j7.i, y_2, j7.c_2, D8.b_2, l
     }
 
     @Override
-    public void a(D8.b_2 s) {
+    public void onSubscribe(org.reactivestreams.Subscription s) {
         // Upstream subscriptions are cancelled immediately, and requests are ignored.
         s.cancel();
     }
 
     @Override
-    public void b(long n) {
+    public void request(long n) {
         // no op
     }
 

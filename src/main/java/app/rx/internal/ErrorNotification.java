@@ -11,10 +11,10 @@ public final class ErrorNotification implements Serializable {
 
     @Override
     public boolean equals(Object o) {
-        // Equal when both errors match under p7.f_2.a. Any other type is unequal.
+        // Equal when both errors match under ObjectHelper.equals. Any other type is unequal.
         if (o instanceof ErrorNotification) {
             ErrorNotification that = (ErrorNotification) o;
-            return p7.f_2.a(error, that.error);
+            return io.reactivex.internal.functions.ObjectHelper.equals(error, that.error);
         }
         return false;
     }

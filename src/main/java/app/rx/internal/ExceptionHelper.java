@@ -51,9 +51,9 @@ public abstract class ExceptionHelper {
             if (a == null) {
                 b = exception;
             } else {
-                // A second error is combined with the stored one into an m7.b_2, so neither is
+                // A second error is combined with the stored one into a CompositeException, so neither is
                 // lost.
-                b = new m7.b_2(a, exception);
+                b = new io.reactivex.exceptions.CompositeException(a, exception);
             }
 
             if (reference.compareAndSet(a, b)) {

@@ -10,7 +10,7 @@ public final class OpenHashSet {
     public int size;
     public int threshold;
 
-    public void add(l7.b_2 d) {
+    public void add(io.reactivex.disposables.Disposable d) {
         Object[] a = table;
         int m = mask;
         // multiplicative hashing, then the high bits are folded into the low ones

@@ -15,8 +15,8 @@ import app.util.ViewExt
 import com.ralledor.comiforge.R
 import com.ralledor.comiforge.data.preferences.SharedPreferences
 import com.ralledor.comiforge.ui.widget.WidgetInApp
-import D2.m_2
-import F.c_2
+import com.android.billingclient.api.ProductDetails
+import androidx.core.content.ContextCompat
 
 /**
  * One adapter serves two row kinds, fixed by the constructor used: viewType 0 lists options and
@@ -99,8 +99,8 @@ class PlanListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 val listpp = content as ArrayList<*>
 
-                // Every entry in content must be an m_2, or this cast throws during binding.
-                val data = listpp[position] as m_2
+                // Every entry in content must be a ProductDetails, or this cast throws during binding.
+                val data = listpp[position] as ProductDetails
 
                 // The branches are checked in order, so a one-item list gets type 0 (first), not
                 // type 2 (last).
@@ -142,22 +142,22 @@ class PlanListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     }
                 }
 
-                titleView.text = data.f
+                titleView.text = data.name
 
 
                 // An empty pricing list or a bad field throws here and is only logged. The
                 // subtitle and price are then left unset, so a recycled row keeps its earlier
                 // text.
                 try {
-                    val pricingPhases = data.i[0].b
-                    val details = pricingPhases.a[0]
-                    val currencyCode = details.c
+                    val pricingPhases = data.subscriptionOfferDetails!![0].pricingPhases
+                    val details = pricingPhases.pricingPhaseList[0]
+                    val currencyCode = details.priceCurrencyCode
                     // Divides by 1,000,000 and toInt drops any fraction: 4990000 gives 4.
-                    val totalPrice = details.b / 1000000
+                    val totalPrice = details.priceAmountMicros / 1000000
                     val price = totalPrice.toInt()
 
-                    val formattedPrice = details.a
-                    val period = details.d
+                    val formattedPrice = details.formattedPrice
+                    val period = details.billingPeriod
 
                     subtitleView.text = formattedPrice
                     priceView.text = getPriceSuffix(comicView.context, period, currencyCode, price)
@@ -172,24 +172,24 @@ class PlanListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // branch.
                 if (selected && sp.getAppTheme() == 1) {
                     viewInApp.setBackgroundResource(R.drawable.shape_bg_white_border)
-                    titleView.setTextColor(c_2.a(context, R.color.white))
-                    subtitleView.setTextColor(c_2.a(context, R.color.white))
-                    priceView.setTextColor(c_2.a(context, R.color.white))
+                    titleView.setTextColor(ContextCompat.getColor(context, R.color.white))
+                    subtitleView.setTextColor(ContextCompat.getColor(context, R.color.white))
+                    priceView.setTextColor(ContextCompat.getColor(context, R.color.white))
                 } else if (selected && sp.getAppTheme() == 0) {
                     viewInApp.setBackgroundResource(R.drawable.shape_bg_black_border)
-                    titleView.setTextColor(c_2.a(context, R.color.BlackPrimary))
-                    subtitleView.setTextColor(c_2.a(context, R.color.BlackPrimary))
-                    priceView.setTextColor(c_2.a(context, R.color.BlackPrimary))
+                    titleView.setTextColor(ContextCompat.getColor(context, R.color.BlackPrimary))
+                    subtitleView.setTextColor(ContextCompat.getColor(context, R.color.BlackPrimary))
+                    priceView.setTextColor(ContextCompat.getColor(context, R.color.BlackPrimary))
                 } else if (!selected && sp.getAppTheme() == 1) {
                     viewInApp.setBackgroundResource(R.color.black_primary)
-                    titleView.setTextColor(c_2.a(context, R.color.white))
-                    subtitleView.setTextColor(c_2.a(context, R.color.white))
-                    priceView.setTextColor(c_2.a(context, R.color.white))
+                    titleView.setTextColor(ContextCompat.getColor(context, R.color.white))
+                    subtitleView.setTextColor(ContextCompat.getColor(context, R.color.white))
+                    priceView.setTextColor(ContextCompat.getColor(context, R.color.white))
                 } else {
                     viewInApp.setBackgroundResource(R.color.white_primary)
-                    titleView.setTextColor(c_2.a(context, R.color.blackBold))
-                    subtitleView.setTextColor(c_2.a(context, R.color.blackBold))
-                    priceView.setTextColor(c_2.a(context, R.color.blackBold))
+                    titleView.setTextColor(ContextCompat.getColor(context, R.color.blackBold))
+                    subtitleView.setTextColor(ContextCompat.getColor(context, R.color.blackBold))
+                    priceView.setTextColor(ContextCompat.getColor(context, R.color.blackBold))
                 }
 
                 val itemClick = ClickActionListener(this, data, position, 3)

@@ -5,7 +5,7 @@ import app.ui.base.BaseDialogFragment
 import app.ui.collection.CollectionViewModel
 import app.ui.listener.SwitchClickListener
 import com.ralledor.comiforge.R
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 
 class ContentFragment : BaseDialogFragment<ButtonBaseBinding, CollectionViewModel>() {
 
@@ -29,14 +29,14 @@ class ContentFragment : BaseDialogFragment<ButtonBaseBinding, CollectionViewMode
         // Unlike the message dialog, these colours are set whatever the app theme is.
         binding.tvContentFirst.apply {
             setTextColor(
-                ColorCompat.getColor(
+                ContextCompat.getColor(
                     context, com.ralledor.comiforge.R.color.lighter_shade_of_gray)
             )
         }
 
         binding.tvContentSecond.apply {
             setTextColor(
-                ColorCompat.getColor(
+                ContextCompat.getColor(
                     context, com.ralledor.comiforge.R.color.lighter_shade_of_gray)
             )
         }

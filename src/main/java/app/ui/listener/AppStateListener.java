@@ -1,9 +1,9 @@
 package app.ui.listener;
 
 /**
- * Stores an action but reacts to no state change. c ignores its argument for every action.
+ * Stores an action but reacts to no state change. onPageSelected ignores its argument for every action.
  */
-public final class AppStateListener extends Y1.k_2 {
+public final class AppStateListener extends androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback {
     public final int action;
 
     public AppStateListener(int action) {
@@ -15,7 +15,7 @@ public final class AppStateListener extends Y1.k_2 {
     }
 
     @Override
-    public void c(int i) {
+    public void onPageSelected(int i) {
         // no state changes for any action
     }
 }

@@ -43,12 +43,12 @@ public final class CharacterClickListener implements View.OnClickListener {
                 ArrayList items = character.items;
                 RoundedImageBaseBinding2 binding = character.binding;
                 if (items.size() > 2) {
-                    V6.C_2 builder = V6.w_2.d().f((String) items.get(2));
-                    builder.d(R.drawable.ic_comic_title);
-                    builder.c(binding.avatarThree, null);
-                    V6.C_2 builder2 = V6.w_2.d().f((String) items.get(3));
-                    builder2.d(R.drawable.ic_comic_title);
-                    builder2.c(binding.avatarFour, null);
+                    com.squareup.picasso.RequestCreator builder = com.squareup.picasso.Picasso.get().load((String) items.get(2));
+                    builder.placeholder(R.drawable.ic_comic_title);
+                    builder.into(binding.avatarThree, null);
+                    com.squareup.picasso.RequestCreator builder2 = com.squareup.picasso.Picasso.get().load((String) items.get(3));
+                    builder2.placeholder(R.drawable.ic_comic_title);
+                    builder2.into(binding.avatarFour, null);
                 }
                 return;
         }

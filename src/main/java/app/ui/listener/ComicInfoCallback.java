@@ -4,5 +4,5 @@ package app.ui.listener;
  * Called with the card info once it has loaded.
  */
 public interface ComicInfoCallback {
-    void onComicInfoLoaded(D2.m_2 cardInfo);
+    void onComicInfoLoaded(com.android.billingclient.api.ProductDetails cardInfo);
 }

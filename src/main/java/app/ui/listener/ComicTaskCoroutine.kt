@@ -44,7 +44,7 @@ import kotlin.time.toDuration
 import app.util.coroutineExceptionHandler
 import app.util.productList
 import app.util.runLayoutAnimation
-import com.bumptech.glide.c_2
+import app.util.CoroutineResults
 import app.util.ViewExt
 import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.data.model.TokenRequest
@@ -112,9 +112,9 @@ class ComicTaskCoroutine(
             0 -> {
                 if (label != 0) {
                     if (label != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    c_2.l(outcome)
+                    CoroutineResults.throwOnFailure(outcome)
                 } else {
-                    c_2.l(outcome)
+                    CoroutineResults.throwOnFailure(outcome)
                     val block = WidgetAnimationCoroutine(arg1 as WidgetComicView, arg2 as Animation, null)
                     label = 1
                     // The animation block runs on the main dispatcher because it works on the
@@ -130,7 +130,7 @@ class ComicTaskCoroutine(
                 if (label != 0) {
                     if (label != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     try {
-                        c_2.l(outcome)
+                        CoroutineResults.throwOnFailure(outcome)
                     } catch (e: Throwable) {
                         // call runs on both success and failure, whether readAll throws now or
                         // after a resume, like a finally block.
@@ -138,7 +138,7 @@ class ComicTaskCoroutine(
                         throw e
                     }
                 } else {
-                    c_2.l(outcome)
+                    CoroutineResults.throwOnFailure(outcome)
                     try {
                         val store = arg1 as SetStore
                         label = 1
@@ -157,9 +157,9 @@ class ComicTaskCoroutine(
                 val file = arg1 as File
                 if (label != 0) {
                     if (label != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    c_2.l(outcome)
+                    CoroutineResults.throwOnFailure(outcome)
                 } else {
-                    c_2.l(outcome)
+                    CoroutineResults.throwOnFailure(outcome)
                     val mediaType = MediaTypes.parse("multipart/form-data")
                     val fileBody = FileRequestBody(mediaType, file, 0)
                     val repository = m.apiRepository
@@ -203,9 +203,9 @@ class ComicTaskCoroutine(
                 val list = arg1 as List<*>
                 if (label != 0) {
                     if (label != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    c_2.l(outcome)
+                    CoroutineResults.throwOnFailure(outcome)
                 } else {
-                    c_2.l(outcome)
+                    CoroutineResults.throwOnFailure(outcome)
                     val productDetails = list
                     // productList is shared state. An empty list or the same list as last time
                     // stops here, so nothing is emitted or posted twice.
@@ -226,9 +226,9 @@ class ComicTaskCoroutine(
             4 -> {
                 if (label != 0) {
                     if (label != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    c_2.l(outcome)
+                    CoroutineResults.throwOnFailure(outcome)
                 } else {
-                    c_2.l(outcome)
+                    CoroutineResults.throwOnFailure(outcome)
                     val block = arg1 as Continuation2
                     val input = arg2 as UpdateInput
                     label = 1
@@ -241,13 +241,13 @@ class ComicTaskCoroutine(
             5 -> {
                 if (label != 0) {
                     if (label != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    c_2.l(outcome)
+                    CoroutineResults.throwOnFailure(outcome)
                 } else {
-                    c_2.l(outcome)
+                    CoroutineResults.throwOnFailure(outcome)
                     val block = arg1 as Continuation2
-                    // Only field a of the holder is passed on, and it is read once before
+                    // Only the holder's element is passed on, and it is read once before
                     // suspending.
-                    val value = (arg2 as kotlin.jvm.internal.o_2).a
+                    val value = (arg2 as kotlin.jvm.internal.Ref.ObjectRef<*>).element
                     label = 1
                     outcome = block.invoke(value, this)
                 }
@@ -259,13 +259,13 @@ class ComicTaskCoroutine(
                 if (label != 0) {
                     if (label != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     try {
-                        c_2.l(outcome)
+                        CoroutineResults.throwOnFailure(outcome)
                         return Unit
                     } catch (e: Exception) {
                         error = e
                     }
                 } else {
-                    c_2.l(outcome)
+                    CoroutineResults.throwOnFailure(outcome)
                     try {
                         // The billing block gets at most ten seconds. Any Exception raised inside
                         // it, or while resuming, falls through to the error handling below.
@@ -293,9 +293,9 @@ class ComicTaskCoroutine(
             7 -> {
                 if (label != 0) {
                     if (label != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    c_2.l(outcome)
+                    CoroutineResults.throwOnFailure(outcome)
                 } else {
-                    c_2.l(outcome)
+                    CoroutineResults.throwOnFailure(outcome)
                     val repository = (arg1 as ComicViewModel2).apiRepository
                     val request = arg2 as ReportRequest
                     label = 1
@@ -307,9 +307,9 @@ class ComicTaskCoroutine(
             8 -> {
                 if (label != 0) {
                     if (label != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    c_2.l(outcome)
+                    CoroutineResults.throwOnFailure(outcome)
                 } else {
-                    c_2.l(outcome)
+                    CoroutineResults.throwOnFailure(outcome)
                     val repository = (arg1 as MainActivityViewModel).apiRepository
                     val list = arg2 as ArrayList<*>
                     label = 1
@@ -328,10 +328,10 @@ class ComicTaskCoroutine(
             9 -> {
                 if (label != 0) {
                     if (label != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    c_2.l(outcome)
+                    CoroutineResults.throwOnFailure(outcome)
                     throw UnexpectedResumeException(1)
                 }
-                c_2.l(outcome)
+                CoroutineResults.throwOnFailure(outcome)
                 val holder = (arg1 as PurchaseBillingCoroutine).flowHolder
                 if (holder != null) {
                     val collector = SplashCollector(1, arg2 as SplashActivityNewUI)
@@ -347,9 +347,9 @@ class ComicTaskCoroutine(
             10 -> {
                 if (label != 0) {
                     if (label != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    c_2.l(outcome)
+                    CoroutineResults.throwOnFailure(outcome)
                 } else {
-                    c_2.l(outcome)
+                    CoroutineResults.throwOnFailure(outcome)
                     val viewModel = arg1 as SplashViewModel
                     val repository = viewModel.apiRepository
                     val request = TokenRequest(arg2 as String)
@@ -363,9 +363,9 @@ class ComicTaskCoroutine(
             11 -> {
                 if (label != 0) {
                     if (label != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    c_2.l(outcome)
+                    CoroutineResults.throwOnFailure(outcome)
                 } else {
-                    c_2.l(outcome)
+                    CoroutineResults.throwOnFailure(outcome)
                     val viewModel = arg1 as SplashViewModel
                     val repository = viewModel.apiRepository
                     val body = arg2 as ArrayList<*>
@@ -380,9 +380,9 @@ class ComicTaskCoroutine(
                 val viewModel = arg1 as HistoryViewModel
                 if (label != 0) {
                     if (label != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    c_2.l(outcome)
+                    CoroutineResults.throwOnFailure(outcome)
                 } else {
-                    c_2.l(outcome)
+                    CoroutineResults.throwOnFailure(outcome)
                     val repository = viewModel.apiRepository
                     val code = arg2 as String
                     label = 1
@@ -410,9 +410,9 @@ class ComicTaskCoroutine(
             13 -> {
                 if (label != 0) {
                     if (label != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    c_2.l(outcome)
+                    CoroutineResults.throwOnFailure(outcome)
                 } else {
-                    c_2.l(outcome)
+                    CoroutineResults.throwOnFailure(outcome)
                     val manager = (arg1 as MeasurementFutures).manager
                     val uri = arg2 as Uri
                     label = 1
@@ -427,9 +427,9 @@ class ComicTaskCoroutine(
                 val state = viewModel.transactionState
                 if (label != 0) {
                     if (label != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    c_2.l(outcome)
+                    CoroutineResults.throwOnFailure(outcome)
                 } else {
-                    c_2.l(outcome)
+                    CoroutineResults.throwOnFailure(outcome)
                     val repository = viewModel.apiRepository
                     val list = arg2 as ArrayList<*>
                     label = 1
@@ -453,9 +453,9 @@ class ComicTaskCoroutine(
             15 -> {
                 if (label != 0) {
                     if (label != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    c_2.l(outcome)
+                    CoroutineResults.throwOnFailure(outcome)
                 } else {
-                    c_2.l(outcome)
+                    CoroutineResults.throwOnFailure(outcome)
                     val client = (arg1 as Holder).client
                     val request = arg2 as ClientRequest
                     label = 1
@@ -469,9 +469,9 @@ class ComicTaskCoroutine(
                 val state = viewModel.transactionState
                 if (label != 0) {
                     if (label != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    c_2.l(outcome)
+                    CoroutineResults.throwOnFailure(outcome)
                 } else {
-                    c_2.l(outcome)
+                    CoroutineResults.throwOnFailure(outcome)
                     val repository = viewModel.apiRepository
                     val list = arg2 as List<*>
                     label = 1

@@ -6,7 +6,7 @@ import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.data.model.photo.ScriptModelScene
 import com.ralledor.comiforge.ui.widget.WidgetComicView
 import com.ralledor.comiforge.uiv2.shop.InAppPurchaseShopActivity
-import g0.J_2
+import androidx.fragment.app.FragmentManager
 import storage.StorageUtils
 
 /**
@@ -58,7 +58,7 @@ class ComicViewClickListener(
                         widgetComicView.downloadLightningCost
                     ) {
                         val bottomSheet = widgetComicView.bottomSheetUnlockShowcase
-                        val supportFragmentManager: J_2 =
+                        val supportFragmentManager: FragmentManager =
                             widgetComicView.fragmentManager
                         bottomSheet.j0(
                             supportFragmentManager,

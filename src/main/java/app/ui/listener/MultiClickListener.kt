@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.media3.exoplayer.ExoPlayer
-import com.bumptech.glide.c_2
+import com.zhpan.bannerview.utils.BannerUtils
 import app.util.ViewExt
 import com.ironsource.zd
 import com.ralledor.comiforge.AppApplication
@@ -28,7 +28,6 @@ import app.carousel.CarouselAdapter
 import app.ui.list.ImageViewHolder
 import app.prompt.ProfileFragment
 import g0.a_2
-import t0.y_2
 import app.util.AnalyticsLogger
 import app.navigation.ContestNavigator
 import java.util.Locale
@@ -92,7 +91,7 @@ class MultiClickListener(
                 if (eventListener != null && holderPosition != -1) {
                     // The resolved index is applied to AppApplication.comicBanners, not to
                     // adapter.items.
-                    val resolvedPosition = c_2.i(holderPosition, adapter.items.size)
+                    val resolvedPosition = BannerUtils.getRealPosition(holderPosition, adapter.items.size)
                     val consumer = eventListener.argument as HomeEventConsumer
                     val fragment = consumer.fragment
                     val analytics = fragment.firebaseAnalytics
@@ -179,18 +178,16 @@ class MultiClickListener(
                 val holder = argument as ComicViewHolder
 
                 val binding = holder.binding
-                val basePlayer = player as E.u_2
-                // Both branches call l0() and then i0(1, ...), differing only in the flag. The
-                // icon is set opposite to what t() reported.
-                if (basePlayer.t()) {
-                    val playerImpl = basePlayer as y_2
-                    playerImpl.l0()
-                    playerImpl.i0(1, false)
+                val basePlayer = player as androidx.media3.common.Player
+                // Both branches set playWhenReady, differing only in the flag. The
+                // icon is set opposite to what isPlaying reported.
+                if (basePlayer.isPlaying) {
+                    val playerImpl = basePlayer as ExoPlayer
+                    playerImpl.pause()
                     binding.coverImage.setImageResource(android.R.drawable.ic_media_play)
                 } else {
-                    val playerImpl = basePlayer as y_2
-                    playerImpl.l0()
-                    playerImpl.i0(1, true)
+                    val playerImpl = basePlayer as ExoPlayer
+                    playerImpl.play()
                     binding.coverImage.setImageResource(android.R.drawable.ic_media_pause)
                 }
             }

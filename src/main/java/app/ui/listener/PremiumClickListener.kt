@@ -22,8 +22,8 @@ class PremiumClickListener(
                 widget.binding.thirdOption.deselect()
                 // Modes map to entries out of order: mode 0 reads items[2], mode 1 reads items[0]
                 // and any other mode reads items[1]. items needs at least three entries, and the
-                // chosen one must be a D2.m_2 or the cast throws.
-                val info = items[2] as D2.m_2
+                // chosen one must be a ProductDetails or the cast throws.
+                val info = items[2] as com.android.billingclient.api.ProductDetails
                 handler.onComicInfoLoaded(info)
             }
 
@@ -31,7 +31,7 @@ class PremiumClickListener(
                 widget.binding.firstOption.deselect()
                 widget.binding.secondOption.select()
                 widget.binding.thirdOption.deselect()
-                val info = items[0] as D2.m_2
+                val info = items[0] as com.android.billingclient.api.ProductDetails
                 handler.onComicInfoLoaded(info)
             }
 
@@ -39,7 +39,7 @@ class PremiumClickListener(
                 widget.binding.firstOption.deselect()
                 widget.binding.secondOption.deselect()
                 widget.binding.thirdOption.select()
-                val info = items[1] as D2.m_2
+                val info = items[1] as com.android.billingclient.api.ProductDetails
                 handler.onComicInfoLoaded(info)
             }
         }

@@ -1,6 +1,5 @@
 package app.ui.listener
 
-import R.I_2
 import R.V_2
 import android.view.View
 import app.migration.SortableItem
@@ -18,17 +17,17 @@ class SortComparator(private val mode: Int) : Comparator<Any> {
     override fun compare(obj1: Any?, obj2: Any?): Int {
         when (mode) {
             0 -> {
-                val item1 = obj1 as D2.j
-                val item2 = obj2 as D2.j
-                return J5.c_2.g(item1.e, item2.e)
+                val item1 = obj1 as com.android.billingclient.api.ProductDetails.PricingPhase
+                val item2 = obj2 as com.android.billingclient.api.ProductDetails.PricingPhase
+                return compareValues(item1.billingCycleCount, item2.billingCycleCount)
             }
 
             1 -> {
                 val label1 = obj1 as View
                 val label2 = obj2 as View
                 val viewMap = V_2.a
-                val z = I_2.m(label1)
-                val z2 = I_2.m(label2)
+                val z = androidx.core.view.ViewCompat.getZ(label1)
+                val z2 = androidx.core.view.ViewCompat.getZ(label2)
                 // Higher elevation sorts first
                 if (z > z2) return -1
                 // This line is reached only when z is not greater than z2. Equal values give 0 and
@@ -38,84 +37,84 @@ class SortComparator(private val mode: Int) : Comparator<Any> {
             }
 
             // Modes 2 to 5 share one body keyed on currentRank. Modes 7 to 9, 26 to 28 and the
-            // else branch likewise all key on D2.j.b.
+            // else branch likewise all key on PricingPhase.priceAmountMicros.
             2 -> {
                 val rank1 = obj1 as ContestMasterData.ContestComic
                 val rank2 = obj2 as ContestMasterData.ContestComic
-                return J5.c_2.g(rank1.currentRank, rank2.currentRank)
+                return compareValues(rank1.currentRank, rank2.currentRank)
             }
 
             3 -> {
                 val item1 = obj1 as ContestMasterData.ContestComic
                 val item2 = obj2 as ContestMasterData.ContestComic
-                return J5.c_2.g(item1.currentRank, item2.currentRank)
+                return compareValues(item1.currentRank, item2.currentRank)
             }
 
             4 -> {
                 val rank1 = obj1 as ContestMasterData.ContestComic
                 val rank2 = obj2 as ContestMasterData.ContestComic
-                return J5.c_2.g(rank1.currentRank, rank2.currentRank)
+                return compareValues(rank1.currentRank, rank2.currentRank)
             }
 
             5 -> {
                 val rank1 = obj1 as ContestMasterData.ContestComic
                 val rank2 = obj2 as ContestMasterData.ContestComic
-                return J5.c_2.g(rank1.currentRank, rank2.currentRank)
+                return compareValues(rank1.currentRank, rank2.currentRank)
             }
 
             6 -> {
                 val item1 = obj1 as ProductSubs
                 val item2 = obj2 as ProductSubs
-                return J5.c_2.g(item1.generationNumber, item2.generationNumber)
+                return compareValues(item1.generationNumber, item2.generationNumber)
             }
 
             7 -> {
-                val item1 = obj1 as D2.j
-                val item2 = obj2 as D2.j
-                return J5.c_2.g(item1.b, item2.b)
+                val item1 = obj1 as com.android.billingclient.api.ProductDetails.PricingPhase
+                val item2 = obj2 as com.android.billingclient.api.ProductDetails.PricingPhase
+                return compareValues(item1.priceAmountMicros, item2.priceAmountMicros)
             }
 
             8 -> {
-                val item1 = obj1 as D2.j
-                val item2 = obj2 as D2.j
-                return J5.c_2.g(item1.b, item2.b)
+                val item1 = obj1 as com.android.billingclient.api.ProductDetails.PricingPhase
+                val item2 = obj2 as com.android.billingclient.api.ProductDetails.PricingPhase
+                return compareValues(item1.priceAmountMicros, item2.priceAmountMicros)
             }
 
             9 -> {
-                val item1 = obj1 as D2.j
-                val item2 = obj2 as D2.j
-                return J5.c_2.g(item1.b, item2.b)
+                val item1 = obj1 as com.android.billingclient.api.ProductDetails.PricingPhase
+                val item2 = obj2 as com.android.billingclient.api.ProductDetails.PricingPhase
+                return compareValues(item1.priceAmountMicros, item2.priceAmountMicros)
             }
 
             10 -> {
                 // Modes 10 and 11 are identical and order map entries by their Int key.
                 val key1 = obj1 as Map.Entry<Int, *>
                 val key2 = obj2 as Map.Entry<Int, *>
-                return J5.c_2.g(key1.key, key2.key)
+                return compareValues(key1.key, key2.key)
             }
 
             11 -> {
                 val key1 = obj1 as Map.Entry<Int, *>
                 val key2 = obj2 as Map.Entry<Int, *>
-                return J5.c_2.g(key1.key, key2.key)
+                return compareValues(key1.key, key2.key)
             }
 
             12 -> {
                 val order1 = obj1 as SortableItem
                 val order2 = obj2 as SortableItem
-                return J5.c_2.g(order1.sortKey, order2.sortKey)
+                return compareValues(order1.sortKey, order2.sortKey)
             }
 
             13 -> {
                 val order1 = obj1 as SortableRecord
                 val order2 = obj2 as SortableRecord
-                return J5.c_2.g(order1.sortKey, order2.sortKey)
+                return compareValues(order1.sortKey, order2.sortKey)
             }
 
             14 -> {
                 val item1 = obj1 as ScriptModelScene
                 val item2 = obj2 as ScriptModelScene
-                return J5.c_2.g(item1.order, item2.order)
+                return compareValues(item1.order, item2.order)
             }
 
             15 -> {
@@ -144,37 +143,37 @@ class SortComparator(private val mode: Int) : Comparator<Any> {
             17 -> {
                 val rank1 = obj1 as ContestMasterData.ContestComic
                 val rank2 = obj2 as ContestMasterData.ContestComic
-                return J5.c_2.g(rank1.finalRank, rank2.finalRank)
+                return compareValues(rank1.finalRank, rank2.finalRank)
             }
 
             18 -> {
                 val item1 = obj1 as ProductSubs
                 val item2 = obj2 as ProductSubs
-                return J5.c_2.g(item1.price, item2.price)
+                return compareValues(item1.price, item2.price)
             }
 
             19 -> {
                 val order1 = obj1 as ComicMasterData.ComicBanner
                 val order2 = obj2 as ComicMasterData.ComicBanner
-                return J5.c_2.g(order1.order, order2.order)
+                return compareValues(order1.order, order2.order)
             }
 
             20 -> {
                 val item1 = obj1 as ComicMasterData.ComicConfig
                 val item2 = obj2 as ComicMasterData.ComicConfig
-                return J5.c_2.g(item1.order, item2.order)
+                return compareValues(item1.order, item2.order)
             }
 
             21 -> {
                 val order1 = obj1 as ComicMasterData.ComicConfig
                 val order2 = obj2 as ComicMasterData.ComicConfig
-                return J5.c_2.g(order1.order, order2.order)
+                return compareValues(order1.order, order2.order)
             }
 
             22 -> {
                 val order1 = obj1 as ContestMasterData.ContestReward
                 val order2 = obj2 as ContestMasterData.ContestReward
-                return J5.c_2.g(order1.rank, order2.rank)
+                return compareValues(order1.rank, order2.rank)
             }
 
             23 -> {
@@ -193,35 +192,35 @@ class SortComparator(private val mode: Int) : Comparator<Any> {
             }
 
             25 -> {
-                // A null i, a null first entry, or an empty i or a list throws before anything is
+                // A null subscriptionOfferDetails, a null first entry, or an empty offer or phase list throws before anything is
                 // compared.
-                val minPrice1 = (obj1 as D2.m_2).i!![0]!!.b.a[0]!!.b
-                val minPrice2 = (obj2 as D2.m_2).i!![0]!!.b.a[0]!!.b
-                return J5.c_2.g(minPrice1, minPrice2)
+                val minPrice1 = (obj1 as com.android.billingclient.api.ProductDetails).subscriptionOfferDetails!![0]!!.pricingPhases.pricingPhaseList[0]!!.priceAmountMicros
+                val minPrice2 = (obj2 as com.android.billingclient.api.ProductDetails).subscriptionOfferDetails!![0]!!.pricingPhases.pricingPhaseList[0]!!.priceAmountMicros
+                return compareValues(minPrice1, minPrice2)
             }
 
             26 -> {
-                val item1 = obj1 as D2.j
-                val item2 = obj2 as D2.j
-                return J5.c_2.g(item1.b, item2.b)
+                val item1 = obj1 as com.android.billingclient.api.ProductDetails.PricingPhase
+                val item2 = obj2 as com.android.billingclient.api.ProductDetails.PricingPhase
+                return compareValues(item1.priceAmountMicros, item2.priceAmountMicros)
             }
 
             27 -> {
-                val item1 = obj1 as D2.j
-                val item2 = obj2 as D2.j
-                return J5.c_2.g(item1.b, item2.b)
+                val item1 = obj1 as com.android.billingclient.api.ProductDetails.PricingPhase
+                val item2 = obj2 as com.android.billingclient.api.ProductDetails.PricingPhase
+                return compareValues(item1.priceAmountMicros, item2.priceAmountMicros)
             }
 
             28 -> {
-                val item1 = obj1 as D2.j
-                val item2 = obj2 as D2.j
-                return J5.c_2.g(item1.b, item2.b)
+                val item1 = obj1 as com.android.billingclient.api.ProductDetails.PricingPhase
+                val item2 = obj2 as com.android.billingclient.api.ProductDetails.PricingPhase
+                return compareValues(item1.priceAmountMicros, item2.priceAmountMicros)
             }
 
             else -> {
-                val item1 = obj1 as D2.j
-                val item2 = obj2 as D2.j
-                return J5.c_2.g(item1.b, item2.b)
+                val item1 = obj1 as com.android.billingclient.api.ProductDetails.PricingPhase
+                val item2 = obj2 as com.android.billingclient.api.ProductDetails.PricingPhase
+                return compareValues(item1.priceAmountMicros, item2.priceAmountMicros)
             }
         }
     }

@@ -4,7 +4,8 @@ import android.view.View
 import app.databinding.BottomNavBinding
 import app.databinding.LottieCreateBaseBinding
 import app.home.HomeAdapter
-import com.google.android.gms.internal.measurement.d1
+import com.getkeepsafe.taptargetview.TapTarget
+import com.getkeepsafe.taptargetview.TapTargetView
 import com.ralledor.comiforge.data.model.remote.ComicSuggestion
 import com.ralledor.comiforge.ui.create.CreateComicActivity
 import com.ralledor.comiforge.ui.widget.WidgetCreateComic
@@ -13,31 +14,31 @@ import com.ralledor.comiforge.ui.widget.WidgetCreateComic
  * target's type must match mode: BottomNavView for mode 0, WidgetCreateComic for mode 1 and
  * HomeAdapter for any other mode.
  */
-class TutorialClickAction(private val mode: Int, private val target: Any) : d1(0) {
+class TutorialClickAction(private val mode: Int, private val target: Any) : TapTargetView.Listener() {
     /**
      * Every mode passes false here. j1 must be non-null, or the call throws.
      */
-    override fun q(j1: g3.j?) {
+    override fun onOuterCircleClick(j1: TapTargetView?) {
         when (mode) {
-            0 -> j1!!.b(false)
-            1 -> j1!!.b(false)
-            else -> j1!!.b(false)
+            0 -> j1!!.dismiss(false)
+            1 -> j1!!.dismiss(false)
+            else -> j1!!.dismiss(false)
         }
     }
 
     /**
      * Every mode passes true first, then forwards the tap to the view the tutorial pointed at.
      */
-    override fun r(j1: g3.j?) {
+    override fun onTargetClick(j1: TapTargetView?) {
         when (mode) {
             0 -> {
-                j1!!.b(true)
+                j1!!.dismiss(true)
                 val bottomNavView = target as BottomNavView
                 (bottomNavView.binding as BottomNavBinding).tab0Button.callOnClick()
             }
 
             1 -> {
-                j1!!.b(true)
+                j1!!.dismiss(true)
                 val widgetCreateComic = target as WidgetCreateComic
                 // Clicks the header or footer depending on isTextEnabled, the same choice used for
                 // the tutorial anchor below.
@@ -49,7 +50,7 @@ class TutorialClickAction(private val mode: Int, private val target: Any) : d1(0
             }
 
             else -> {
-                j1!!.b(true)
+                j1!!.dismiss(true)
                 val homeAdapter = target as HomeAdapter
                 val activity = homeAdapter.host as CreateComicActivity
                 // The adapter's first item must be a ComicSuggestion, or the cast throws.
@@ -66,12 +67,12 @@ class TutorialClickAction(private val mode: Int, private val target: Any) : d1(0
                         } else {
                             widgetBinding.footerTutorAnchor
                         }
-                        // The follow-up step uses mode 1, so its r clicks the same header or
+                        // The follow-up step uses mode 1, so its onTargetClick clicks the same header or
                         // footer as the anchor chosen here. The string array needs at least three
                         // entries.
-                        g3.j.f(
+                        TapTargetView.showFor(
                             hostActivity,
-                            E2.a_2.h(anchor, stringArray[2]),
+                            TapTarget.forView(anchor, stringArray[2]),
                             TutorialClickAction(1, createWidget)
                         )
                     }

@@ -1,11 +1,11 @@
 package com.ralledor.comiforge.db
 
-import B1.y_2
+import androidx.room.RoomDatabase
 import dao.ChatDao
 
 /**
  * Abstract: the ChatDao instance comes from the implementing subclass.
  */
-abstract class AppDatabase: y_2() {
+abstract class AppDatabase: RoomDatabase() {
     abstract val appDao: ChatDao
 }

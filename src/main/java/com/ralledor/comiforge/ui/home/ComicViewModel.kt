@@ -22,7 +22,7 @@ import com.ralledor.comiforge.data.response.CharacterResponse
 import coroutines.CoroutineLauncher
 import coroutines.JobKey
 
-import kotlin.jvm.internal.m_2
+import kotlin.jvm.internal.Ref
 
 /**
  * Holds the LiveData the screens observe. Every task is launched in viewModelScope, so it is
@@ -78,7 +78,7 @@ class ComicViewModel : BaseViewModel() {
     @Keep
     fun generateScene(generateId: Int, sceneOrder: Int) {
 
-        val counter = m_2()
+        val counter = Ref.BooleanRef()
         CoroutineLauncher.launch(
             viewModelScope, null,
             GenerateSceneCoroutine(this, generateId, sceneOrder, counter, null), 3

@@ -3,7 +3,7 @@ package com.ralledor.comiforge.ui.language
 import databinding.NativeAdLayoutBinding
 import app.databinding.BaseMainBinding
 
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 
 import ads.ContestNavigator
 
@@ -135,7 +135,7 @@ class LanguageActivity : BaseActivity<BaseMainBinding, SettingsViewModel>() {
 
     override fun applyDarkTheme() {
         binding.coordinatorRoot.setBackgroundResource(R.color.colorDarkBackground)
-        binding.imgNext.setColorFilter(ColorCompat.getColor(binding.imgNext.context, R.color.colorWhite))
+        binding.imgNext.setColorFilter(ContextCompat.getColor(binding.imgNext.context, R.color.colorWhite))
     }
 
     override fun applyLightTheme() {
@@ -144,8 +144,8 @@ class LanguageActivity : BaseActivity<BaseMainBinding, SettingsViewModel>() {
             binding.tvTitle,
             2131099735
         )
-        binding.imgBack.setColorFilter(ColorCompat.getColor(binding.imgBack.context, 2131099735))
-        binding.imgNext.setColorFilter(ColorCompat.getColor(binding.imgNext.context, 2131099827))
+        binding.imgBack.setColorFilter(ContextCompat.getColor(binding.imgBack.context, 2131099735))
+        binding.imgNext.setColorFilter(ContextCompat.getColor(binding.imgNext.context, 2131099827))
     }
 
     override fun getViewModelClass(): Class<SettingsViewModel> {

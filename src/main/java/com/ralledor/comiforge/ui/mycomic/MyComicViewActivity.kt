@@ -17,7 +17,7 @@ import com.ralledor.comiforge.ui.widget.WidgetComicView
 import app.comic.ui.ComicViewActivityEvent
 import app.ui.listener.ActionCallback
 import app.ui.listener.BooleanCallback
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 import app.databinding.ComicCardBaseBinding
 import databinding.ComicDetailBinding
 import app.subs.SubsPopupFragment
@@ -33,7 +33,7 @@ class MyComicViewActivity : BaseActivity<ComicCardBaseBinding, ComicViewModel>()
         val window = window
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
-        window.statusBarColor = ColorCompat.getColor(this, 2131099900)
+        window.statusBarColor = ContextCompat.getColor(this, 2131099900)
 
         // Immersive full screen with the navigation bar hidden
         var flags = View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or

@@ -1,7 +1,7 @@
 package com.ralledor.comiforge.ui.widget
 
 import A6.CharacterClickListener
-import F.ColorCompat
+import androidx.core.content.ContextCompat
 import H5.RoundedImageBaseBinding2
 import a0.ViewBindingInflater
 import android.content.Context
@@ -44,58 +44,58 @@ class ChooseCharacter(context: Context, attrs: AttributeSet?) : FrameLayout(cont
         when (selection) {
             0 -> {
                 binding.avatarOne.setBorderColor(
-                    ColorCompat.getColor(context, R.color.main_color)
+                    ContextCompat.getColor(context, R.color.main_color)
                 )
                 binding.avatarTwo.setBorderColor(
-                    ColorCompat.getColor(context, R.color.border_color)
+                    ContextCompat.getColor(context, R.color.border_color)
                 )
                 binding.avatarThree.setBorderColor(
-                    ColorCompat.getColor(context, R.color.border_color)
+                    ContextCompat.getColor(context, R.color.border_color)
                 )
                 binding.avatarFour.setBorderColor(
-                    ColorCompat.getColor(context, R.color.border_color)
+                    ContextCompat.getColor(context, R.color.border_color)
                 )
             }
             1 -> {
                 binding.avatarOne.setBorderColor(
-                    ColorCompat.getColor(context, R.color.border_color)
+                    ContextCompat.getColor(context, R.color.border_color)
                 )
                 binding.avatarTwo.setBorderColor(
-                    ColorCompat.getColor(context, R.color.main_color)
+                    ContextCompat.getColor(context, R.color.main_color)
                 )
                 binding.avatarThree.setBorderColor(
-                    ColorCompat.getColor(context, R.color.border_color)
+                    ContextCompat.getColor(context, R.color.border_color)
                 )
                 binding.avatarFour.setBorderColor(
-                    ColorCompat.getColor(context, R.color.border_color)
+                    ContextCompat.getColor(context, R.color.border_color)
                 )
             }
             2 -> {
                 binding.avatarOne.setBorderColor(
-                    ColorCompat.getColor(context, R.color.border_color)
+                    ContextCompat.getColor(context, R.color.border_color)
                 )
                 binding.avatarTwo.setBorderColor(
-                    ColorCompat.getColor(context, R.color.border_color)
+                    ContextCompat.getColor(context, R.color.border_color)
                 )
                 binding.avatarThree.setBorderColor(
-                    ColorCompat.getColor(context, R.color.main_color)
+                    ContextCompat.getColor(context, R.color.main_color)
                 )
                 binding.avatarFour.setBorderColor(
-                    ColorCompat.getColor(context, R.color.border_color)
+                    ContextCompat.getColor(context, R.color.border_color)
                 )
             }
             else -> {
                 binding.avatarOne.setBorderColor(
-                    ColorCompat.getColor(context, R.color.border_color)
+                    ContextCompat.getColor(context, R.color.border_color)
                 )
                 binding.avatarTwo.setBorderColor(
-                    ColorCompat.getColor(context, R.color.border_color)
+                    ContextCompat.getColor(context, R.color.border_color)
                 )
                 binding.avatarThree.setBorderColor(
-                    ColorCompat.getColor(context, R.color.border_color)
+                    ContextCompat.getColor(context, R.color.border_color)
                 )
                 binding.avatarFour.setBorderColor(
-                    ColorCompat.getColor(context, R.color.main_color)
+                    ContextCompat.getColor(context, R.color.main_color)
                 )
             }
         }

@@ -1,6 +1,6 @@
 package com.ralledor.comiforge.ui.widget
 
-import D2.ProductDetails
+import com.android.billingclient.api.ProductDetails
 import H5.BaseRedCrossBinding
 import a0.BindingHolder
 import android.content.Context

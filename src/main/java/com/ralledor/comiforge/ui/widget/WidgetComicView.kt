@@ -1,6 +1,6 @@
 package com.ralledor.comiforge.ui.widget
 
-import P.c_2
+import androidx.core.text.HtmlCompat
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -51,7 +51,7 @@ import com.ralledor.comiforge.data.preferences.SharedPreferences
 import com.ralledor.comiforge.data.response.ComicVoiceResponse
 import com.ralledor.comiforge.ui.download.DownloadResourceActivity
 import com.ralledor.comiforge.ui.home.ComicViewModel
-import g0.J_2
+import androidx.fragment.app.FragmentManager
 import showcase.ComicViewListener
 import showcase.ShowcaseUnlockFragment
 
@@ -63,7 +63,7 @@ class WidgetComicView constructor(
 
     private lateinit var sharedPreferences: SharedPreferences
     private lateinit var keyAdsManager: AppComponent
-    private lateinit var fragmentManager: J_2
+    private lateinit var fragmentManager: FragmentManager
     private lateinit var comicViewModel: ComicViewModel
 
     private lateinit var adView: AdView
@@ -144,7 +144,7 @@ class WidgetComicView constructor(
         prefs: SharedPreferences,
         appComponent: AppComponent,
         analytics: FirebaseAnalytics,
-        fragmentManager: J_2,
+        fragmentManager: FragmentManager,
         comicEvent: ActionCallback,
         defaultClickEvent: ComicViewActivityEvent,
         voiceEvent: VoiceEventSink
@@ -305,7 +305,7 @@ class WidgetComicView constructor(
 
         if (comicViewPagerAdapter.scenes.isNotEmpty()) {
             binding.authorText.text =
-                c_2.a(comicViewPagerAdapter.getScene(0).script, 0)
+                HtmlCompat.fromHtml(comicViewPagerAdapter.getScene(0).script, 0)
         }
 
         // The first scene starts selected. sendReport and playVoice read it.

@@ -19,7 +19,7 @@ import com.ralledor.comiforge.data.model.photo.ScriptModelScene
 import com.ralledor.comiforge.ui.base.BaseActivity
 import com.ralledor.comiforge.ui.download.DownloadResourceActivity
 import com.ralledor.comiforge.ui.home.ComicViewModel
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 import coroutine.CoroutineLauncher
 import app.databinding.ComicCardBaseBinding
 import dialogs.CreateComicFragment
@@ -74,7 +74,7 @@ class NorvaLorCreateActivity : BaseActivity<ComicCardBaseBinding, ComicViewModel
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
 
         // Set the status bar background color. This color will fill the area behind the system bar.
-        window.setStatusBarColor(ColorCompat.getColor(this, 2131099900))
+        window.setStatusBarColor(ContextCompat.getColor(this, 2131099900))
 
         // Hide the navigation bar in sticky immersive mode and lay the content out behind the status bar.
         getWindow().getDecorView().setSystemUiVisibility(
@@ -84,7 +84,7 @@ class NorvaLorCreateActivity : BaseActivity<ComicCardBaseBinding, ComicViewModel
         )
         // This runs after the block above, so this color and these flags are the ones in effect,
         // and LAYOUT_FULLSCREEN is no longer set.
-        window.setStatusBarColor(ColorCompat.getColor(this, 2131100598))
+        window.setStatusBarColor(ContextCompat.getColor(this, 2131100598))
         getWindow().getDecorView().setSystemUiVisibility(
             View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
                     or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
