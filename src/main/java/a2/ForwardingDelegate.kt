@@ -26,7 +26,7 @@ import com.google.android.gms.tasks.Task
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.behavior.SwipeDismissBehavior
 import compat.ObjectCompat
-import ctx.ContextUtils
+import app.context.ContextUtils
 import defaults.DefaultSettingsTransform
 import delegate.CompatDelegate
 import delegate.PanelState
@@ -35,7 +35,7 @@ import drawable.LazyDrawableResource
 import encoding.JsonEncoderConfig
 import encoding.JsonEncoderContext
 import engine.EngineStore
-import engine.ResourceHandle
+import handle.ResourceHandle
 import fragments.FragmentRegistry
 import fragments.HostedFragment
 import fragments.LaunchedFragment
@@ -53,7 +53,7 @@ import measurement.NetworkCallback
 import measurement.NetworkDispatcher
 import menu.MenuCallback
 import menu.MenuModel
-import message.MessageData
+import com.ralledor.comiforge.data.model.chat.MessageData
 import options.DecodeOptions
 import org.chromium.support_lib_boundary.IsomorphicObjectBoundaryInterface
 import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface

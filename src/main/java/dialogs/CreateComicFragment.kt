@@ -5,7 +5,7 @@ import app.ui.base.BaseDialogFragment
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.ralledor.comiforge.AppApplication
 import databinding.LeaveCreateComicBinding
-import databinding.NativeAdBinding
+import app.binding.NativeAdBinding
 
 class CreateComicFragment :
     BaseDialogFragment<LeaveCreateComicBinding, ContestMyComicsAdapter>() {

@@ -5,11 +5,11 @@ import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.data.model.photo.ScriptModel
 import com.ralledor.comiforge.data.model.request.CreateComicRequest
 import com.ralledor.comiforge.ui.main.MainActivityViewModel
-import common.exceptionHandler
+import app.util.exceptionHandler
 import kotlinx.coroutines.Dispatchers
 import java.io.IOException
 import kotlinx.coroutines.launch
-import logging.LogUtils
+import app.util.LogUtils
 import retrofit2.HttpException
 import app.tasks.BackgroundTaskCoroutine
 

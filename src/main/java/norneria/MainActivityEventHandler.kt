@@ -6,7 +6,7 @@ import app.util.ViewExt
 import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.ui.main.MainActivity
 import com.ralledor.comiforge.ui.main.MainActivityViewModel
-import common.exceptionHandler
+import app.util.exceptionHandler
 import kotlinx.coroutines.Dispatchers
 import app.databinding.BaseNavBinding
 import helpers.ActivityHelper

@@ -7,7 +7,7 @@ import app.databinding.ListItemActionsBinding
 import app.databinding.SettingsBaseBinding
 import app.helper.SettingsHelper
 import app.tasks2.MultiCallback
-import app.tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.ui.base.BaseFragment
 import app.ui.listener.CreateComicCheckedListener
 import app.util.getLanguages

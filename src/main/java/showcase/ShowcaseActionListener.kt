@@ -3,7 +3,7 @@ package showcase
 import android.content.Intent
 import android.view.View
 import app.databinding.ComicShowcaseBinding
-import app.model.ComicTryType
+import constant.ComicTryType
 import app.util.ViewExt
 import com.ralledor.comiforge.ui.create.CreateComicActivity
 import com.ralledor.comiforge.ui.showcase.ComicShowCaseActivity

@@ -2,7 +2,7 @@ package showcase
 
 import android.widget.Toast
 import app.databinding.LottieHeaderBinding
-import app.util.StorageUtils
+import storage.StorageUtils
 import app.util.ViewExt
 import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.ui.widget.WidgetComicView

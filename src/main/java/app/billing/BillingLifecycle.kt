@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.ui.listener.ComicTaskCoroutine
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.BillingFlowParams

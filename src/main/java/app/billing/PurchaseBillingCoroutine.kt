@@ -4,7 +4,7 @@ import app.R
 import app.compat2.CompatUtils
 import app.subscription.SubscriptionCardListener
 import app.subscription.SubscriptionFragment2
-import app.ui.runLayoutAnimation
+import app.util.runLayoutAnimation
 import android.app.Activity
 import android.content.Context
 import android.util.Log

@@ -6,7 +6,7 @@ import app.ui.list.ImageViewHolder
 import app.ui.list.ItemListState
 import androidx.viewbinding.ViewBindings
 import app.util.media.ImageLoader
-import bindings.ItemBinding
+import binding.ItemBinding
 import android.util.SparseArray
 import android.view.LayoutInflater
 import android.view.ViewGroup

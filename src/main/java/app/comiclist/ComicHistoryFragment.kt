@@ -1,7 +1,7 @@
 package app.comiclist
 
 import android.content.Intent
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.contest.ContestMyComicsScrollListener
 import app.databinding.FragmentBinding
 import app.ui.base.BaseFragment

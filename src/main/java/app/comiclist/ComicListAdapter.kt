@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.itembinding.ItemBinding
+import binding.ItemBinding
 import app.util.getSelectedImageIndex
 import app.util.ViewExt
 import com.google.firebase.analytics.FirebaseAnalytics

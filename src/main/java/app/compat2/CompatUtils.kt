@@ -13,13 +13,13 @@ import util.collect.CollectionSizes
 import util.collect.EmptyList
 import util.collect.EmptySetHolder
 import a2.ClassLoaderProvider
-import ui.Fragment
+import androidx.fragment.app.Fragment
 import injection.HasAndroidInjector
 import di.DaggerInjector
-import http.Protocol
+import okhttp3.Protocol
 import format.StringUtils
 import text.Strings
-import bindings.ItemBinding
+import binding.ItemBinding
 import bindings.ItemBindingHolder
 import android.content.Context
 import android.os.Build

@@ -7,7 +7,7 @@ import app.ui.base.BaseFragment
 import app.ui.listener.ComicClickAction
 import app.ui.listener.SortComparator
 import app.databinding.ContestBinding
-import app.util.ResourceUtils
+import util.ResourceUtils
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -18,8 +18,8 @@ import app.util.ViewExt
 import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.R
 import com.ralledor.comiforge.data.model.general.ContestMasterData.ContestComic
-import app.tracking.AnalyticsTracker
-import app.style.ViewColors
+import analytics.AnalyticsTracker
+import color.ViewColors
 import app.util.media.ImageLoader
 
 /**

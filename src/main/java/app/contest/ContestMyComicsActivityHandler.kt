@@ -2,7 +2,7 @@ package app.contest
 
 import ads2.InterstitialAdManager
 import app.databinding.RefreshListBinding
-import app.util.AdCallback
+import callback.AdCallback
 import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.data.model.general.ContestMasterData.ContestComic
 import com.ralledor.comiforge.data.response.PageResponse

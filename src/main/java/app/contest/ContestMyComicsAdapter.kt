@@ -12,7 +12,7 @@ import app.util.PrefsHolder
 import app.ui.listener.ComicClickAction
 import app.ui.listener.MultiClickListener
 import app.ui.listener.SortComparator
-import app.util.AdCallback
+import callback.AdCallback
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import app.util.ViewExt

@@ -2,8 +2,8 @@ package app.contest
 
 import androidx.lifecycle.viewModelScope
 import app.coroutines.CoroutineLauncher
-import app.coroutines2.ContestRefreshAction
-import app.callbacks.ContestConsumer
+import refresh.ContestRefreshAction
+import consumer.ContestConsumer
 import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.uiv2.contest.ContestMyComicsActivity
 

@@ -10,8 +10,8 @@ import app.util.ViewExt
 import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.R
 import com.ralledor.comiforge.data.model.general.ContestMasterData
-import tracking.AnalyticsTracker
-import utils.ResourceUtils
+import analytics.AnalyticsTracker
+import util.ResourceUtils
 
 /**
  * Loaded comics are kept in AppApplication.newComics rather than here, so they outlive this

@@ -1,7 +1,7 @@
 package app.contest
 
-import app.refresh.ContestRefreshAction
-import app.rx.ContestConsumer
+import refresh.ContestRefreshAction
+import consumer.ContestConsumer
 import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.uiv2.contest.ContestRankingsActivity
 

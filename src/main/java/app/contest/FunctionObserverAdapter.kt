@@ -7,7 +7,7 @@ import app.create.CreateCallback
 import app.tasks.ItemPredicate
 import showcase.SceneCountHandler
 import app.ui.listener.ComicClickAction
-import app.util.AdCallback
+import callback.AdCallback
 import kotlin.jvm.internal.FunctionAdapter
 
 /**

@@ -1,7 +1,7 @@
 package app.create
 
 import android.content.Intent
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.comiclist.ComicListAdapter
 import app.contest.ContestMyComicsScrollListener
 import app.databinding.FragmentBinding

@@ -50,7 +50,7 @@ import content.ContentCommitListener
 import contentapi.ContentBuilderApi31
 import crashlytics.NativeComponentProxy
 import encoders.EncodingException
-import events.EventConsumer
+import callback.EventConsumer
 import eventstore.LocalEventStore
 import extractor.CaptionUtil
 import extractor.SeekTimeConverter
@@ -59,7 +59,7 @@ import fragments.EffectOperation
 import guard.GuardedSection
 import ime.InputContentInfo
 import inputmethod.InputContentImpl
-import json.JsonEncoderConfig
+import encoding.JsonEncoderConfig
 import json.JsonValueWriter
 import kotlinx.coroutines.launch
 import logging.TransportLog

@@ -20,7 +20,7 @@ import com.ralledor.comiforge.data.preferences.SharedPreferences
 import com.ralledor.comiforge.ui.create.CreateComicActivity
 import com.getkeepsafe.taptargetview.TapTarget
 import com.getkeepsafe.taptargetview.TapTargetView
-import util.ViewColors
+import color.ViewColors
 
 /**
  * Shows news in mode 0 and comic suggestions otherwise. The mode is fixed by whichever constructor

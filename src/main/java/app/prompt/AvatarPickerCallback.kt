@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.RequestManager
 import app.util.ViewExt
-import fragment.Fragment
+import androidx.fragment.app.Fragment
 import options.RequestOptionsBase
 import requests.ManagerRetriever
 import results.ResultCallback
@@ -30,7 +30,7 @@ import transform.CenterCropTransform
 import transform.CenterInsideTransform
 import transform.FitCenterTransform
 import transform.ScaleStrategy
-import views.ViewColors
+import color.ViewColors
 import java.io.File
 
 /**

@@ -19,7 +19,7 @@ import compat.PermissionCompat
 import flags.AppFlags
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import sheets.BottomSheetHost
+import sheet.BottomSheetHost
 
 /**
  * kind picks the action: 0 calls onStop, 1 saves the profile, 2 starts name editing, and any other

@@ -11,7 +11,7 @@ import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.data.model.subs.UserInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import sheets.BottomSheetHost
+import sheet.BottomSheetHost
 
 /**
  * Kind 0 handles a finished profile update. Other kinds take the image string and send a user info

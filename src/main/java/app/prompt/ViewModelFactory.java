@@ -1,19 +1,19 @@
 package app.prompt;
 
-import G7.a_2;
-import i7.b_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
-import app.collection.CollectionViewModel;
-import app.contest.ContestViewModel;
+import viewmodel.CollectionViewModel;
+import contest.ContestViewModel;
 import app.di.AppModuleProvider;
 import app.download.HomeViewModel;
 import app.history.HistoryViewModel;
 import app.home.DetailViewModel;
 import app.membership.SubscriptionViewModel2;
-import app.module.AppModule;
+import app.data.AppModule;
 import app.reader.ReaderViewModel;
 import app.settings.SettingsViewModel;
-import app.subscription.SubscriptionViewModel;
+import app.subscription3.SubscriptionViewModel;
 import app.task2.ComicViewModel2;
 import app.task2.ComicViewModel3;
 import app.ui.base.BaseViewModel;
@@ -26,18 +26,18 @@ import com.ralledor.comiforge.data.repository.IApiRepository;
 import com.ralledor.comiforge.ui.home.ComicViewModel;
 
 // Creates the view model selected by index and injects its dependencies.
-public final class ViewModelFactory implements b_2 {
+public final class ViewModelFactory implements Factory {
    public final int index;
-   public final a_2 repositoryProvider;
-   public final a_2 analyticsProvider;
-   public final a_2 preferencesProvider;
+   public final Provider repositoryProvider;
+   public final Provider analyticsProvider;
+   public final Provider preferencesProvider;
 
    /**
     * Index is fixed at construction, so one factory always builds the same view model type. The
-    * providers arrive as concrete types but are kept as a_2 so every branch can call get() the
+    * providers arrive as concrete types but are kept as Provider so every branch can call get() the
     * same way.
     */
-   public ViewModelFactory(a_2 repositoryProvider, AppModuleProvider analyticsProvider, AppModule preferencesProvider, int index) {
+   public ViewModelFactory(Provider repositoryProvider, AppModuleProvider analyticsProvider, AppModule preferencesProvider, int index) {
       this.index = index;
       this.repositoryProvider = repositoryProvider;
       this.analyticsProvider = analyticsProvider;

@@ -34,7 +34,7 @@ import decoder.RendererHost
 import dispatch.IndexedCallback
 import emoji.FontMetadataLoader
 import events.BusEvent
-import events.EventBus
+import event.EventBus
 import fragment.StateFragment
 import intents.IntentDispatcher
 import kotlinx.coroutines.CoroutineScope

@@ -2,9 +2,9 @@ package app.subs
 
 import app.ui.listener.SortComparator
 import billing.SubscriptionProduct
-import callbacks.AdCallback
+import callback.AdCallback
 import com.ralledor.comiforge.AppApplication
-import events.AppEvents
+import app.events.AppEvents
 import java.text.NumberFormat
 import java.util.Locale
 import markup.HtmlText

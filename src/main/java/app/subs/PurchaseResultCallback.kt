@@ -5,7 +5,7 @@ import androidx.core.text.HtmlCompat
 import app.billing.BillingLifecycle
 import com.ralledor.comiforge.AppApplication
 import app.ui.listener.SortComparator
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 import java.text.NumberFormat
 import java.util.Locale
 

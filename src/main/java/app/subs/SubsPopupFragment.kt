@@ -15,9 +15,9 @@ import com.ralledor.comiforge.R
 import databinding.SubsPopupBinding
 import app.subscription.ClickListener
 import app.prompt.FunctionObserver
-import style.ViewColors
-import tracking.AnalyticsTracker
-import util.runLayoutAnimation
+import color.ViewColors
+import analytics.AnalyticsTracker
+import app.util.runLayoutAnimation
 import viewmodel.CollectionViewModel
 
 /**

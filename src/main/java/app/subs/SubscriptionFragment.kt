@@ -17,7 +17,7 @@ import com.ralledor.comiforge.AppApplication
 import androidx.core.content.ContextCompat
 import app.prompt.FunctionObserver
 import products.ProductCatalog
-import store.ProductCache
+import app.store.ProductCache
 import viewmodel.CollectionViewModel
 
 class SubscriptionFragment : BaseDialogFragment<PremiumPopupBase, CollectionViewModel>(), ComicInfoCallback {

@@ -1,9 +1,9 @@
 package app.subs
 
 import billing.SubscriptionProduct
-import callbacks.AdCallback
+import callback.AdCallback
 import app.util.ViewExt
-import store.ProductCache
+import app.store.ProductCache
 
 class SubscriptionStateCallback(
     val target: SubscriptionFragment,

@@ -1,7 +1,7 @@
 package app.subscription
 
 import com.android.billingclient.api.ProductDetails
-import app.ui.color.ViewColors
+import color.ViewColors
 import app.billing.BillingLifecycle
 import app.prompt.FunctionObserver
 import app.ui.base.BaseFragment
@@ -12,7 +12,7 @@ import com.ralledor.comiforge.R
 import android.content.Intent
 import android.net.Uri
 import android.util.Log
-import app.viewmodel.SubscriptionViewModel
+import app.subscription3.SubscriptionViewModel
 
 class SubscriptionFragment2 : BaseFragment<ScrollBaseBinding, SubscriptionViewModel>() {
     lateinit var billingClientLifecycle: BillingLifecycle

@@ -2,7 +2,7 @@ package app.subscription2
 
 import android.content.Intent
 import android.net.Uri
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.billing.BillingLifecycle
 import app.databinding.PremiumBaseBinding
 import app.prompt.FunctionObserver

@@ -1,6 +1,6 @@
 package app.subscription2
 
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.store.ProductCache
 import app.subs.ProductComparator
 import com.android.billingclient.api.ProductDetails

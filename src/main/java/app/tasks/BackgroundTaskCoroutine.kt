@@ -9,12 +9,12 @@ import app.events.AppEvents
 import app.history.HistoryViewModel
 import app.comic.contest.HomeFragment
 import app.comic.contest.TagAdapterRefreshJob
-import app.premium.PremiumFragment
+import app.subscription2.PremiumFragment
 import app.prompt.EditPromptDialog
 import app.prompt.StateViewModel
 import app.scene.SceneUseCaseHolder
 import splash.SplashViewModel
-import app.subscription.SubscriptionFragment
+import app.subs.SubscriptionFragment
 import app.upgrade.UpgradeFragment
 import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.R

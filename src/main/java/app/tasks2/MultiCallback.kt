@@ -15,7 +15,7 @@ import background.IntentTracker
 import background.MultiRunnable
 import background.StoreScheduler
 import background.TopicSyncer
-import background.VoiceEventSink
+import app.ui.listener.VoiceEventSink
 import captions.CaptionGroup
 import codec.CodecInfo
 import codec.CodecScorer
@@ -48,7 +48,7 @@ import reactive.ValueConsumer
 import reporting.DropReason
 import scheduling.WorkScheduler
 import session.PlayerHolder
-import sync.GuardedSection
+import guard.GuardedSection
 import upload.Uploader
 
 /**

@@ -13,8 +13,8 @@ import app.util.ViewExt
 import com.ralledor.comiforge.R
 import com.ralledor.comiforge.data.model.general.Language
 import com.ralledor.comiforge.data.model.photo.ScriptModelScene
-import components.SceneSelectSheet
-import jobs.JobKey
+import sheet.SceneSelectSheet
+import coroutines.JobKey
 import java.text.DecimalFormat
 import java.text.Format
 

@@ -4,7 +4,7 @@ import android.content.Context
 import com.ralledor.comiforge.ui.language.LanguageActivity
 import components.ConsentInfo
 import components.ConsentProvider
-import components.SceneSelectSheet
+import sheet.SceneSelectSheet
 
 class ConsentManager {
 

@@ -2,10 +2,10 @@ package app.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.di.InstanceProvider
-import app.util.Strings
+import javax.inject.Provider
+import text.Strings
 
-class ViewModelFactory(private val viewModels: Map<Class<*>, InstanceProvider>) : ViewModelProvider.Factory {
+class ViewModelFactory(private val viewModels: Map<Class<*>, Provider<ViewModel>>) : ViewModelProvider.Factory {
 
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // An exact match wins; otherwise the first registered subclass of modelClass is used, in

@@ -20,7 +20,7 @@ import media.extract.StreamInput
 import media.extract.StreamOutput
 import media.extract.TrackSink
 import streams.ByteSource
-import util.check.NullChecks
+import support.NullChecks
 
 /**
  * Forwards calls to [instance], reporting positions relative to [offset].

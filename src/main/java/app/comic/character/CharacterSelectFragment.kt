@@ -8,7 +8,7 @@ import app.comic.state.CharacterLoadState
 import app.contest.PageChangeDispatcher
 import app.coroutines.CoroutineLauncher
 import app.databinding.BasePagerIndicatorBinding
-import app.dialog.BottomSheetHost
+import sheet.BottomSheetHost
 import app.prompt.FunctionObserver
 import app.ui.base.BaseBottomSheetFragment
 import app.ui.base.LogObserver

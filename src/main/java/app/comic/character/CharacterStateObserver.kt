@@ -1,7 +1,7 @@
 package app.comic.character
 
 import android.widget.Toast
-import app.callback.AdCallback
+import callback.AdCallback
 import app.comic.state.CharacterLoadState
 import app.util.ViewExt
 

@@ -4,7 +4,7 @@ import app.ui.listener.ComicClickAction
 import app.ui.listener.MultiClickListener
 import app.tasks.ItemPredicate
 import app.databinding.ListBaseBinding
-import app.databinding.NativeAdBinding
+import app.binding.NativeAdBinding
 import ads2.NativeAdViews
 import android.view.LayoutInflater
 import android.view.ViewGroup

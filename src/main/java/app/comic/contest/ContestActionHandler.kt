@@ -2,7 +2,7 @@ package app.comic.contest
 
 import android.os.Bundle
 import app.ui.fragment.MessageFragment
-import app.util.AnalyticsTracker
+import analytics.AnalyticsTracker
 import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.data.model.general.ContestMasterData
 import com.ralledor.comiforge.uiv2.contest.ContestActivity

@@ -1,6 +1,6 @@
 package app.comic.contest
 
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.data.model.general.ContestMasterData
 import com.ralledor.comiforge.ui.home.ComicViewModel

@@ -6,7 +6,7 @@ import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.data.model.general.MasterData
 import com.ralledor.comiforge.data.model.remote.SocialNews
 import com.ralledor.comiforge.ui.showcase.ComicShowCaseActivity
-import events.ContestConsumer
+import consumer.ContestConsumer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

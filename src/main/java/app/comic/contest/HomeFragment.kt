@@ -30,11 +30,11 @@ import app.ui.listener.MainThreadRunnable
 import app.contest.FunctionObserverAdapter
 import app.contest.ContestAdLoadListener
 import app.util.media.ImageLoader
-import app.util.AnalyticsTracker
+import analytics.AnalyticsTracker
 import ads2.AdHost
 import banner.PageOptions
-import events.ContestConsumer
-import handlers.CoroutineHandlers
+import consumer.ContestConsumer
+import common.CoroutineHandlers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import pager.CompositePageCallback

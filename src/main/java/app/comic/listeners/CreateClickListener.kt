@@ -13,7 +13,7 @@ import com.ralledor.comiforge.ui.widget.WidgetComicView
 import com.ralledor.comiforge.uiv2.contest.ContestActivity
 import com.ralledor.comiforge.uiv2.shop.InAppPurchaseShopActivity
 import ads2.InterstitialAdManager
-import tracking.AnalyticsLogger
+import app.util.AnalyticsLogger
 
 /**
  * Kinds 3 and 4 behave the same, and any kind outside 0 to 4 opens the shop.

@@ -1,6 +1,5 @@
 package app.comic.ui
 
-import androidx.media3.common.Player
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
@@ -34,7 +33,7 @@ import databinding.ComicSceneItemViewpagerBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import showcase.AdViewHolder
+import app.contest.AdViewHolder
 
 /**
  * Scene rows use view type sceneViewType; ad rows use type 0, and onCreateViewHolder builds an

@@ -12,12 +12,12 @@ import app.databinding.CardItemBindingBase
 import app.databinding.ThreeTextBinding
 import app.runner.TaskRunnable
 import app.ui.holder.SubsViewHolder
-import app.ui.listener.ComicCallback
+import app.tasks.ComicCallback
 import app.ui.listener.MainThreadRunnable
 import app.ui.listener.MultiClickListener
 import app.ui.listener.SubsEventListener
 import app.ui.listener.SubsItemHolder
-import app.ui.util.ViewColors
+import color.ViewColors
 import com.ralledor.comiforge.R
 import com.ralledor.comiforge.data.model.ModelGeneration
 import com.ralledor.comiforge.data.model.subs.ProductSubs

@@ -1,6 +1,6 @@
 package app.fragment.error
 
-import fragment.Fragment
+import androidx.fragment.app.Fragment
 
 /**
  * This is the base for fragment errors and keeps the offending fragment in a field for handlers.

@@ -1,7 +1,7 @@
 package app.fragment.error
 
 import android.view.ViewGroup
-import fragment.Fragment
+import androidx.fragment.app.Fragment
 
 public class InvalidContainerException(
  fragment: Fragment,

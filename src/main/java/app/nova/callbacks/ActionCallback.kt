@@ -10,7 +10,7 @@ import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.data.model.subs.ProductSubs
 import coroutine.CoroutineHelper
 import app.ui.listener.ComicTaskCoroutine
-import subscription2.SubscriptionFragment
+import app.subscription2.SubscriptionFragment
 import app.subscription3.SubscriptionViewModel
 import java.util.Collections
 import java.util.Comparator

@@ -7,7 +7,7 @@ import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
 import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.data.model.subs.ProductSubs
-import subscription3.SubscriptionFragment
+import app.subscription3.SubscriptionFragment
 import app.subscription3.SubscriptionViewModel
 import java.nio.charset.StandardCharsets
 import java.util.Collections

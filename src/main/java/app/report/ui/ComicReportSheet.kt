@@ -11,7 +11,7 @@ import app.ui.base.BaseBottomSheetFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.util.media.ImageLoader
 import sheet.BottomSheetHost
-import strings.StringUtils
+import app.util.StringUtils
 
 /**
  * Report form for one comic scene; its inputs come from fragment arguments.

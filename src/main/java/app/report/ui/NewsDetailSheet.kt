@@ -10,7 +10,7 @@ import app.ui.listener.SwitchClickListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.ralledor.comiforge.data.model.remote.SocialNews
 import sheet.BottomSheetHost
-import text.HtmlText
+import markup.HtmlText
 
 /**
  * Shows one SocialNews in the header layout: date as subtitle, title as the action text and

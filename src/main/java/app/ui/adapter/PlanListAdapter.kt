@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.comic.ui.ClickActionListener
 import app.contest.ItemClickListener
-import app.logging.Strings
+import text.Strings
 import app.subscription2.PlanViewHolder
 import app.subscription2.SubscriptionFragment
 import app.util.getPriceSuffix

@@ -2,7 +2,7 @@ package app.ui.fragment
 
 import app.databinding.ButtonBaseBinding
 import app.ui.base.BaseDialogFragment
-import app.ui.collection.CollectionViewModel
+import viewmodel.CollectionViewModel
 import app.ui.listener.SwitchClickListener
 import com.ralledor.comiforge.R
 import androidx.core.content.ContextCompat

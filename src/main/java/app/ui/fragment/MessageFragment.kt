@@ -2,7 +2,7 @@ package app.ui.fragment
 
 import app.databinding.ButtonTextBinding
 import app.ui.base.BaseDialogFragment
-import app.ui.collection.CollectionViewModel
+import viewmodel.CollectionViewModel
 import app.ui.listener.SwitchClickListener
 import app.util.ViewExt
 import com.ralledor.comiforge.R

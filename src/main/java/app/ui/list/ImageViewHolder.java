@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ItemBinding;
+import binding.ItemBinding;
 
 public final class ImageViewHolder extends RecyclerView.ViewHolder {
 

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import app.databinding.BottomNavBinding
 import app.databinding.BottomTabBinding
 import com.ralledor.comiforge.data.interfaces.BottomClickListener
-import util.ViewColors
+import color.ViewColors
 
 /**
  * With tabCount 0, binding must hold a BottomTabBinding with tabs 0 to 2. Any other tabCount needs

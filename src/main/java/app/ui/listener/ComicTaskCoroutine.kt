@@ -14,7 +14,7 @@ import app.coroutines2.SuspendLambda
 import app.databinding.ScrollBaseBinding
 import app.dispatch.MainDispatcherHolder
 import app.errors.UnexpectedResumeException
-import app.events.EventBus
+import event.EventBus
 import app.flow.EventFlow
 import app.functions.Action
 import app.coroutines.Continuation2

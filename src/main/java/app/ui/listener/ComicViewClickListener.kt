@@ -1,6 +1,6 @@
 package app.ui.listener
 
-import analytics.AnalyticsLogger
+import app.util.AnalyticsLogger
 import android.view.View
 import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.data.model.photo.ScriptModelScene

@@ -29,7 +29,7 @@ import app.ui.list.ImageViewHolder
 import app.prompt.ProfileFragment
 import g0.a_2
 import app.util.AnalyticsLogger
-import app.navigation.ContestNavigator
+import ads.ContestNavigator
 import java.util.Locale
 
 /**

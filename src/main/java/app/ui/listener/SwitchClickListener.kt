@@ -32,11 +32,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import t0.y_2
 import app.util.AnalyticsLogger
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import dialogs.SingleActionFragment
-import app.ui.rate.RateAppHolder
-import app.ui.sheet.SimpleSheet
-import app.comic.create.ComicTryType
+import app.rate.RateAppHolder
+import app.sheet.SimpleSheet
+import constant.ComicTryType
 import com.google.android.material.datepicker.m_2
 
 /**

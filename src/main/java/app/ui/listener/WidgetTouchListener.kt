@@ -6,7 +6,7 @@ import android.view.MotionEvent
 import android.view.View
 import app.comic.ui.ComicViewHolder
 import app.runner.TaskRunnable
-import app.widget.AnimatedSheetHolder
+import anim.AnimatedSheetHolder
 import app.util.ViewExt
 import com.ralledor.comiforge.ui.widget.WidgetComicView
 

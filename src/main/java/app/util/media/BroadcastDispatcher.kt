@@ -17,7 +17,7 @@ import app.media.audio.Capabilities
 import app.media.audio.CapabilitiesMonitor
 import app.media.control.BroadcastHandler
 import app.work.runner.BackgroundTaskRunner
-import app.work.tracker.IntentTracker
+import background.IntentTracker
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.gms.internal.ads.Ho

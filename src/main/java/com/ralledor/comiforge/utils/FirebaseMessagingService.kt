@@ -18,7 +18,7 @@ import com.ralledor.comiforge.R
 import com.ralledor.comiforge.data.preferences.SharedPreferences
 import com.ralledor.comiforge.ui.main.MainActivity
 import java.time.Instant
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 /**
  * Handle firebase messaging service

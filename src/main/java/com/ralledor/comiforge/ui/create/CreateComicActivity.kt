@@ -22,9 +22,9 @@ import app.prompt.FunctionObserver
 import app.subs.SubsPopupFragment
 import app.ui.fragment.ContentFragment
 import app.ui.listener.SwitchClickListener
-import sheet.SimpleSheet
+import app.sheet.SimpleSheet
 import constant.ComicTryType
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.report.ui.RewardVideoListener
 import app.app.InitCallback
 import javax.inject.Inject

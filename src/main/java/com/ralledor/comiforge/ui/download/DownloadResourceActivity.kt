@@ -15,7 +15,7 @@ import com.ralledor.comiforge.R
 import com.ralledor.comiforge.data.model.general.MasterData
 import com.ralledor.comiforge.data.model.photo.ScriptModel
 import com.ralledor.comiforge.ui.base.BaseActivity
-import coroutine.CoroutineLauncher
+import app.coroutines.CoroutineLauncher
 import databinding.ActivityDownloadResourceBinding
 import dialogs.OptionsFragment
 import download.DownloadCallback
@@ -24,8 +24,8 @@ import app.download.HomeViewModel
 import app.download.SceneDownloadTask
 import app.download.SceneFolderFilter
 import app.prompt.FunctionObserver
-import text.StringUtils
-import util.getSelectedImageIndex
+import app.util.StringUtils
+import app.util.getSelectedImageIndex
 import java.io.File
 
 /**

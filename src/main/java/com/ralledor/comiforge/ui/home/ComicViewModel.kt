@@ -6,7 +6,7 @@ import app.util.CoroutineDispatcherKey
 
 import app.ui.base.BaseViewModel
 
-import state.CharacterLoadState
+import app.comic.state.CharacterLoadState
 
 import app.comic.contest.GenerateSceneCoroutine
 import app.comic.contest.ComicShowcaseTask
@@ -19,7 +19,7 @@ import com.ralledor.comiforge.data.model.photo.ScriptModel
 import com.ralledor.comiforge.data.model.photo.ScriptModelScene
 import com.ralledor.comiforge.data.response.CharacterResponse
 
-import coroutines.CoroutineLauncher
+import app.coroutines.CoroutineLauncher
 import coroutines.JobKey
 
 import kotlin.jvm.internal.Ref

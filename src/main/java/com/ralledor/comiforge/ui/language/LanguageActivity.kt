@@ -1,6 +1,6 @@
 package com.ralledor.comiforge.ui.language
 
-import databinding.NativeAdLayoutBinding
+import app.databinding.NativeAdLayoutBinding
 import app.databinding.BaseMainBinding
 
 import androidx.core.content.ContextCompat
@@ -29,7 +29,7 @@ import com.ralledor.comiforge.ui.new_splash.SplashActivityNewUI
 
 import settings.LanguageAdapter
 import settings.LanguageClickListener
-import settings.SettingsViewModel
+import app.settings.SettingsViewModel
 
 import java.util.Locale
 

@@ -14,15 +14,15 @@ import app.databinding.BottomNavBinding
 
 import dialogs.MainDialog
 
-import events.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 import app.ui.listener.BottomNavView
 
-import rating.RatingDialog
+import app.rating.RatingDialog
 
-import types.ComicTryType
+import constant.ComicTryType
 
-import utils.StorageUtils
+import storage.StorageUtils
 
 import android.Manifest
 import android.content.Intent

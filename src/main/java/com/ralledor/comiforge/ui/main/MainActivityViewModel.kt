@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.ralledor.comiforge.data.repository.SplashScreenRepository
 
-import core.CoroutineHandlers
+import common.CoroutineHandlers
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -19,7 +19,7 @@ import app.ui.listener.ActionCallback
 import app.ui.listener.BooleanCallback
 import androidx.core.content.ContextCompat
 import app.databinding.ComicCardBaseBinding
-import databinding.ComicDetailBinding
+import app.databinding.ComicDetailBinding
 import app.subs.SubsPopupFragment
 
 class MyComicViewActivity : BaseActivity<ComicCardBaseBinding, ComicViewModel>(),

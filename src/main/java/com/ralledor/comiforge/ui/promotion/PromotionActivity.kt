@@ -3,7 +3,7 @@ package com.ralledor.comiforge.ui.promotion
 import com.ralledor.comiforge.ui.base.BaseActivity
 import app.databinding.LottieFormBinding
 import history.HistoryClickListener
-import history.HistoryViewModel
+import app.history.HistoryViewModel
 import app.ui.listener.ComicClickAction
 import app.contest.FunctionObserverAdapter
 

@@ -32,7 +32,7 @@ import showcase.ShowcaseNavigator
 import showcase.ShowcasePageListener
 import showcase.ShowcaseUnlockFragment
 import storage.StorageUtils
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 class ComicShowCaseActivity : BaseActivity<ShowCaseBinding, ComicViewModel>(), ComicViewActivityEvent,
     BooleanCallback, ActionCallback, ContestAdHost {

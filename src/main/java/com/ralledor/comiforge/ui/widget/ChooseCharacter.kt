@@ -1,8 +1,8 @@
 package com.ralledor.comiforge.ui.widget
 
-import A6.CharacterClickListener
+import app.ui.listener.CharacterClickListener
 import androidx.core.content.ContextCompat
-import H5.RoundedImageBaseBinding2
+import app.databinding.RoundedImageBaseBinding2
 import a0.ViewBindingInflater
 import android.content.Context
 import android.util.AttributeSet

@@ -1,11 +1,11 @@
 package com.ralledor.comiforge.ui.widget
 
-import A6.BottomNavClickListener
-import A6.BottomNavView
-import A6.PageClickListener
-import H5.BottomNavBinding
-import H5.BottomTabBinding
-import J5.ViewColors
+import app.ui.listener.BottomNavClickListener
+import app.ui.listener.BottomNavView
+import app.ui.listener.PageClickListener
+import app.databinding.BottomNavBinding
+import app.databinding.BottomTabBinding
+import color.ViewColors
 import a0.ViewBindingInflater
 import android.content.Context
 import android.util.AttributeSet

@@ -1,7 +1,7 @@
 package com.ralledor.comiforge.ui.widget
 
-import A6.RatingClickListener
-import H5.ImageStripBinding
+import app.ui.listener.RatingClickListener
+import app.databinding.ImageStripBinding
 import a0.ViewBindingInflater
 import android.content.Context
 import android.util.AttributeSet

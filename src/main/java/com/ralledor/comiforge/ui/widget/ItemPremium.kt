@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import app.util.ViewExt
 import com.ralledor.comiforge.R
 import java.text.DecimalFormat
-import u1.Strings
+import text.Strings
 
 class ItemPremium(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 

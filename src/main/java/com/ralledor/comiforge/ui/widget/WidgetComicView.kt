@@ -15,7 +15,7 @@ import android.widget.FrameLayout
 import androidx.viewpager2.widget.ViewPager2
 import ads.AppComponent
 import ads2.NativeAdViews
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import dialogs.ComicViewDialog
 import dialogs.SingleActionFragment
 import app.comic.ui.ComicAdapter

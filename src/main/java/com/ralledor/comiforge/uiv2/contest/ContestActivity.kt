@@ -10,7 +10,7 @@ import app.contest.ContestClickListener
 import contest.ContestViewModel
 import app.contest.PageChangeDispatcher
 import app.contest.TabFragmentAdapter
-import databinding.ContestBinding
+import app.databinding.ContestBinding
 import app.util.media.ImageLoader
 
 class ContestActivity : BaseActivity<ContestBinding, ContestViewModel>() {

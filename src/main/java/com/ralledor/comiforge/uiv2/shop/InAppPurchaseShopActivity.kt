@@ -10,8 +10,8 @@ import app.subscription.ShopTabClickListener
 import app.contest.PageChangeDispatcher
 import app.contest.TabFragmentAdapter
 import sheet.SceneSelectSheet
-import tracking.AnalyticsTracker
-import viewmodel.SubscriptionViewModel
+import analytics.AnalyticsTracker
+import app.subscription3.SubscriptionViewModel
 
 class InAppPurchaseShopActivity : BaseActivity<PagerCardsBinding, SubscriptionViewModel>() {
     companion object {

@@ -17,7 +17,7 @@ import com.ralledor.comiforge.R
 import com.ralledor.comiforge.data.preferences.SharedPreferences
 import header.HeaderClickListener
 import app.prompt.ProfileFragment
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 class WidgetHomeHeader : FrameLayout {
     val binding: ItemBinding

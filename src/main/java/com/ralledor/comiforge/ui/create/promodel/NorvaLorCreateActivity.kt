@@ -20,7 +20,7 @@ import com.ralledor.comiforge.ui.base.BaseActivity
 import com.ralledor.comiforge.ui.download.DownloadResourceActivity
 import com.ralledor.comiforge.ui.home.ComicViewModel
 import androidx.core.content.ContextCompat
-import coroutine.CoroutineLauncher
+import app.coroutines.CoroutineLauncher
 import app.databinding.ComicCardBaseBinding
 import dialogs.CreateComicFragment
 import app.dispatch.Dispatcher

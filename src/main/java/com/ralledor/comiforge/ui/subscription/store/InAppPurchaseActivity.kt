@@ -12,7 +12,7 @@ import app.databinding.TabPagerBaseBinding
 import app.ui.listener.AppStateListener
 import pager.StorePagerAdapter
 import purchase.PurchaseClickListener
-import purchase.SubscriptionViewModel
+import app.subscription3.SubscriptionViewModel
 import store.StoreFragment
 import util.accentColors
 import util.stateColors

@@ -11,7 +11,7 @@ import com.ralledor.comiforge.ui.base.BaseActivity
 import app.databinding.ScrollTabsBinding
 import app.subscription2.PremiumFragment
 import purchase.ShopClickListener
-import purchase.SubscriptionViewModel
+import app.subscription3.SubscriptionViewModel
 import store.StoreFragment
 import app.subscription3.SubscriptionFragment
 import app.tabs.PagerTabListener
