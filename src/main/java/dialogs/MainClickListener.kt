@@ -12,7 +12,7 @@ class MainClickListener(val owner: MainDialog, val mode: Int) : View.OnClickList
                 0 -> {
                     val b = owner
                     b.d0(false, false)
-                    b.X().finish()
+                    b.requireActivity().finish()
                 }
                 else -> {
                     val b = owner

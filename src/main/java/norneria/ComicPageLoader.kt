@@ -7,10 +7,10 @@ import com.ralledor.comiforge.ui.main.MainActivityViewModel
  */
 suspend fun MainActivityViewModel.loadDraftPage(page: Int, pageSize: Int) {
     val response = apiRepository.getComicDraft(page, pageSize)
-    errorLiveData.g(response.data!!.content)
+    errorLiveData.setValue(response.data!!.content)
 }
 
 suspend fun MainActivityViewModel.loadHistoryPage(page: Int, pageSize: Int) {
     val response = apiRepository.getComicHistory(page, pageSize)
-    historyLiveData.g(response.data!!.content)
+    historyLiveData.setValue(response.data!!.content)
 }

@@ -19,23 +19,23 @@ suspend fun MainActivityViewModel.createScript(
         val response = apiRepository.generateComic(isMusic, sharedPreferences.templateCode, AppApplication.isPremium, CreateComicRequest(engineVoice, speech, scriptType, subtitle, isWatermark))
         // A 400 shows the server message and skips the follow-up task.
         if (response.code == 400) {
-            progressLiveData.f(response.message)
+            progressLiveData.postValue(response.message)
             return
         }
         // Null data returns silently, posting no message and launching nothing.
         val data: ScriptModel = response.data ?: return
 
-        contestLiveData.f(data)
+        contestLiveData.postValue(data)
         // The follow-up task starts only after contestLiveData has received the script.
         viewModelScope.launch(Dispatchers.IO + exceptionHandler, block = BackgroundTaskCoroutine(this, null, 9))
     } catch (http: HttpException) {
-        progressLiveData.f("The video still creating, please check the collection")
+        progressLiveData.postValue("The video still creating, please check the collection")
         LogUtils.logError("createScript: ", http.message, "MainActivityViewModel")
     } catch (io: IOException) {
-        progressLiveData.f("The video still creating, please check the collection")
+        progressLiveData.postValue("The video still creating, please check the collection")
         LogUtils.logError("createScript: ", io.message, "MainActivityViewModel")
     } catch (e: Exception) {
-        progressLiveData.f("The video still creating, please check the collection")
+        progressLiveData.postValue("The video still creating, please check the collection")
         LogUtils.logError("createScript: ", e.message, "MainActivityViewModel")
     }
 

@@ -33,7 +33,7 @@ class SettingsFragment : BaseFragment<SettingsBaseBinding, DownloadViewModel>() 
     override fun initViews() {
         helper = SettingsHelper()
         (binding as ListItemActionsBinding).owner = this
-        viewModel.themeLiveData.f(sharedPreferences.appTheme)
+        viewModel.themeLiveData.postValue(sharedPreferences.appTheme)
         // Only a stored value of exactly 1 counts as on; any other value leaves the toggle off.
         binding.toggleSwitch.setChecked(sharedPreferences.hasNotification == 1)
 
@@ -46,7 +46,7 @@ class SettingsFragment : BaseFragment<SettingsBaseBinding, DownloadViewModel>() 
 
         // The label shows the first language whose code matches the stored selection; with no
         // match the summary text keeps its layout value.
-        val listLang = getLanguages(Y())
+        val listLang = getLanguages(requireContext())
             .filter { it.code == sharedPreferences.languageSelected }
         if (listLang.isNotEmpty())
             binding.summaryText.text = listLang[0].name
@@ -67,9 +67,9 @@ class SettingsFragment : BaseFragment<SettingsBaseBinding, DownloadViewModel>() 
     }
 
     override fun setupDarkLayout() {
-        binding.rowContainer.setBackgroundColor(ContextCompat.getColor(Y(), R.color.dark_background_2))
-        binding.cardTertiary.setCardBackgroundColor(ContextCompat.getColor(Y(), R.color.dark_grey))
-        binding.cardQuaternary.setCardBackgroundColor(ContextCompat.getColor(Y(), R.color.dark_grey))
+        binding.rowContainer.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.dark_background_2))
+        binding.cardTertiary.setCardBackgroundColor(ContextCompat.getColor(requireContext(), R.color.dark_grey))
+        binding.cardQuaternary.setCardBackgroundColor(ContextCompat.getColor(requireContext(), R.color.dark_grey))
     }
 
     override fun setupDefaultLayout() {
@@ -80,8 +80,8 @@ class SettingsFragment : BaseFragment<SettingsBaseBinding, DownloadViewModel>() 
             // While firstOpen is set, both the "first_" event and the plain event are logged on
             // each visit.
             if (sharedPreferences.firstOpen)
-                this.a("first_open_settings", null)
-            this.a("open_settings", null)
+                this.logEvent("first_open_settings", null)
+            this.logEvent("open_settings", null)
         }
         super.onResume()
         // Crown and premium banner always get opposite visibility calls, chosen by premium state.
@@ -128,15 +128,15 @@ class SettingsFragment : BaseFragment<SettingsBaseBinding, DownloadViewModel>() 
                     ) {
                         firebaseAnalytics.apply {
                             if (sharedPreferences.firstOpen)
-                                this.a("first_click_deny_notify", null)
-                            this.a("click_deny_notify", null)
+                                this.logEvent("first_click_deny_notify", null)
+                            this.logEvent("click_deny_notify", null)
                         }
                     }
                 } else {
                     firebaseAnalytics.apply {
                         if (sharedPreferences.firstOpen)
-                            this.a("first_click_accept_notify", null)
-                        this.a("click_accept_notify", null)
+                            this.logEvent("first_click_accept_notify", null)
+                        this.logEvent("click_accept_notify", null)
                     }
                     // Only a grant stores the flag; a denial never changes the stored value.
                     sharedPreferences.hasNotification = 1

@@ -22,8 +22,8 @@ class ShowcaseActionListener(
             0 -> {
                 activity.firebaseAnalytics.apply {
                     if (activity.sharedPreferences.firstOpen)
-                        this.a("first_comic_click_showcase_creation", null)
-                    this.a("comic_click_showcase_creation", null)
+                        this.logEvent("first_comic_click_showcase_creation", null)
+                    this.logEvent("comic_click_showcase_creation", null)
                 }
                 // With no showcase the creator is not opened, but the screen still finishes.
                 if (activity.showcase != null) {
@@ -39,8 +39,8 @@ class ShowcaseActionListener(
             1 -> {
                 activity.firebaseAnalytics.apply {
                     if (activity.sharedPreferences.firstOpen)
-                        this.a("first_comic_click_showcase_creation", null)
-                    this.a("comic_click_showcase_creation", null)
+                        this.logEvent("first_comic_click_showcase_creation", null)
+                    this.logEvent("comic_click_showcase_creation", null)
                 }
                 if (activity.showcase != null) {
                     (activity.binding as ComicShowcaseBinding).widgetComicView.binding.playerView.f()
@@ -55,7 +55,7 @@ class ShowcaseActionListener(
             // status is 2 and this jumps to page 1. A null status throws.
             2 -> {
                 (activity.binding as ComicShowcaseBinding).widgetComicView.binding.viewPager.currentItem =
-                    (activity.statusLiveData.d()!! - 1)
+                    (activity.statusLiveData.getValue()!! - 1)
             }
             else -> {
                 // Any other action passes only the acknowledgment text to ViewExt.toast.

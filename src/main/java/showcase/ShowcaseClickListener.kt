@@ -14,12 +14,12 @@ class ShowcaseClickListener(
 ) : View.OnClickListener {
 
     /**
-     * Action 0 calls host.k0(); any other action starts the unlock.
+     * Action 0 calls host.dismiss(); any other action starts the unlock.
      */
     override fun onClick(view: View?) {
         when (action) {
             0 -> {
-                host.k0()
+                host.dismiss()
             }
             else -> {
                 // Swaps the label for the loading icon and gives the container a no-op handler, so

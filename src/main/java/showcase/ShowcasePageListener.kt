@@ -15,8 +15,8 @@ class ShowcasePageListener(
     override fun onPageSelected(position: Int) {
         when (action) {
             0 -> {
-                if (position + 2 >= activity.statusLiveData.d()!!) {
-                    activity.statusLiveData.g(position + 2)
+                if (position + 2 >= activity.statusLiveData.getValue()!!) {
+                    activity.statusLiveData.setValue(position + 2)
                 }
             }
             else -> {
@@ -24,8 +24,8 @@ class ShowcasePageListener(
                 // "open_read_showcase_comic_1".
                 activity.firebaseAnalytics.apply {
                     if (activity.sharedPreferences.firstOpen)
-                        this.a("first_open_read_showcase_comic_${(position + 1)}", null)
-                    this.a("open_read_showcase_comic_${(position + 1)}", null)
+                        this.logEvent("first_open_read_showcase_comic_${(position + 1)}", null)
+                    this.logEvent("open_read_showcase_comic_${(position + 1)}", null)
                 }
             }
         }

@@ -24,7 +24,7 @@ class ShowcaseUnlockCallback(
                 val view = host.iOnUnlockShowcaseEvent as WidgetComicView
                 if (unlocked) {
                     view.setupSoundToggle()
-                    view.bottomSheetUnlockShowcase.k0()
+                    view.bottomSheetUnlockShowcase.dismiss()
                     val comicShowcase = view.comicShowcase
                     if (comicShowcase != null) {
                         // Marks every showcase with the same id as unlocked, in both serial and
@@ -48,7 +48,7 @@ class ShowcaseUnlockCallback(
                         // The download confirmation opens only when storage permission is already
                         // held; otherwise permission is requested and no dialog is shown here.
                         if (StorageUtils.hasStoragePermission(activity)) {
-                            view.comicViewController?.j0(
+                            view.comicViewController?.show(
                                 view.fragmentManager,
                                 "confirmDownLoadDialog"
                             )

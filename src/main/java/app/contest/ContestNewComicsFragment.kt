@@ -95,7 +95,7 @@ class ContestNewComicsFragment : BaseFragment<ContestNewComicsBinding, ContestVi
         super.P()
         // Listener kind 0 ignores both load and failure, so this ad is never stored.
         InterstitialAd.load(
-            Y(),
+            requireContext(),
             keyAdsManager.config.keyFullCreateComic,
             AdRequest.Builder().build(),
             ContestAdLoadListener(0, this)
@@ -108,7 +108,7 @@ class ContestNewComicsFragment : BaseFragment<ContestNewComicsBinding, ContestVi
     override fun openComic() {
         if (selectedComic != null) {
             ResourceUtils.openComicView(
-                X(),
+                requireActivity(),
                 selectedComic!!.id,
                 selectedComic!!.likedByCurrentUser,
                 selectedComic!!.comic

@@ -76,9 +76,9 @@ class ItemClickListener(
                 // The first_ event is logged only on first open; the general click event is always
                 // logged.
                 if (prefs.firstOpen) {
-                    analytics.a("first_comic_click_history_item", null)
+                    analytics.logEvent("first_comic_click_history_item", null)
                 }
-                analytics.a("comic_click_history_item", null)
+                analytics.logEvent("comic_click_history_item", null)
                 adapter.callback.invoke(adapter.items[position])
             }
 
@@ -122,9 +122,9 @@ class ItemClickListener(
 
                 val analytics = activity.firebaseAnalytics
                 if (activity.sharedPreferences.firstOpen) {
-                    analytics.a("first_open_suggest_prompt", null)
+                    analytics.logEvent("first_open_suggest_prompt", null)
                 }
-                analytics.a("click_suggest_prompt", null)
+                analytics.logEvent("click_suggest_prompt", null)
             }
 
             VIEW_PAGER_PRODUCTS -> {

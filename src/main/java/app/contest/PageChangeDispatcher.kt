@@ -152,14 +152,14 @@ class PageChangeDispatcher(
 
                 // On first open both events fire, the first_open one first.
                 if (activity.sharedPreferences.firstOpen) {
-                    tracker.a("first_open_read_scene_comic_$page", null)
+                    tracker.logEvent("first_open_read_scene_comic_$page", null)
                 }
 
-                tracker.a("open_read_scene_comic_$page", null)
+                tracker.logEvent("open_read_scene_comic_$page", null)
 
                 val binding = activity.binding
                 // sceneCount must hold a non-null Number, or the !! or the cast throws.
-                val totalScenes = (activity.sceneCount.d()!! as Number).toInt()
+                val totalScenes = (activity.sceneCount.getValue()!! as Number).toInt()
                 // From the last counted scene onward, the next and create buttons switch state.
                 // The top create button changes only while rowThree is GONE.
                 if (page >= totalScenes) {
@@ -246,9 +246,9 @@ class PageChangeDispatcher(
 
                 val tracker = activity.firebaseAnalytics
                 if (activity.sharedPreferences.firstOpen) {
-                    tracker.a("first_open_read_scene_comic_$page", null)
+                    tracker.logEvent("first_open_read_scene_comic_$page", null)
                 }
-                tracker.a("open_read_scene_comic_$page", null)
+                tracker.logEvent("open_read_scene_comic_$page", null)
             }
 
             PROGRESS -> (target as IndefinitePagerIndicator).e(position)

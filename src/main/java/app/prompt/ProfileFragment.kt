@@ -54,12 +54,12 @@ class ProfileFragment : BaseBottomSheetFragment<ProfileBinding, StateViewModel>(
         super.onViewCreated(view, savedInstanceState)
         // Safe cast: if the dialog is not a BottomSheetHost, the sheet is not forced to expanded.
         val sheet = dialog as? BottomSheetHost
-        sheet?.getSheetBehavior()?.I(BottomSheetBehavior.STATE_EXPANDED)
+        sheet?.getSheetBehavior()?.setState(BottomSheetBehavior.STATE_EXPANDED)
     }
 
-    override fun k0() {
-        super.k0()
-        // Runs after the base k0, and clears the pending-image flag.
+    override fun dismiss() {
+        super.dismiss()
+        // Runs after the base dismiss, and clears the pending-image flag.
         imagePending = false
     }
 

@@ -16,7 +16,7 @@ class PromptClickListener(
                     dialog.binding.edtPrompt.text?.clear()
                     dialog.updateCounter(0)
                 }
-                1 -> dialog.k0()
+                1 -> dialog.dismiss()
                 else -> {
                     val sendPrompt = dialog.binding.edtPrompt.text
                     val analytics = dialog.firebaseAnalytics
@@ -29,7 +29,7 @@ class PromptClickListener(
 
                     // Proceed if prompt is not empty
                     if (!sendPrompt.isNullOrBlank()) {
-                        dialog.k0()
+                        dialog.dismiss()
 
                         // The edit is stored on the activity so the rewarded-ad flow can apply it
                         // later. Premium users, or a dialog with ads off, regenerate at once.

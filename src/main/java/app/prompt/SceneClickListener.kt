@@ -13,7 +13,7 @@ class SceneClickListener(
     override fun onClick(view: View) {
         when (kind) {
             0 -> {
-                owner.k0()
+                owner.dismiss()
                 val listener = owner.ioFailedSceneEvent
                 val sceneIdx = owner.currentIndex
                 // Throws ClassCastException if the listener is not FreeComicCreateActivity.
@@ -28,14 +28,14 @@ class SceneClickListener(
             }
 
             1 -> {
-                owner.k0()
+                owner.dismiss()
                 val listener = owner.ioFailedSceneEvent
                 val viewPager = ((listener as FreeComicCreateActivity).binding as FreeComicCreateBinding).comicView.binding.viewPager
                 // Advances one page; the Next button is hidden on the last scene.
                 viewPager.currentItem = viewPager.currentItem + 1
             }
             else -> {
-                owner.k0()
+                owner.dismiss()
             }
         }
     }

@@ -12,7 +12,7 @@ class SubscriptionClickListener(
             0 -> {
                 // With no product selected, the buy click does nothing.
                 if (target.selectedProduct != null) {
-                    target.firebaseAnalytics.a("click_buy_subs_popup_IN_", null)
+                    target.firebaseAnalytics.logEvent("click_buy_subs_popup_IN_", null)
                     target.billingClientLifecycle.launchPurchase(target.requireActivity(), target.selectedProduct!!)
                 }
             }

@@ -46,9 +46,9 @@ class SubscriptionFragment : BaseDialogFragment<PremiumPopupBase, CollectionView
 
         // Observers are attached before the cache check, so products that arrive later still reach
         // the cache through the type-1 callback.
-        billingClientLifecycle.purchasesLiveData.e(this, FunctionObserver(SubscriptionStateCallback(this, 0), 9))
+        billingClientLifecycle.purchasesLiveData.observe(this, FunctionObserver(SubscriptionStateCallback(this, 0), 9))
         val productDetailsList = ArrayList<SubscriptionProduct>()
-        billingClientLifecycle.productDetailsLiveData.e(this, FunctionObserver(SubscriptionStateCallback(this, 1), 9))
+        billingClientLifecycle.productDetailsLiveData.observe(this, FunctionObserver(SubscriptionStateCallback(this, 1), 9))
 
         // Show cached products right away; otherwise keep the loading view until they arrive.
         if (ProductCache.products.isNotEmpty()) {

@@ -49,9 +49,9 @@ class SubscriptionFragment2 : BaseFragment<ScrollBaseBinding, SubscriptionViewMo
     override fun initViews() {
         binding.firstGradientView.setOnClickListener(SubscriptionClickListener(this,0))
         binding.secondGradientView.setOnClickListener(SubscriptionClickListener(this,1))
-        ViewColors.setColors(binding.firstGradientView, y().getColor(R.color.blue_subcription_101,null), y().getColor(
+        ViewColors.setColors(binding.firstGradientView, resources.getColor(R.color.blue_subcription_101,null), resources.getColor(
                     R.color.blue_subcription_33, null))
-        ViewColors.setColors(binding.secondGradientView, y().getColor(R.color.blue_subcription_0e, null), y().getColor(
+        ViewColors.setColors(binding.secondGradientView, resources.getColor(R.color.blue_subcription_0e, null), resources.getColor(
                     R.color.blue_subcription_101, null))
         if (!AppApplication.isPremium) {
             ViewExt.visible(binding.loadingView)
@@ -67,7 +67,7 @@ class SubscriptionFragment2 : BaseFragment<ScrollBaseBinding, SubscriptionViewMo
 
             val productIds = BillingLifecycle.Companion.subsProductIds
             // Step 1: Initialize the billing client
-            billingClientLifecycle = BillingLifecycle(Y())
+            billingClientLifecycle = BillingLifecycle(requireContext())
                 // The product type is set before the client is handed to N.a.
                 billingClientLifecycle.productType = "SUBS"
             N.a(billingClientLifecycle)
@@ -75,7 +75,7 @@ class SubscriptionFragment2 : BaseFragment<ScrollBaseBinding, SubscriptionViewMo
                 Log.e("BILLING", "initBillingSource: Failed to initialize billing client", e)
                 ViewExt.gone(binding.loadingView)
                 ViewExt.gone(binding.viewSubs)
-                ViewExt.toast(Y(),"Could not connect to the billing service")
+                ViewExt.toast(requireContext(),"Could not connect to the billing service")
                 // Returning here keeps the observers below from touching billingClientLifecycle.
                 // If the constructor threw, it was never assigned, and reading this lateinit
                 // property would throw.
@@ -84,13 +84,13 @@ class SubscriptionFragment2 : BaseFragment<ScrollBaseBinding, SubscriptionViewMo
 
 
             // Step 2: Observe purchases LiveData
-            billingClientLifecycle.purchasesLiveData.e(
+            billingClientLifecycle.purchasesLiveData.observe(
                 z(),
                 FunctionObserver(BillingCallback(this,0), 2)
             )
 
             // Step 3: Observe product details LiveData
-            billingClientLifecycle.productDetailsLiveData.e(
+            billingClientLifecycle.productDetailsLiveData.observe(
                 z(),
                 FunctionObserver(BillingCallback(this,1), 2)
             )
@@ -127,7 +127,7 @@ class SubscriptionFragment2 : BaseFragment<ScrollBaseBinding, SubscriptionViewMo
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link))
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             intent.addCategory(Intent.CATEGORY_BROWSABLE)
-            if (intent.resolveActivity(X().getPackageManager()) != null) {
+            if (intent.resolveActivity(requireActivity().getPackageManager()) != null) {
                 c0(intent)
             }
         } catch (e: java.lang.Exception) {
@@ -136,13 +136,13 @@ class SubscriptionFragment2 : BaseFragment<ScrollBaseBinding, SubscriptionViewMo
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(finalLink))
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 intent.addCategory(Intent.CATEGORY_BROWSABLE)
-                if (intent.resolveActivity(X().getPackageManager()) != null) {
+                if (intent.resolveActivity(requireActivity().getPackageManager()) != null) {
                     c0(intent)
                 }
             } catch (f: java.lang.Exception) {
                 Log.e("BILLING", "moveToLink: Error opening second URL: " + finalLink, f)
                 // This message is shown only after both attempts have thrown.
-                ViewExt.toast(Y(), "Something went wrong " + f.message)
+                ViewExt.toast(requireContext(), "Something went wrong " + f.message)
             }
         }
     }

@@ -35,14 +35,14 @@ class SubscriptionFragment : BaseFragment<RecyclerListBinding, SubscriptionViewM
     override fun K() {
         // Resets purchase state to an empty list before the superclass call, so a later observer
         // does not see stale purchases.
-        billingClientLifecycle.purchaseStateLiveData.f(emptyList())
+        billingClientLifecycle.purchaseStateLiveData.postValue(emptyList())
         super.K()
     }
 
     override fun onProductSelected(product: ProductSubs) {
         val prodDetails = productDetailsMap[product.storeProductId]
-        if (prodDetails != null) billingClientLifecycle.launchBillingFlow2(X(), prodDetails)
-        else ViewExt.toast(Y(), "Something error!")
+        if (prodDetails != null) billingClientLifecycle.launchBillingFlow2(requireActivity(), prodDetails)
+        else ViewExt.toast(requireContext(), "Something error!")
     }
 
     override fun initViews() {
@@ -60,13 +60,13 @@ class SubscriptionFragment : BaseFragment<RecyclerListBinding, SubscriptionViewM
         for (product in AppApplication.listProductSubs) {
             BillingLifecycle.oneTimeProductIds.add(product.storeProductId)
         }
-        billingClientLifecycle = BillingLifecycle(X().applicationContext as AppApplication)
+        billingClientLifecycle = BillingLifecycle(requireActivity().applicationContext as AppApplication)
         billingClientLifecycle.productType = "ONETIME"
         N.a(billingClientLifecycle)
-        billingClientLifecycle.productDetailsLiveData.e(this, FunctionObserver(SubscriptionListener(this, 0), 15))
+        billingClientLifecycle.productDetailsLiveData.observe(this, FunctionObserver(SubscriptionListener(this, 0), 15))
         // Runs on IO in a new scope that is not tied to the fragment's lifecycle.
-        CoroutineScope(Dispatchers.IO + exceptionHandler).launch { subscriptionDetails(X()) }
-        billingClientLifecycle.purchaseStateLiveData.e(this, FunctionObserver(SubscriptionListener(this, 1), 15))
-        viewModel.transactionLiveData.e(this, LogObserver(3))
+        CoroutineScope(Dispatchers.IO + exceptionHandler).launch { subscriptionDetails(requireActivity()) }
+        billingClientLifecycle.purchaseStateLiveData.observe(this, FunctionObserver(SubscriptionListener(this, 1), 15))
+        viewModel.transactionLiveData.observe(this, LogObserver(3))
     }
 }

@@ -40,17 +40,17 @@ class SubscriptionListener(val owner: SubscriptionFragment, val kind: Int) : (An
                     // entries get one and the order decides which text each gets.
                     for (index in AppApplication.listProductSubs.indices) {
                         when (index) {
-                            0 -> (AppApplication.listProductSubs[0] as ProductSubs).descriptions = owner.y().getString(2131952201)
-                            1 -> (AppApplication.listProductSubs[1] as ProductSubs).descriptions = owner.y().getString(2131952203)
-                            2 -> (AppApplication.listProductSubs[2] as ProductSubs).descriptions = owner.y().getString(2131952204)
-                            3 -> (AppApplication.listProductSubs[3] as ProductSubs).descriptions = owner.y().getString(2131952202)
+                            0 -> (AppApplication.listProductSubs[0] as ProductSubs).descriptions = owner.resources.getString(2131952201)
+                            1 -> (AppApplication.listProductSubs[1] as ProductSubs).descriptions = owner.resources.getString(2131952203)
+                            2 -> (AppApplication.listProductSubs[2] as ProductSubs).descriptions = owner.resources.getString(2131952204)
+                            3 -> (AppApplication.listProductSubs[3] as ProductSubs).descriptions = owner.resources.getString(2131952202)
                         }
                     }
                     val adapter = owner.mAdapter
                     adapter.items.clear()
                     adapter.items.addAll(AppApplication.listProductSubs)
                     adapter.d()
-                    owner.binding.rcvSubs.runLayoutAnimation(owner.Y())
+                    owner.binding.rcvSubs.runLayoutAnimation(owner.requireContext())
                     // Stored last, so product selection only finds details once the adapter has
                     // been refilled.
                     owner.productDetailsMap = map

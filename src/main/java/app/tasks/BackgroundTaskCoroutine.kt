@@ -56,7 +56,7 @@ class BackgroundTaskCoroutine(
                 val binding = dialog.binding!!
                 binding.edtPrompt.requestFocus()
                 binding.edtPrompt.setSelection(binding.edtPrompt.length())
-                val imm = dialog.Y().getSystemService("input_method") as InputMethodManager
+                val imm = dialog.requireContext().getSystemService("input_method") as InputMethodManager
                 imm.showSoftInput(binding.edtPrompt, 1)
             }
             2 -> {
@@ -65,7 +65,7 @@ class BackgroundTaskCoroutine(
                 // A 400 response keeps the current user info and live data unchanged.
                 if (response.code != 400) {
                     AppApplication.userInfo = response.data!! as UserInfo
-                    activity.userInfoLiveData.g(response.data!!)
+                    activity.userInfoLiveData.setValue(response.data!!)
                 }
             }
             3 -> {

@@ -17,8 +17,8 @@ internal class CharacterCreationPoller(private val viewModel: ComicViewModel, pr
         val startResponse = viewModel.apiRepository.startCreateCharacter(characterId, AppApplication.characterRequestFlag)
         // A non-zero start code posts ERROR, sets saveState to true and ends without polling.
         if (startResponse.code != 0) {
-            liveData.g(CharacterLoadState.ERROR)
-            viewModel.saveState.g(true)
+            liveData.setValue(CharacterLoadState.ERROR)
+            viewModel.saveState.setValue(true)
             return
         }
         val currentCharacter: CharacterResponse? = viewModel.character
@@ -36,7 +36,7 @@ internal class CharacterCreationPoller(private val viewModel: ComicViewModel, pr
                 // add URLs to it.
                 if (viewModel.character == null) {
                     viewModel.character = response.data
-                    liveData.g(CharacterLoadState.PROCESSING)
+                    liveData.setValue(CharacterLoadState.PROCESSING)
                 } else {
                     val data = response.data!!
                     // Merging waits until at least one of the first two image slots has URLs.
@@ -49,7 +49,7 @@ internal class CharacterCreationPoller(private val viewModel: ComicViewModel, pr
                             // Keep the local image order aligned with the server while nothing is loaded yet
                             if (viewModel.character!!.characterImages[0].urls.isEmpty() && viewModel.character!!.characterImages[1].urls.isEmpty()) {
                                 Collections.reverse(viewModel.character!!.characterImages)
-                                liveData.g(CharacterLoadState.REVERT)
+                                liveData.setValue(CharacterLoadState.REVERT)
                             }
                         } else {
                             val data3 = response.data!!
@@ -69,9 +69,9 @@ internal class CharacterCreationPoller(private val viewModel: ComicViewModel, pr
                                 // that slot. SUCCESS_1 or SUCCESS_2 names the slot.
                                 image.urls.addAll(response.data!!.characterImages[i].urls)
                                 if (i == 0) {
-                                    liveData.g(CharacterLoadState.SUCCESS_1)
+                                    liveData.setValue(CharacterLoadState.SUCCESS_1)
                                 } else {
-                                    liveData.g(CharacterLoadState.SUCCESS_2)
+                                    liveData.setValue(CharacterLoadState.SUCCESS_2)
                                 }
                             }
                         }
@@ -79,13 +79,13 @@ internal class CharacterCreationPoller(private val viewModel: ComicViewModel, pr
                 }
                 // COMPLETE is posted on every poll where both local slots hold URLs.
                 if (!viewModel.character!!.characterImages[0].urls.isEmpty() && !viewModel.character!!.characterImages[1].urls.isEmpty()) {
-                    liveData.g(CharacterLoadState.COMPLETE)
+                    liveData.setValue(CharacterLoadState.COMPLETE)
                 }
                 // The server's processing flag decides whether the loop continues.
                 viewModel.character!!.processing = response.data!!.processing
             } else {
                 // A failed poll posts ERROR but keeps polling.
-                liveData.g(CharacterLoadState.ERROR)
+                liveData.setValue(CharacterLoadState.ERROR)
             }
             val currentChar: CharacterResponse? = viewModel.character
             if (currentChar != null && !currentChar.processing) {

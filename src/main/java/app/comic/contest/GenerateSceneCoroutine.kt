@@ -34,7 +34,7 @@ suspend fun generateScene(viewModel: ComicViewModel, comicID: Int, index: Int, k
 
                     if (scene != null) {
                         if (!scene.isProcessing) {
-                            viewModel.sceneLiveData.g(scene)
+                            viewModel.sceneLiveData.setValue(scene)
                             keepRunning.element = true
 
                             val script = viewModel.script
@@ -61,7 +61,7 @@ suspend fun generateScene(viewModel: ComicViewModel, comicID: Int, index: Int, k
                                     scene.isProcessing = false
                                     scene.sceneImageUrls = null
                                     scene.imageGenerationFailed = true
-                                    viewModel.sceneLiveData.g(scene)
+                                    viewModel.sceneLiveData.setValue(scene)
                                     script.comicSceneGenerations[sceneIndex] = scene
                                 }
                             }
@@ -87,7 +87,7 @@ suspend fun generateScene(viewModel: ComicViewModel, comicID: Int, index: Int, k
                 // empty list.
                 scene.sceneImageUrls = emptyList()
                 scene.imageGenerationFailed = true
-                viewModel.sceneLiveData.g(scene)
+                viewModel.sceneLiveData.setValue(scene)
                 script.comicSceneGenerations[sceneIndex] = scene
             }
         }

@@ -27,9 +27,9 @@ class HomeEventConsumer(private val fragment: HomeFragment, private val kind: In
                     fragment.showcaseClickCount++
                     val analytics = fragment.firebaseAnalytics
                     if (fragment.sharedPreferences.firstOpen) {
-                        analytics.a("first_click_showcase", null)
+                        analytics.logEvent("first_click_showcase", null)
                     }
-                    analytics.a("click_showcase", null)
+                    analytics.logEvent("click_showcase", null)
 
                     // Stored on the fragment because ShowcaseAdCallback opens the showcase from
                     // these fields after the ad closes.

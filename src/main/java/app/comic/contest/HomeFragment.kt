@@ -243,9 +243,9 @@ class HomeFragment : BaseFragment<HomeHeaderBinding, MainActivityViewModel>(), A
         val analytics = firebaseAnalytics
         // Both events are logged on a first open. Later opens log only the second one.
         if (sharedPreferences.firstOpen) {
-            analytics.a("first_open_comic_home", null)
+            analytics.logEvent("first_open_comic_home", null)
         }
-        analytics.a("open_comic_home", null)
+        analytics.logEvent("open_comic_home", null)
 
 
         binding.homeHeader.refreshBadges()

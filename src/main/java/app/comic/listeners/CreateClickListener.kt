@@ -63,9 +63,9 @@ class CreateClickListener(
                 // The first event is logged only when firstOpen is true. The second is logged on
                 // every click.
                 if (host.sharedPreferences.firstOpen) {
-                    analytics.a("GEMINI_click_create_scene", null)
+                    analytics.logEvent("GEMINI_click_create_scene", null)
                 }
-                analytics.a("first_GEMINI_click_create_scene", null)
+                analytics.logEvent("first_GEMINI_click_create_scene", null)
                 val logAnalytics: FirebaseAnalytics =
                     host.firebaseAnalytics
                 val preferences: SharedPreferences =
@@ -109,9 +109,9 @@ class CreateClickListener(
                 val analytics: FirebaseAnalytics =
                     host.firebaseAnalytics
                 if (host.sharedPreferences.firstOpen) {
-                    analytics.a("GEMINI_click_create_scene", null)
+                    analytics.logEvent("GEMINI_click_create_scene", null)
                 }
-                analytics.a("first_GEMINI_click_create_scene", null)
+                analytics.logEvent("first_GEMINI_click_create_scene", null)
                 val logAnalytics: FirebaseAnalytics =
                     host.firebaseAnalytics
                 val preferences: SharedPreferences =

@@ -21,7 +21,7 @@ import com.ralledor.comiforge.R
 import core.CoroutineElements
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import e4.f_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 class ComicGenerateFragment : BaseBottomSheetFragment<ToolbarBaseBinding, ComicViewModel3>() {
 
@@ -40,8 +40,8 @@ class ComicGenerateFragment : BaseBottomSheetFragment<ToolbarBaseBinding, ComicV
     override fun T(view: View, bundle: Bundle?) {
         super<BaseBottomSheetFragment>.T(view, bundle)
 
-        (dialog as? f_2)?.let {
-            it.f()?.I(BottomSheetBehavior.STATE_EXPANDED)
+        (dialog as? BottomSheetDialog)?.let {
+            it.behavior.state = BottomSheetBehavior.STATE_EXPANDED
 
         }
     }
@@ -55,7 +55,7 @@ class ComicGenerateFragment : BaseBottomSheetFragment<ToolbarBaseBinding, ComicV
         // IronSource is set up only when ContextProvider already has an application context.
         // Otherwise no rewarded-video listener is attached here.
         if (ContextProvider.getInstance().applicationContext != null) {
-            IronSource.init(X(), sharedPreferences.appKeyIronSource, ListenerAdapter(26))
+            IronSource.init(requireActivity(), sharedPreferences.appKeyIronSource, ListenerAdapter(26))
             // action 0 ties onAdClosed to this fragment, which reruns GenerateComicTask for
             // comicId.
             IronSource.setLevelPlayRewardedVideoListener(RewardVideoListener(0, this))
@@ -77,7 +77,7 @@ class ComicGenerateFragment : BaseBottomSheetFragment<ToolbarBaseBinding, ComicV
             ViewExt.gone(binding.generateComic)
         }
 
-        viewModel.storyData.e(
+        viewModel.storyData.observe(
             this, FunctionObserverAdapter(ComicClickAction(13, this), 6)
         )
 

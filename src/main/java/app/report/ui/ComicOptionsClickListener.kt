@@ -7,8 +7,8 @@ import shop.ShopLauncher
 import storage.StorageUtils
 
 /**
- * action 0 only calls k0. action 1 calls k0 and then branches on layoutMode. Any other value logs
- * the report click, calls k0 and reports the scene.
+ * action 0 only calls dismiss. action 1 calls dismiss and then branches on layoutMode. Any other value logs
+ * the report click, calls dismiss and reports the scene.
  */
 class ComicOptionsClickListener(
     private val fragment: ComicOptionsFragment,
@@ -16,9 +16,9 @@ class ComicOptionsClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
         when (action) {
-            0 -> fragment.k0()
+            0 -> fragment.dismiss()
             1 -> {
-                fragment.k0()
+                fragment.dismiss()
                 // Inside run, the unqualified members below (context, scenes, firebaseAnalytics,
                 // sceneCount…) resolve on ioComicOptionsEvent.
                 fragment.ioComicOptionsEvent.run {
@@ -60,7 +60,7 @@ class ComicOptionsClickListener(
                                     }
                                 }
 
-                                bottomSheetUnlockShowcase.j0(fragmentManager, "")
+                                bottomSheetUnlockShowcase.show(fragmentManager, "")
                             }
                         }
 
@@ -82,7 +82,7 @@ class ComicOptionsClickListener(
                                         // When ads are visible, the download waits for the
                                         // confirmation dialog. Otherwise it starts immediately.
                                         if (isAdsVisible) {
-                                            comicViewController?.j0(
+                                            comicViewController?.show(
                                                 fragmentManager,
                                                 "confirmDownLoadDialog"
                                             )
@@ -90,7 +90,7 @@ class ComicOptionsClickListener(
                                             downloadComic()
                                         }
                                     } else {
-                                        adController?.j0(
+                                        adController?.show(
                                             fragmentManager,
                                             ""
                                         )
@@ -114,7 +114,7 @@ class ComicOptionsClickListener(
                     }
                     a("click_report_scene", null)
                 }
-                fragment.k0()
+                fragment.dismiss()
                 fragment.ioComicOptionsEvent.reportScene()
 
             }

@@ -50,7 +50,7 @@ class RewardVideoListener(private val action: Int, private val fragment: Any) :
                     val comicId1 = comicId
                     // The loading flag is raised before the task is launched, so it is already set
                     // while the generation is pending.
-                    model.loading.g(true)
+                    model.loading.setValue(true)
                     val coroutine2 = model.viewModelScope
                     val coroutineConstructor2 = Dispatchers.Default
                     coroutine2.launch(

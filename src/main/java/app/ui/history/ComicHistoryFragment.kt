@@ -23,9 +23,9 @@ class ComicHistoryFragment :
         // On a first open both events are logged on this resume. Later resumes log only
         // open_comic_history.
         if (sharedPreferences.firstOpen){
-            analytics.a("first_open_comic_history", null)
+            analytics.logEvent("first_open_comic_history", null)
         }
-        analytics.a("open_comic_history", null)
+        analytics.logEvent("open_comic_history", null)
         AppApplication.isEnabled
     }
     override fun initViews() {

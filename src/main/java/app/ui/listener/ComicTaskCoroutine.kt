@@ -194,7 +194,7 @@ class ComicTaskCoroutine(
                 val response = outcome as BaseResponse<*>
                 // Any code other than 400 takes data as non-null, and a null data there throws.
                 if (response.code != 400) {
-                    m.loadingState.g(response.data!!)
+                    m.loadingState.setValue(response.data!!)
                 }
                 return Unit
             }
@@ -219,7 +219,7 @@ class ComicTaskCoroutine(
                 }
                 // This runs only after the emit step, on the first pass or after a resume. The
                 // live data and event 52 therefore follow the flow update.
-                viewModel.productDetailsLiveData.f(list)
+                viewModel.productDetailsLiveData.postValue(list)
                 EventBus.post(52, list)
                 return Unit
             }
@@ -392,7 +392,7 @@ class ComicTaskCoroutine(
                 val response = outcome as BaseResponse<*>
                 // data must be a Boolean. The state receives it first, and a true value then
                 // starts background work on the io dispatcher with the shared exception handler.
-                viewModel.promotionCodeState.g(response.data!!)
+                viewModel.promotionCodeState.setValue(response.data!!)
                 val enabled = response.data!!
                 if (enabled as Boolean) {
                     val scope = viewModel.viewModelScope

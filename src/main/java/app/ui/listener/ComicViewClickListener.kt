@@ -60,7 +60,7 @@ class ComicViewClickListener(
                         val bottomSheet = widgetComicView.bottomSheetUnlockShowcase
                         val supportFragmentManager: FragmentManager =
                             widgetComicView.fragmentManager
-                        bottomSheet.j0(
+                        bottomSheet.show(
                             supportFragmentManager,
                             ""
                         )
@@ -98,7 +98,7 @@ class ComicViewClickListener(
                                 if (strList == null || strList.isEmpty()) {
                                     if (widgetComicView.sharedPreferences.allowDownloadIncompletedScene) {
                                         if (widgetComicView.isAdsVisible) {
-                                            widgetComicView.comicViewController?.j0(
+                                            widgetComicView.comicViewController?.show(
                                                 widgetComicView.fragmentManager,
                                                 "confirmDownLoadDialog",
                                             )
@@ -108,7 +108,7 @@ class ComicViewClickListener(
                                     } else {
                                         val adController = widgetComicView.adController
                                         if (adController != null) {
-                                            adController.j0(
+                                            adController.show(
                                                 widgetComicView.fragmentManager,
                                                 ""
                                             )
@@ -121,7 +121,7 @@ class ComicViewClickListener(
                         // Reached when every non-ad scene has image URLs, or when there are no
                         // non-ad scenes.
                         if (widgetComicView.isAdsVisible) {
-                            widgetComicView.comicViewController?.j0(
+                            widgetComicView.comicViewController?.show(
                                 widgetComicView.fragmentManager,
                                 "confirmDownLoadDialog",
                             )
@@ -133,7 +133,7 @@ class ComicViewClickListener(
             }
 
             4 -> (widgetComicView.ioComicViewEvent as IOComicViewEvent).onCancel()
-            5 -> widgetComicView.adsHelper.j0(
+            5 -> widgetComicView.adsHelper.show(
                 widgetComicView.fragmentManager,
                 ""
             )

@@ -27,7 +27,6 @@ import app.comic.ui.ComicViewActivityEvent
 import app.carousel.CarouselAdapter
 import app.ui.list.ImageViewHolder
 import app.prompt.ProfileFragment
-import g0.a_2
 import app.util.AnalyticsLogger
 import ads.ContestNavigator
 import java.util.Locale
@@ -103,13 +102,13 @@ class MultiClickListener(
                     val banner = AppApplication.comicBanners[resolvedPosition]
                     // Banner types other than 1, 2 and 3 log analytics but navigate nowhere.
                     when (banner.type) {
-                        1 -> AnalyticsLogger.openShop(fragment.X())
-                        2 -> ContestNavigator.openContest(fragment.X(), 0)
+                        1 -> AnalyticsLogger.openShop(fragment.requireActivity())
+                        2 -> ContestNavigator.openContest(fragment.requireActivity(), 0)
                         3 -> {
                             val tagIndex = AppApplication.comicTags.indexOfFirst { it.id == banner.tagId }
                             // A banner whose tagId matches no tag opens nothing.
                             if (tagIndex != -1) {
-                                val activity = fragment.X()
+                                val activity = fragment.requireActivity()
                                 val tags = AppApplication.comicTags
                                 val configOrder = tags[tagIndex].configOrder
                                 val tagId = tags[tagIndex].id
@@ -137,13 +136,13 @@ class MultiClickListener(
                 WidgetHomeHeader.findActivity(context)?.let {
                     // Anything already under the same tag is handled in a transaction first, so
                     // only the new instance is shown under "BottomSheetEditProfile".
-                    val existing = widget.fragmentManager.C("BottomSheetEditProfile")
+                    val existing = widget.fragmentManager.findFragmentByTag("BottomSheetEditProfile")
                     if (existing != null) {
-                        val transaction = a_2(widget.fragmentManager)
-                        transaction.h(existing)
-                        transaction.e()
+                        val transaction = widget.fragmentManager.beginTransaction()
+                        transaction.remove(existing)
+                        transaction.commit()
                     }
-                    widget.bottomSheetEditProfile.j0(
+                    widget.bottomSheetEditProfile.show(
                         widget.fragmentManager, "BottomSheetEditProfile"
                     )
                 }

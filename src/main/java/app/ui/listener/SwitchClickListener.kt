@@ -127,10 +127,10 @@ class SwitchClickListener(
                     if (!AppApplication.isPremium && userInfo.remainingOnetimeGen <= 0) {
                         activity.generating = true
                         val popup = SubsPopupFragment()
-                        // Assigned before the next line because that line reads popupSubs.x from
+                        // Assigned before the next line because that line reads popupSubs.tag from
                         // the new instance.
                         activity.popupSubs = popup
-                        popup.j0(activity.y(), activity.popupSubs.x)
+                        popup.show(activity.supportFragmentManager, activity.popupSubs.tag)
                     } else {
                         activity.showContinueGenerate()
                     }
@@ -138,7 +138,7 @@ class SwitchClickListener(
             }
 
             10 -> {
-                val activity = (target as HomeFragment).X()
+                val activity = (target as HomeFragment).requireActivity()
                 // Any other host activity ignores the click.
                 if (activity is MainActivity) {
                     activity.onAddClick()
@@ -168,7 +168,7 @@ class SwitchClickListener(
 
             12 -> {
                 val fragment = target as m_2
-                fragment.k0()
+                fragment.dismiss()
             }
 
             13 -> {
@@ -207,7 +207,7 @@ class SwitchClickListener(
 
             16 -> {
                 val fragment = target as ContentFragment
-                AnalyticsLogger.openShop(fragment.X())
+                AnalyticsLogger.openShop(fragment.requireActivity())
                 fragment.d0(false, false)
             }
 
@@ -218,7 +218,7 @@ class SwitchClickListener(
 
             18 -> {
                 val dialog = target as RateAppHolder
-                val context = dialog.X()
+                val context = dialog.requireActivity()
                 // The market: URI needs an installed store app. ActivityNotFoundException falls
                 // back to the https store page. The fallback call is not guarded.
                 try {

@@ -249,7 +249,7 @@ class CreateComicActivity : BaseActivity<LottieCreateBaseBinding, MainActivityVi
                 (!AppApplication.isPremium || userInfo.getRemainingSubGen() <= 0)
             ) {
                 ViewExt.toast(this, "0 free tries left today. Come back tomorrow for more!")
-                popupSuggestSubs.j0(y(), popupSuggestSubs.x)
+                popupSuggestSubs.show(supportFragmentManager, popupSuggestSubs.tag)
                 return
             }
 
@@ -301,7 +301,7 @@ class CreateComicActivity : BaseActivity<LottieCreateBaseBinding, MainActivityVi
         // A new popup is built on every call and replaces the previous reference.
         popupNoAds = ContentFragment()
         popupNoAds.b0(Bundle())
-        popupNoAds.j0(y(), popupNoAds.x)
+        popupNoAds.show(supportFragmentManager, popupNoAds.tag)
     }
 
     //endregion

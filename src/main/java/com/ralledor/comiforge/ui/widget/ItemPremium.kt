@@ -1,7 +1,7 @@
 package com.ralledor.comiforge.ui.widget
 
 import com.android.billingclient.api.ProductDetails
-import H5.BaseRedCrossBinding
+import app.databinding.BaseRedCrossBinding
 import a0.BindingHolder
 import android.content.Context
 import android.graphics.Paint

@@ -234,7 +234,7 @@ class WidgetComicView constructor(
             bottomSheetSendReport = sheet
         }
 
-        bottomSheetSendReport.j0(fragmentManager, "")
+        bottomSheetSendReport.show(fragmentManager, "")
     }
 
     fun setupSoundToggle() {

@@ -36,9 +36,9 @@ class ContestActivity : BaseActivity<ContestBinding, ContestViewModel>() {
         // The first_click event is logged only while sharedPreferences.firstOpen is set, while
         // click_show_contest is logged on every entry.
         if (sharedPreferences.firstOpen) {
-            firebaseAnalytics.a("first_click_show_contest", null)
+            firebaseAnalytics.logEvent("first_click_show_contest", null)
         }
-        firebaseAnalytics.a("click_show_contest", null)
+        firebaseAnalytics.logEvent("click_show_contest", null)
         val app = AppApplication.contestMasterData
 
         // contestMasterData and its contest are both nullable. If either is missing, the header
