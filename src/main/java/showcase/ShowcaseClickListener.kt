@@ -1,12 +1,12 @@
 package showcase
 
 import android.view.View
-import androidx.lifecycle.M_2
+import androidx.lifecycle.viewModelScope
 import app.databinding.LottieHeaderBinding
 import app.task2.ComicViewModel2
 import app.task2.UnlockRewardTask
-import com.google.android.gms.internal.measurement.i1_2
-import d8.x_2
+import app.util.ViewExt
+import kotlinx.coroutines.launch
 
 class ShowcaseClickListener(
     private val host: ShowcaseUnlockFragment,
@@ -14,28 +14,25 @@ class ShowcaseClickListener(
 ) : View.OnClickListener {
 
     /**
-     * Action 0 calls host.k0(); any other action starts the unlock.
+     * Action 0 calls host.dismiss(); any other action starts the unlock.
      */
     override fun onClick(view: View?) {
         when (action) {
             0 -> {
-                host.k0()
+                host.dismiss()
             }
             else -> {
                 // Swaps the label for the loading icon and gives the container a no-op handler, so
                 // repeated taps start no second unlock.
-                i1_2.a((host.binding as LottieHeaderBinding).tvName)
-                i1_2.b((host.binding as LottieHeaderBinding).icLoading)
+                ViewExt.gone((host.binding as LottieHeaderBinding).tvName)
+                ViewExt.visible((host.binding as LottieHeaderBinding).icLoading)
                 (host.binding as LottieHeaderBinding).container.setOnClickListener {
 
                 }
                 // The unlock task runs in the view model's scope for host.configOrder.
                 val viewModel = host.viewModel as ComicViewModel2
-                x_2.l(
-                    M_2.b(viewModel),
-                    null,
-                    UnlockRewardTask(viewModel, host.configOrder, null, 0),
-                    3
+                viewModel.viewModelScope.launch(
+                    block = UnlockRewardTask(viewModel, host.configOrder, null, 0)
                 )
             }
         }

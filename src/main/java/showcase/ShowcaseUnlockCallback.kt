@@ -2,8 +2,8 @@ package showcase
 
 import android.widget.Toast
 import app.databinding.LottieHeaderBinding
-import app.util.StorageUtils
-import com.google.android.gms.internal.measurement.i1_2
+import storage.StorageUtils
+import app.util.ViewExt
 import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.ui.widget.WidgetComicView
 
@@ -24,7 +24,7 @@ class ShowcaseUnlockCallback(
                 val view = host.iOnUnlockShowcaseEvent as WidgetComicView
                 if (unlocked) {
                     view.setupSoundToggle()
-                    view.bottomSheetUnlockShowcase.k0()
+                    view.bottomSheetUnlockShowcase.dismiss()
                     val comicShowcase = view.comicShowcase
                     if (comicShowcase != null) {
                         // Marks every showcase with the same id as unlocked, in both serial and
@@ -48,7 +48,7 @@ class ShowcaseUnlockCallback(
                         // The download confirmation opens only when storage permission is already
                         // held; otherwise permission is requested and no dialog is shown here.
                         if (StorageUtils.hasStoragePermission(activity)) {
-                            view.comicViewController?.j0(
+                            view.comicViewController?.show(
                                 view.fragmentManager,
                                 "confirmDownLoadDialog"
                             )
@@ -62,8 +62,8 @@ class ShowcaseUnlockCallback(
                 // Restores the label, hides loading, and uses a generic text when the message is
                 // null.
                 val message = param as String?
-                i1_2.b((host.binding as LottieHeaderBinding).tvName)
-                i1_2.a((host.binding as LottieHeaderBinding).icLoading)
+                ViewExt.visible((host.binding as LottieHeaderBinding).tvName)
+                ViewExt.gone((host.binding as LottieHeaderBinding).icLoading)
                 Toast.makeText(
                     host.v(),
                     message ?: "Something went wrong!. Please try again",

@@ -6,12 +6,12 @@ import app.ui.base.BaseFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
-import com.google.android.gms.internal.measurement.i1_2
+import app.util.ViewExt
 import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.R
 import com.ralledor.comiforge.data.model.general.ContestMasterData
-import tracking.AnalyticsTracker
-import utils.ResourceUtils
+import analytics.AnalyticsTracker
+import util.ResourceUtils
 
 /**
  * Loaded comics are kept in AppApplication.newComics rather than here, so they outlive this
@@ -56,12 +56,12 @@ class ContestNewComicsFragment : BaseFragment<ContestNewComicsBinding, ContestVi
             isLoading = false
             binding.swipeRefresh.setRefreshing(false)
             binding.recyclerView.setEnabled(true)
-            i1_2.a(binding.viewLoading)
-            i1_2.b(binding.viewData)
+            ViewExt.gone(binding.viewLoading)
+            ViewExt.visible(binding.viewData)
         } else {
-            i1_2.a(binding.viewLoading)
-            i1_2.a(binding.viewData)
-            i1_2.b(binding.viewEmpty)
+            ViewExt.gone(binding.viewLoading)
+            ViewExt.gone(binding.viewData)
+            ViewExt.visible(binding.viewEmpty)
         }
         // Kind 1 of the handler appends each arriving page to the list.
         viewModel.newComicsLiveData.observe(
@@ -95,7 +95,7 @@ class ContestNewComicsFragment : BaseFragment<ContestNewComicsBinding, ContestVi
         super.P()
         // Listener kind 0 ignores both load and failure, so this ad is never stored.
         InterstitialAd.load(
-            Y(),
+            requireContext(),
             keyAdsManager.config.keyFullCreateComic,
             AdRequest.Builder().build(),
             ContestAdLoadListener(0, this)
@@ -108,7 +108,7 @@ class ContestNewComicsFragment : BaseFragment<ContestNewComicsBinding, ContestVi
     override fun openComic() {
         if (selectedComic != null) {
             ResourceUtils.openComicView(
-                X(),
+                requireActivity(),
                 selectedComic!!.id,
                 selectedComic!!.likedByCurrentUser,
                 selectedComic!!.comic

@@ -2,7 +2,7 @@ package app.contest
 
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
-import com.google.android.gms.internal.measurement.i1_2
+import app.util.ViewExt
 import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.data.model.photo.ScriptModelScene
 import com.ralledor.comiforge.ui.create.freemodel.FreeComicCreateActivity
@@ -72,7 +72,7 @@ class PageChangeDispatcher(
                 val cnt = vp.bannerAdapter.items.size
                 vp.bannerManager.bannerOptions()
 
-                val cur = com.bumptech.glide.c_2.i(position, cnt)
+                val cur = com.zhpan.bannerview.utils.BannerUtils.getRealPosition(position, cnt)
                 // The indicator moves only when the banner has items and an indicator view is
                 // attached.
                 if (cnt > 0 && vp.indicatorView != null) {
@@ -152,24 +152,24 @@ class PageChangeDispatcher(
 
                 // On first open both events fire, the first_open one first.
                 if (activity.sharedPreferences.firstOpen) {
-                    tracker.a("first_open_read_scene_comic_$page", null)
+                    tracker.logEvent("first_open_read_scene_comic_$page", null)
                 }
 
-                tracker.a("open_read_scene_comic_$page", null)
+                tracker.logEvent("open_read_scene_comic_$page", null)
 
                 val binding = activity.binding
                 // sceneCount must hold a non-null Number, or the !! or the cast throws.
-                val totalScenes = (activity.sceneCount.d()!! as Number).toInt()
+                val totalScenes = (activity.sceneCount.getValue()!! as Number).toInt()
                 // From the last counted scene onward, the next and create buttons switch state.
                 // The top create button changes only while rowThree is GONE.
                 if (page >= totalScenes) {
-                    i1_2.a(binding.btnNextScene)
-                    i1_2.b(binding.btnCreateSceneBottom)
+                    ViewExt.gone(binding.btnNextScene)
+                    ViewExt.visible(binding.btnCreateSceneBottom)
                     if (binding.comicView.binding.rowThree.visibility == View.GONE) {
-                        i1_2.b(binding.btnCreateScene)
+                        ViewExt.visible(binding.btnCreateScene)
                     }
                 } else {
-                    i1_2.a(binding.btnCreateScene)
+                    ViewExt.gone(binding.btnCreateScene)
                 }
 
                 val dto = (activity.viewModel as ComicViewModel).script
@@ -179,10 +179,10 @@ class PageChangeDispatcher(
                     val realScenes =
                         dto.comicSceneGenerations.filter { !(it as ScriptModelScene).isAds }
                     if (realScenes.size == 1) {
-                        i1_2.a(binding.btnCreateScene)
-                        i1_2.a(binding.btnCreateSceneBottom)
-                        i1_2.a(binding.btnCreateNoAds)
-                        i1_2.a(binding.btnNextScene)
+                        ViewExt.gone(binding.btnCreateScene)
+                        ViewExt.gone(binding.btnCreateSceneBottom)
+                        ViewExt.gone(binding.btnCreateNoAds)
+                        ViewExt.gone(binding.btnNextScene)
                         // setupDoneActions runs only while AppApplication.doneActionsShown is
                         // false.
                         if (!AppApplication.doneActionsShown) {
@@ -211,7 +211,7 @@ class PageChangeDispatcher(
                 val cnt = vp.bannerAdapter.items.size
                 val canLoop = vp.bannerManager.bannerOptions().canLoop
 
-                val cur = com.bumptech.glide.c_2.i(position, cnt)
+                val cur = com.zhpan.bannerview.utils.BannerUtils.getRealPosition(position, cnt)
                 // The mapped position is stored before any jump, so the indicator below reads it
                 // rather than the raw pager position.
                 vp.currentPosition = cur
@@ -246,9 +246,9 @@ class PageChangeDispatcher(
 
                 val tracker = activity.firebaseAnalytics
                 if (activity.sharedPreferences.firstOpen) {
-                    tracker.a("first_open_read_scene_comic_$page", null)
+                    tracker.logEvent("first_open_read_scene_comic_$page", null)
                 }
-                tracker.a("open_read_scene_comic_$page", null)
+                tracker.logEvent("open_read_scene_comic_$page", null)
             }
 
             PROGRESS -> (target as IndefinitePagerIndicator).e(position)

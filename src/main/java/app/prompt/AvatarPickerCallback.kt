@@ -17,8 +17,8 @@ import app.util.AppUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.RequestManager
-import com.google.android.gms.internal.measurement.i1_2
-import fragment.Fragment
+import app.util.ViewExt
+import androidx.fragment.app.Fragment
 import options.RequestOptionsBase
 import requests.ManagerRetriever
 import results.ResultCallback
@@ -30,7 +30,7 @@ import transform.CenterCropTransform
 import transform.CenterInsideTransform
 import transform.FitCenterTransform
 import transform.ScaleStrategy
-import views.ViewColors
+import color.ViewColors
 import java.io.File
 
 /**
@@ -213,7 +213,7 @@ class AvatarPickerCallback(
                             }
                             requestBuilder.into(target, options)
                             val cvAvatar: CardView = this.profileFragment.binding.cvAvatar
-                            i1_2.b(cvAvatar)
+                            ViewExt.visible(cvAvatar)
                             // Only the first matching extension is handled.
                             return
                         }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import com.google.android.gms.internal.measurement.i1_2
+import app.util.ViewExt
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.R
@@ -31,7 +31,7 @@ class ProfileFragment : BaseBottomSheetFragment<ProfileBinding, StateViewModel>(
     override fun P() {
         C = true
         if (AppApplication.hasUserPremium) {
-            i1_2.a(binding.icCrown)
+            ViewExt.gone(binding.icCrown)
         }
         val user = AppApplication.user
         user?.let {
@@ -44,7 +44,7 @@ class ProfileFragment : BaseBottomSheetFragment<ProfileBinding, StateViewModel>(
                     .get()
                     .load(it.profileImage)
                     .into(binding.imgAvatar, null)
-                i1_2.b(binding.cvAvatar)
+                ViewExt.visible(binding.cvAvatar)
             }
             binding.tvDisplayName.text = it.username ?: "User Name"
         }
@@ -54,12 +54,12 @@ class ProfileFragment : BaseBottomSheetFragment<ProfileBinding, StateViewModel>(
         super.onViewCreated(view, savedInstanceState)
         // Safe cast: if the dialog is not a BottomSheetHost, the sheet is not forced to expanded.
         val sheet = dialog as? BottomSheetHost
-        sheet?.getSheetBehavior()?.I(BottomSheetBehavior.STATE_EXPANDED)
+        sheet?.getSheetBehavior()?.setState(BottomSheetBehavior.STATE_EXPANDED)
     }
 
-    override fun k0() {
-        super.k0()
-        // Runs after the base k0, and clears the pending-image flag.
+    override fun dismiss() {
+        super.dismiss()
+        // Runs after the base dismiss, and clears the pending-image flag.
         imagePending = false
     }
 

@@ -11,14 +11,13 @@ import app.ui.base.BaseDialogFragment
 import app.ui.listener.ComicInfoCallback
 import app.ui.listener.SortComparator
 import billing.SubscriptionProduct
-import com.google.android.gms.internal.measurement.d1
-import com.google.android.gms.internal.measurement.i1_2
+import app.util.ViewExt
 import com.ironsource.J_2
 import com.ralledor.comiforge.AppApplication
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 import app.prompt.FunctionObserver
 import products.ProductCatalog
-import store.ProductCache
+import app.store.ProductCache
 import viewmodel.CollectionViewModel
 
 class SubscriptionFragment : BaseDialogFragment<PremiumPopupBase, CollectionViewModel>(), ComicInfoCallback {
@@ -47,9 +46,9 @@ class SubscriptionFragment : BaseDialogFragment<PremiumPopupBase, CollectionView
 
         // Observers are attached before the cache check, so products that arrive later still reach
         // the cache through the type-1 callback.
-        billingClientLifecycle.purchasesLiveData.e(this, FunctionObserver(SubscriptionStateCallback(this, 0), 9))
+        billingClientLifecycle.purchasesLiveData.observe(this, FunctionObserver(SubscriptionStateCallback(this, 0), 9))
         val productDetailsList = ArrayList<SubscriptionProduct>()
-        billingClientLifecycle.productDetailsLiveData.e(this, FunctionObserver(SubscriptionStateCallback(this, 1), 9))
+        billingClientLifecycle.productDetailsLiveData.observe(this, FunctionObserver(SubscriptionStateCallback(this, 1), 9))
 
         // Show cached products right away; otherwise keep the loading view until they arrive.
         if (ProductCache.products.isNotEmpty()) {
@@ -73,11 +72,11 @@ class SubscriptionFragment : BaseDialogFragment<PremiumPopupBase, CollectionView
             }
             selectedProduct = product
             binding.contentSubs.setProducts(productDetailsList, this)
-            i1_2.a(binding.loading)
+            ViewExt.gone(binding.loading)
 
         } else {
-            i1_2.a(binding.contentSubs)
-            i1_2.b(binding.loading)
+            ViewExt.gone(binding.contentSubs)
+            ViewExt.visible(binding.loading)
         }
 
         // Only theme 1 skips the extra button tint and card colour.
@@ -85,13 +84,13 @@ class SubscriptionFragment : BaseDialogFragment<PremiumPopupBase, CollectionView
             binding.btnBuy.setBackgroundResource(2131230984)
         } else {
             binding.btnBuy.setBackgroundResource(2131230983)
-            i1_2.p(binding.btnBuy, 2131099742)
-            binding.cardContent.setCardBackgroundColor(ColorCompat.getColor(requireContext(), 2131099742))
+            ViewExt.setTextColorRes(binding.btnBuy, 2131099742)
+            binding.cardContent.setCardBackgroundColor(ContextCompat.getColor(requireContext(), 2131099742))
         }
 
         binding.btnBuy.setOnClickListener(SubscriptionClickListener(this, 0))
         binding.btnClose.setOnClickListener(SubscriptionClickListener(this, 1))
-        i1_2.a(binding.btnClose)
+        ViewExt.gone(binding.btnClose)
         val animation = AnimationUtils.loadAnimation(requireContext(), 2130772001)
         val handler = Handler(Looper.getMainLooper())
         // The delayed task runs one second after setup on the main thread.
@@ -120,7 +119,7 @@ class SubscriptionFragment : BaseDialogFragment<PremiumPopupBase, CollectionView
                     try {
                         startActivity(it)
                     } catch (e1: Exception) {
-                        d1.z(requireContext(), "Something went wrong!!")
+                        ViewExt.toast(requireContext(), "Something went wrong!!")
                         e1.printStackTrace()
                     }
                 }

@@ -1,23 +1,22 @@
 package app.subscription
 
-import D2.m_2
-import app.ui.color.ViewColors
+import com.android.billingclient.api.ProductDetails
+import color.ViewColors
 import app.billing.BillingLifecycle
 import app.prompt.FunctionObserver
 import app.ui.base.BaseFragment
 import app.databinding.ScrollBaseBinding
-import com.google.android.gms.internal.measurement.i1_2
-import com.google.android.gms.internal.measurement.d1
+import app.util.ViewExt
 import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.R
 import android.content.Intent
 import android.net.Uri
 import android.util.Log
-import app.viewmodel.SubscriptionViewModel
+import app.subscription3.SubscriptionViewModel
 
 class SubscriptionFragment2 : BaseFragment<ScrollBaseBinding, SubscriptionViewModel>() {
     lateinit var billingClientLifecycle: BillingLifecycle
-    var selectedProduct: m_2? = null
+    var selectedProduct: ProductDetails? = null
 
     init {
         val mockProducts = listOf(
@@ -50,13 +49,13 @@ class SubscriptionFragment2 : BaseFragment<ScrollBaseBinding, SubscriptionViewMo
     override fun initViews() {
         binding.firstGradientView.setOnClickListener(SubscriptionClickListener(this,0))
         binding.secondGradientView.setOnClickListener(SubscriptionClickListener(this,1))
-        ViewColors.setColors(binding.firstGradientView, y().getColor(R.color.blue_subcription_101,null), y().getColor(
+        ViewColors.setColors(binding.firstGradientView, resources.getColor(R.color.blue_subcription_101,null), resources.getColor(
                     R.color.blue_subcription_33, null))
-        ViewColors.setColors(binding.secondGradientView, y().getColor(R.color.blue_subcription_0e, null), y().getColor(
+        ViewColors.setColors(binding.secondGradientView, resources.getColor(R.color.blue_subcription_0e, null), resources.getColor(
                     R.color.blue_subcription_101, null))
         if (!AppApplication.isPremium) {
-            i1_2.b(binding.loadingView)
-            i1_2.a(binding.viewSubs)
+            ViewExt.visible(binding.loadingView)
+            ViewExt.gone(binding.viewSubs)
             // The button stays disabled until a plan card is clicked. Its listener here is swapped
             // at the end of a successful setup.
             binding.subscribeButton.isEnabled = false
@@ -68,15 +67,15 @@ class SubscriptionFragment2 : BaseFragment<ScrollBaseBinding, SubscriptionViewMo
 
             val productIds = BillingLifecycle.Companion.subsProductIds
             // Step 1: Initialize the billing client
-            billingClientLifecycle = BillingLifecycle(Y())
+            billingClientLifecycle = BillingLifecycle(requireContext())
                 // The product type is set before the client is handed to N.a.
                 billingClientLifecycle.productType = "SUBS"
             N.a(billingClientLifecycle)
             }catch (e:Exception){
                 Log.e("BILLING", "initBillingSource: Failed to initialize billing client", e)
-                i1_2.a(binding.loadingView)
-                i1_2.a(binding.viewSubs)
-                d1.z(Y(),"Could not connect to the billing service")
+                ViewExt.gone(binding.loadingView)
+                ViewExt.gone(binding.viewSubs)
+                ViewExt.toast(requireContext(),"Could not connect to the billing service")
                 // Returning here keeps the observers below from touching billingClientLifecycle.
                 // If the constructor threw, it was never assigned, and reading this lateinit
                 // property would throw.
@@ -85,13 +84,13 @@ class SubscriptionFragment2 : BaseFragment<ScrollBaseBinding, SubscriptionViewMo
 
 
             // Step 2: Observe purchases LiveData
-            billingClientLifecycle.purchasesLiveData.e(
+            billingClientLifecycle.purchasesLiveData.observe(
                 z(),
                 FunctionObserver(BillingCallback(this,0), 2)
             )
 
             // Step 3: Observe product details LiveData
-            billingClientLifecycle.productDetailsLiveData.e(
+            billingClientLifecycle.productDetailsLiveData.observe(
                 z(),
                 FunctionObserver(BillingCallback(this,1), 2)
             )
@@ -100,8 +99,8 @@ class SubscriptionFragment2 : BaseFragment<ScrollBaseBinding, SubscriptionViewMo
             binding.subscribeButton.setOnClickListener(SubscriptionClickListener(this,3))
             Log.d("BILLING", "initBillingSource: Billing initialization completed")
         } else {
-            i1_2.a(binding.loadingView)
-            i1_2.a(binding.viewSubs)
+            ViewExt.gone(binding.loadingView)
+            ViewExt.gone(binding.viewSubs)
         }
     }
 
@@ -128,7 +127,7 @@ class SubscriptionFragment2 : BaseFragment<ScrollBaseBinding, SubscriptionViewMo
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link))
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             intent.addCategory(Intent.CATEGORY_BROWSABLE)
-            if (intent.resolveActivity(X().getPackageManager()) != null) {
+            if (intent.resolveActivity(requireActivity().getPackageManager()) != null) {
                 c0(intent)
             }
         } catch (e: java.lang.Exception) {
@@ -137,13 +136,13 @@ class SubscriptionFragment2 : BaseFragment<ScrollBaseBinding, SubscriptionViewMo
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(finalLink))
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 intent.addCategory(Intent.CATEGORY_BROWSABLE)
-                if (intent.resolveActivity(X().getPackageManager()) != null) {
+                if (intent.resolveActivity(requireActivity().getPackageManager()) != null) {
                     c0(intent)
                 }
             } catch (f: java.lang.Exception) {
                 Log.e("BILLING", "moveToLink: Error opening second URL: " + finalLink, f)
                 // This message is shown only after both attempts have thrown.
-                d1.z(Y(), "Something went wrong " + f.message)
+                ViewExt.toast(requireContext(), "Something went wrong " + f.message)
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.subscription3
 
-import D2.m_2
+import com.android.billingclient.api.ProductDetails
 import androidx.recyclerview.widget.GridLayoutManager
 import app.billing.BillingLifecycle
 import app.comic.ui.GenerationSubsAdapter
@@ -10,7 +10,7 @@ import app.ui.base.BaseFragment
 import app.ui.base.LogObserver
 import app.ui.listener.ProductSubsCallback
 import app.util.exceptionHandler
-import com.google.android.gms.internal.measurement.d1
+import app.util.ViewExt
 import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.data.model.subs.ProductSubs
 import kotlinx.coroutines.CoroutineScope
@@ -26,7 +26,7 @@ class SubscriptionFragment : BaseFragment<RecyclerListBinding, SubscriptionViewM
     /**
      * Empty until a full details map arrives, so earlier selections take the error path.
      */
-    var productDetailsMap: Map<String, m_2> = HashMap()
+    var productDetailsMap: Map<String, ProductDetails> = HashMap()
 
     override fun setupDarkLayout() = Unit
 
@@ -35,14 +35,14 @@ class SubscriptionFragment : BaseFragment<RecyclerListBinding, SubscriptionViewM
     override fun K() {
         // Resets purchase state to an empty list before the superclass call, so a later observer
         // does not see stale purchases.
-        billingClientLifecycle.purchaseStateLiveData.f(emptyList())
+        billingClientLifecycle.purchaseStateLiveData.postValue(emptyList())
         super.K()
     }
 
     override fun onProductSelected(product: ProductSubs) {
         val prodDetails = productDetailsMap[product.storeProductId]
-        if (prodDetails != null) billingClientLifecycle.launchBillingFlow2(X(), prodDetails)
-        else d1.z(Y(), "Something error!")
+        if (prodDetails != null) billingClientLifecycle.launchBillingFlow2(requireActivity(), prodDetails)
+        else ViewExt.toast(requireContext(), "Something error!")
     }
 
     override fun initViews() {
@@ -60,13 +60,13 @@ class SubscriptionFragment : BaseFragment<RecyclerListBinding, SubscriptionViewM
         for (product in AppApplication.listProductSubs) {
             BillingLifecycle.oneTimeProductIds.add(product.storeProductId)
         }
-        billingClientLifecycle = BillingLifecycle(X().applicationContext as AppApplication)
+        billingClientLifecycle = BillingLifecycle(requireActivity().applicationContext as AppApplication)
         billingClientLifecycle.productType = "ONETIME"
         N.a(billingClientLifecycle)
-        billingClientLifecycle.productDetailsLiveData.e(this, FunctionObserver(SubscriptionListener(this, 0), 15))
+        billingClientLifecycle.productDetailsLiveData.observe(this, FunctionObserver(SubscriptionListener(this, 0), 15))
         // Runs on IO in a new scope that is not tied to the fragment's lifecycle.
-        CoroutineScope(Dispatchers.IO + exceptionHandler).launch { subscriptionDetails(X()) }
-        billingClientLifecycle.purchaseStateLiveData.e(this, FunctionObserver(SubscriptionListener(this, 1), 15))
-        viewModel.transactionLiveData.e(this, LogObserver(3))
+        CoroutineScope(Dispatchers.IO + exceptionHandler).launch { subscriptionDetails(requireActivity()) }
+        billingClientLifecycle.purchaseStateLiveData.observe(this, FunctionObserver(SubscriptionListener(this, 1), 15))
+        viewModel.transactionLiveData.observe(this, LogObserver(3))
     }
 }

@@ -9,12 +9,12 @@ import app.events.AppEvents
 import app.history.HistoryViewModel
 import app.comic.contest.HomeFragment
 import app.comic.contest.TagAdapterRefreshJob
-import app.premium.PremiumFragment
+import app.subscription2.PremiumFragment
 import app.prompt.EditPromptDialog
 import app.prompt.StateViewModel
 import app.scene.SceneUseCaseHolder
 import splash.SplashViewModel
-import app.subscription.SubscriptionFragment
+import app.subs.SubscriptionFragment
 import app.upgrade.UpgradeFragment
 import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.R
@@ -25,7 +25,7 @@ import com.ralledor.comiforge.ui.main.MainActivityViewModel
 import com.ralledor.comiforge.ui.showcase.ComicShowCaseActivity
 import android.view.animation.AnimationUtils
 import android.view.inputmethod.InputMethodManager
-import com.google.android.gms.internal.measurement.i1_2
+import app.util.ViewExt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -56,7 +56,7 @@ class BackgroundTaskCoroutine(
                 val binding = dialog.binding!!
                 binding.edtPrompt.requestFocus()
                 binding.edtPrompt.setSelection(binding.edtPrompt.length())
-                val imm = dialog.Y().getSystemService("input_method") as InputMethodManager
+                val imm = dialog.requireContext().getSystemService("input_method") as InputMethodManager
                 imm.showSoftInput(binding.edtPrompt, 1)
             }
             2 -> {
@@ -65,7 +65,7 @@ class BackgroundTaskCoroutine(
                 // A 400 response keeps the current user info and live data unchanged.
                 if (response.code != 400) {
                     AppApplication.userInfo = response.data!! as UserInfo
-                    activity.userInfoLiveData.g(response.data!!)
+                    activity.userInfoLiveData.setValue(response.data!!)
                 }
             }
             3 -> {
@@ -108,7 +108,7 @@ class BackgroundTaskCoroutine(
                 CoroutineScope(Dispatchers.IO).launch {
                     TimelineLayoutManager(view, anim, null, 0).invoke(this)
                 }
-                i1_2.a(activity.binding.btnCreateScene)
+                ViewExt.gone(activity.binding.btnCreateScene)
                 activity.prefs.firstDoneCreateScene = true
             }
             7 -> {

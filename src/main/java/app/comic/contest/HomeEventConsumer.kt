@@ -6,7 +6,7 @@ import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.data.model.general.MasterData
 import com.ralledor.comiforge.data.model.remote.SocialNews
 import com.ralledor.comiforge.ui.showcase.ComicShowCaseActivity
-import events.ContestConsumer
+import consumer.ContestConsumer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -27,9 +27,9 @@ class HomeEventConsumer(private val fragment: HomeFragment, private val kind: In
                     fragment.showcaseClickCount++
                     val analytics = fragment.firebaseAnalytics
                     if (fragment.sharedPreferences.firstOpen) {
-                        analytics.a("first_click_showcase", null)
+                        analytics.logEvent("first_click_showcase", null)
                     }
-                    analytics.a("click_showcase", null)
+                    analytics.logEvent("click_showcase", null)
 
                     // Stored on the fragment because ShowcaseAdCallback opens the showcase from
                     // these fields after the ad closes.

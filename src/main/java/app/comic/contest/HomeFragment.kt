@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
-import com.google.android.gms.internal.measurement.i1_2
+import app.util.ViewExt
 import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.R
 import com.ralledor.comiforge.data.model.general.ComicMasterData
@@ -30,11 +30,11 @@ import app.ui.listener.MainThreadRunnable
 import app.contest.FunctionObserverAdapter
 import app.contest.ContestAdLoadListener
 import app.util.media.ImageLoader
-import app.util.AnalyticsTracker
+import analytics.AnalyticsTracker
 import ads2.AdHost
 import banner.PageOptions
-import events.ContestConsumer
-import handlers.CoroutineHandlers
+import consumer.ContestConsumer
+import common.CoroutineHandlers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import pager.CompositePageCallback
@@ -116,7 +116,7 @@ class HomeFragment : BaseFragment<HomeHeaderBinding, MainActivityViewModel>(), A
             if (pageChangeCallback != null) {
                 (bannerManager.pageChangeCallbacks as CompositePageCallback).callbacks.remove(pageChangeCallback)
             }
-            i1_2.b(binding.bannerView)
+            ViewExt.visible(binding.bannerView)
             val numFreeTry = sharedPreferences.numberFreeComic
 
             if (!AppApplication.isSubscribed) {
@@ -128,9 +128,9 @@ class HomeFragment : BaseFragment<HomeHeaderBinding, MainActivityViewModel>(), A
                     else numFreeTry - userInfo.comicGeneratedCountToday
                     tvTurnFreeNumber.text = "$remainingTries free Basic model tries left today"
                     if (AppApplication.isSubscribed) {
-                        i1_2.a(tvTurnFreeNumber)
+                        ViewExt.gone(tvTurnFreeNumber)
                     } else {
-                        i1_2.b(tvTurnFreeNumber)
+                        ViewExt.visible(tvTurnFreeNumber)
                     }
                 }
             } else {
@@ -210,7 +210,7 @@ class HomeFragment : BaseFragment<HomeHeaderBinding, MainActivityViewModel>(), A
                 contestItems.addAll(contestComics)
                 contestAdapter.notifyDataSetChanged()
             } else {
-                i1_2.a(viewContestNewComics)
+                ViewExt.gone(viewContestNewComics)
             }
 
         }
@@ -243,9 +243,9 @@ class HomeFragment : BaseFragment<HomeHeaderBinding, MainActivityViewModel>(), A
         val analytics = firebaseAnalytics
         // Both events are logged on a first open. Later opens log only the second one.
         if (sharedPreferences.firstOpen) {
-            analytics.a("first_open_comic_home", null)
+            analytics.logEvent("first_open_comic_home", null)
         }
-        analytics.a("open_comic_home", null)
+        analytics.logEvent("open_comic_home", null)
 
 
         binding.homeHeader.refreshBadges()
@@ -261,7 +261,7 @@ class HomeFragment : BaseFragment<HomeHeaderBinding, MainActivityViewModel>(), A
                 val email = userInfo.profileImage
                 val avatarView = header.binding.avatarImage as AppCompatImageView
                 ImageLoader.get().load(email).into(avatarView,null)
-                i1_2.b(header.binding.cvAvatar as CardView)
+                ViewExt.visible(header.binding.cvAvatar as CardView)
             }
         }
     }

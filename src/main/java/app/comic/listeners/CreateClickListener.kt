@@ -3,7 +3,7 @@ package app.comic.listeners
 import android.content.Intent
 import android.view.View
 import androidx.cardview.widget.CardView
-import com.google.android.gms.internal.measurement.i1_2
+import app.util.ViewExt
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.data.model.subs.UserInfo
@@ -13,7 +13,7 @@ import com.ralledor.comiforge.ui.widget.WidgetComicView
 import com.ralledor.comiforge.uiv2.contest.ContestActivity
 import com.ralledor.comiforge.uiv2.shop.InAppPurchaseShopActivity
 import ads2.InterstitialAdManager
-import tracking.AnalyticsLogger
+import app.util.AnalyticsLogger
 
 /**
  * Kinds 3 and 4 behave the same, and any kind outside 0 to 4 opens the shop.
@@ -51,9 +51,9 @@ class CreateClickListener(
                 val previousIndex = (count as Number).toInt() - 1
                 comicView.binding.pager.currentItem = previousIndex
                 val btnNextScene: CardView = host.binding.btnNextScene
-                i1_2.a(btnNextScene)
+                ViewExt.gone(btnNextScene)
                 val btnCreateSceneBottom: CardView = host.binding.btnCreateSceneBottom
-                i1_2.b(btnCreateSceneBottom)
+                ViewExt.visible(btnCreateSceneBottom)
             }
 
             3 -> {
@@ -63,9 +63,9 @@ class CreateClickListener(
                 // The first event is logged only when firstOpen is true. The second is logged on
                 // every click.
                 if (host.sharedPreferences.firstOpen) {
-                    analytics.a("GEMINI_click_create_scene", null)
+                    analytics.logEvent("GEMINI_click_create_scene", null)
                 }
-                analytics.a("first_GEMINI_click_create_scene", null)
+                analytics.logEvent("first_GEMINI_click_create_scene", null)
                 val logAnalytics: FirebaseAnalytics =
                     host.firebaseAnalytics
                 val preferences: SharedPreferences =
@@ -109,9 +109,9 @@ class CreateClickListener(
                 val analytics: FirebaseAnalytics =
                     host.firebaseAnalytics
                 if (host.sharedPreferences.firstOpen) {
-                    analytics.a("GEMINI_click_create_scene", null)
+                    analytics.logEvent("GEMINI_click_create_scene", null)
                 }
-                analytics.a("first_GEMINI_click_create_scene", null)
+                analytics.logEvent("first_GEMINI_click_create_scene", null)
                 val logAnalytics: FirebaseAnalytics =
                     host.firebaseAnalytics
                 val preferences: SharedPreferences =

@@ -2,8 +2,7 @@ package app.comic.listeners
 
 import androidx.cardview.widget.CardView
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.measurement.d1
-import com.google.android.gms.internal.measurement.i1_2
+import app.util.ViewExt
 import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.R
 import com.ralledor.comiforge.data.model.photo.ScriptModel
@@ -14,8 +13,7 @@ import com.ralledor.comiforge.ui.home.ComicViewModel
 import com.ralledor.comiforge.ui.widget.WidgetComicView
 import app.prompt.SceneDialogFragment
 import app.comic.contest.ContestComicsLoader
-import d8.A_2
-import d8.x_2
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -110,15 +108,15 @@ class CreateSceneCallback(
                         val model = host.viewModel as ComicViewModel
                         model.viewModelScope.launch(block = ContestComicsLoader(model, null))
                         val btnToContest: CardView = host.binding.btnToContest
-                        i1_2.b(btnToContest)
+                        ViewExt.visible(btnToContest)
                     }
                     val view: WidgetComicView = host.binding.comicView
                     val currentScript: ScriptModel =
                         (host.viewModel as ComicViewModel).script!!
                     view.updateScene(scene, currentScript.id)
-                    val job: A_2? = host.sceneGenerationJob
+                    val job: Job? = host.sceneGenerationJob
                     if (job != null) {
-                        x_2.d(job)
+                        job.cancel()
                     }
                     // Only this kind clears the reference. Kind 3 leaves sceneGenerationJob set.
                     host.sceneGenerationJob = null
@@ -136,9 +134,9 @@ class CreateSceneCallback(
                     val script: ScriptModel =
                         (host.viewModel as ComicViewModel).script!!
                     view.updateScene(scene, script.id)
-                    val job: A_2? = host.sceneGenerationJob
+                    val job: Job? = host.sceneGenerationJob
                     if (job != null) {
-                        x_2.d(job)
+                        job.cancel()
                     }
                     host.binding.comicView.hideNativeAds()
                 }
@@ -172,7 +170,7 @@ class CreateSceneCallback(
                 // Every kind outside 0 to 5 lands here, so value must be a String.
                 val text = value as String
                 val initialIndex = FreeComicCreateActivity.INITIAL_INDEX
-                d1.z(host, text)
+                ViewExt.toast(host, text)
             }
         }
     }

@@ -8,9 +8,9 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.recyclerview.widget.RecyclerView
 import app.animation.SwitchAnimatorListener
 import app.databinding.PlayerBinding
-import com.google.android.gms.internal.measurement.i1_2
+import app.util.ViewExt
 import com.ralledor.comiforge.R
-import d8.A_2
+import kotlinx.coroutines.Job
 
 class ComicViewHolder(val adapter: ComicAdapter, val binding: PlayerBinding) : RecyclerView.ViewHolder(binding.root) {
 
@@ -25,7 +25,7 @@ class ComicViewHolder(val adapter: ComicAdapter, val binding: PlayerBinding) : R
 
     var player: ExoPlayer? = null
     var contentUrl: String? = null
-    var pendingJob: A_2? = null
+    var pendingJob: Job? = null
 
     /**
      * The timeline is a 5000 ms delay, then 500 ms in, a 1200 ms hold and 500 ms out, so the set
@@ -136,10 +136,10 @@ class ComicViewHolder(val adapter: ComicAdapter, val binding: PlayerBinding) : R
             binding.playerView.player = null
 
             // Hide all loading/error states
-            i1_2.a(binding.lavLoadPrompt)
-            i1_2.a(binding.playerView)
-            i1_2.a(binding.videoControls)
-            i1_2.a(binding.imageView1)
+            ViewExt.gone(binding.lavLoadPrompt)
+            ViewExt.gone(binding.playerView)
+            ViewExt.gone(binding.videoControls)
+            ViewExt.gone(binding.imageView1)
 
             // Request layout update
             binding.root.requestLayout()
@@ -154,10 +154,10 @@ class ComicViewHolder(val adapter: ComicAdapter, val binding: PlayerBinding) : R
         // to take effect.
         resetUi()
         // Pastikan visibility awal
-        i1_2.a(binding.playerView)
-        i1_2.a(binding.videoControls)
-        i1_2.b(binding.imageView1)
-        i1_2.a(binding.lavLoadPrompt)
+        ViewExt.gone(binding.playerView)
+        ViewExt.gone(binding.videoControls)
+        ViewExt.visible(binding.imageView1)
+        ViewExt.gone(binding.lavLoadPrompt)
 
 
         ImageLoader.instance()

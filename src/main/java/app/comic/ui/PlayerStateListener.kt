@@ -3,30 +3,29 @@ package app.comic.ui
 import android.util.Log
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
-import com.google.android.gms.internal.measurement.i1_2
-import m0.E_2
-import m0.I_2
+import app.util.ViewExt
+import androidx.media3.common.PlaybackException
 
 class PlayerStateListener(
     val viewHolder: ComicViewHolder,
     val player: ExoPlayer
-) : I_2 {
+) : Player.Listener {
 
-    override fun f(error: E_2) {
+    override fun onPlayerError(error: PlaybackException) {
 
         Log.e("ExoPlayerError", "Error: ${error.message}")
         // Any playback error falls back to the static placeholder image.
         viewHolder.bindPlaceholder()
     }
 
-    override fun k(playbackState: Int) {
+    override fun onPlaybackStateChanged(playbackState: Int) {
         when(playbackState) {
             Player.STATE_BUFFERING -> {
-                i1_2.b(viewHolder.binding.lavLoadPrompt)
+                ViewExt.visible(viewHolder.binding.lavLoadPrompt)
             }
 
             Player.STATE_READY -> {
-                i1_2.a(viewHolder.binding.lavLoadPrompt)
+                ViewExt.gone(viewHolder.binding.lavLoadPrompt)
                 viewHolder.binding.coverImage.setImageResource(
                     if (player.isPlaying) {
                         android.R.drawable.ic_media_pause

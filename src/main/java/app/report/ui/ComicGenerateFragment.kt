@@ -3,7 +3,7 @@ package app.report.ui
 import android.os.Bundle
 import android.text.Html
 import android.view.View
-import androidx.lifecycle.M_2
+import androidx.lifecycle.viewModelScope
 import app.contest.FunctionObserverAdapter
 import app.databinding.ToolbarBaseBinding
 import app.dispatch.ListenerAdapter
@@ -12,18 +12,16 @@ import app.task2.GenerateComicTask
 import app.ui.base.BaseBottomSheetFragment
 import app.ui.listener.ComicClickAction
 import app.ui.listener.SwitchClickListener
-import com.google.android.gms.internal.measurement.i1_2
+import app.util.ViewExt
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.ironsource.environment.ContextProvider
 import com.ironsource.mediationsdk.IronSource
 import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.R
 import core.CoroutineElements
-import d8.F_2
-import d8.x_2
-import e4.f_2
-import app.heap.o_2
-import V4.Z_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 class ComicGenerateFragment : BaseBottomSheetFragment<ToolbarBaseBinding, ComicViewModel3>() {
 
@@ -42,8 +40,8 @@ class ComicGenerateFragment : BaseBottomSheetFragment<ToolbarBaseBinding, ComicV
     override fun T(view: View, bundle: Bundle?) {
         super<BaseBottomSheetFragment>.T(view, bundle)
 
-        (dialog as? f_2)?.let {
-            it.f()?.I(BottomSheetBehavior.STATE_EXPANDED)
+        (dialog as? BottomSheetDialog)?.let {
+            it.behavior.state = BottomSheetBehavior.STATE_EXPANDED
 
         }
     }
@@ -57,7 +55,7 @@ class ComicGenerateFragment : BaseBottomSheetFragment<ToolbarBaseBinding, ComicV
         // IronSource is set up only when ContextProvider already has an application context.
         // Otherwise no rewarded-video listener is attached here.
         if (ContextProvider.getInstance().applicationContext != null) {
-            IronSource.init(X(), sharedPreferences.appKeyIronSource, ListenerAdapter(26))
+            IronSource.init(requireActivity(), sharedPreferences.appKeyIronSource, ListenerAdapter(26))
             // action 0 ties onAdClosed to this fragment, which reruns GenerateComicTask for
             // comicId.
             IronSource.setLevelPlayRewardedVideoListener(RewardVideoListener(0, this))
@@ -65,33 +63,31 @@ class ComicGenerateFragment : BaseBottomSheetFragment<ToolbarBaseBinding, ComicV
 
         binding.iconView.setOnClickListener(SwitchClickListener(5, this))
         // Without a passed story, the story is generated for comicId. With one, the HTML is shown
-        // directly and generateComic goes through i1_2.a.
+        // directly and generateComic goes through ViewExt.gone.
         if (fullStory == null) {
             val model = viewModel
-            val scope = M_2.b(model)
-            val scheduler = F_2.a
-            x_2.l(
-                scope,
-                Z_2.r(o_2.a, CoroutineElements.element),
-                GenerateComicTask(model, comicId, null, 1),
-                2
+            val scope = model.viewModelScope
+            val scheduler = Dispatchers.Default
+            scope.launch(
+                Dispatchers.Main + CoroutineElements.element,
+                block = GenerateComicTask(model, comicId, null, 1)
             )
         } else {
             binding.captionText.text = Html.fromHtml(fullStory)
-            i1_2.a(binding.generateComic)
+            ViewExt.gone(binding.generateComic)
         }
 
-        viewModel.storyData.e(
+        viewModel.storyData.observe(
             this, FunctionObserverAdapter(ComicClickAction(13, this), 6)
         )
 
-        // Premium users get i1_2.a on both ad views and all others get i1_2.b.
+        // Premium users get ViewExt.gone on both ad views and all others get ViewExt.visible.
         if (AppApplication.isPremiumUser) {
-            i1_2.a(binding.adMobView)
-            i1_2.a(binding.adMobViewBottom)
+            ViewExt.gone(binding.adMobView)
+            ViewExt.gone(binding.adMobViewBottom)
         } else {
-            i1_2.b(binding.adMobView)
-            i1_2.b(binding.adMobViewBottom)
+            ViewExt.visible(binding.adMobView)
+            ViewExt.visible(binding.adMobViewBottom)
         }
 
     }

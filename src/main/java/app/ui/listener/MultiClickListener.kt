@@ -5,8 +5,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.media3.exoplayer.ExoPlayer
-import com.bumptech.glide.c_2
-import com.google.android.gms.internal.measurement.d1
+import com.zhpan.bannerview.utils.BannerUtils
+import app.util.ViewExt
 import com.ironsource.zd
 import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.data.model.general.ComicMasterData
@@ -27,10 +27,8 @@ import app.comic.ui.ComicViewActivityEvent
 import app.carousel.CarouselAdapter
 import app.ui.list.ImageViewHolder
 import app.prompt.ProfileFragment
-import g0.a_2
-import t0.y_2
 import app.util.AnalyticsLogger
-import app.navigation.ContestNavigator
+import ads.ContestNavigator
 import java.util.Locale
 
 /**
@@ -92,7 +90,7 @@ class MultiClickListener(
                 if (eventListener != null && holderPosition != -1) {
                     // The resolved index is applied to AppApplication.comicBanners, not to
                     // adapter.items.
-                    val resolvedPosition = c_2.i(holderPosition, adapter.items.size)
+                    val resolvedPosition = BannerUtils.getRealPosition(holderPosition, adapter.items.size)
                     val consumer = eventListener.argument as HomeEventConsumer
                     val fragment = consumer.fragment
                     val analytics = fragment.firebaseAnalytics
@@ -104,13 +102,13 @@ class MultiClickListener(
                     val banner = AppApplication.comicBanners[resolvedPosition]
                     // Banner types other than 1, 2 and 3 log analytics but navigate nowhere.
                     when (banner.type) {
-                        1 -> AnalyticsLogger.openShop(fragment.X())
-                        2 -> ContestNavigator.openContest(fragment.X(), 0)
+                        1 -> AnalyticsLogger.openShop(fragment.requireActivity())
+                        2 -> ContestNavigator.openContest(fragment.requireActivity(), 0)
                         3 -> {
                             val tagIndex = AppApplication.comicTags.indexOfFirst { it.id == banner.tagId }
                             // A banner whose tagId matches no tag opens nothing.
                             if (tagIndex != -1) {
-                                val activity = fragment.X()
+                                val activity = fragment.requireActivity()
                                 val tags = AppApplication.comicTags
                                 val configOrder = tags[tagIndex].configOrder
                                 val tagId = tags[tagIndex].id
@@ -138,13 +136,13 @@ class MultiClickListener(
                 WidgetHomeHeader.findActivity(context)?.let {
                     // Anything already under the same tag is handled in a transaction first, so
                     // only the new instance is shown under "BottomSheetEditProfile".
-                    val existing = widget.fragmentManager.C("BottomSheetEditProfile")
+                    val existing = widget.fragmentManager.findFragmentByTag("BottomSheetEditProfile")
                     if (existing != null) {
-                        val transaction = a_2(widget.fragmentManager)
-                        transaction.h(existing)
-                        transaction.e()
+                        val transaction = widget.fragmentManager.beginTransaction()
+                        transaction.remove(existing)
+                        transaction.commit()
                     }
-                    widget.bottomSheetEditProfile.j0(
+                    widget.bottomSheetEditProfile.show(
                         widget.fragmentManager, "BottomSheetEditProfile"
                     )
                 }
@@ -179,18 +177,16 @@ class MultiClickListener(
                 val holder = argument as ComicViewHolder
 
                 val binding = holder.binding
-                val basePlayer = player as E.u_2
-                // Both branches call l0() and then i0(1, ...), differing only in the flag. The
-                // icon is set opposite to what t() reported.
-                if (basePlayer.t()) {
-                    val playerImpl = basePlayer as y_2
-                    playerImpl.l0()
-                    playerImpl.i0(1, false)
+                val basePlayer = player as androidx.media3.common.Player
+                // Both branches set playWhenReady, differing only in the flag. The
+                // icon is set opposite to what isPlaying reported.
+                if (basePlayer.isPlaying) {
+                    val playerImpl = basePlayer as ExoPlayer
+                    playerImpl.pause()
                     binding.coverImage.setImageResource(android.R.drawable.ic_media_play)
                 } else {
-                    val playerImpl = basePlayer as y_2
-                    playerImpl.l0()
-                    playerImpl.i0(1, true)
+                    val playerImpl = basePlayer as ExoPlayer
+                    playerImpl.play()
                     binding.coverImage.setImageResource(android.R.drawable.ic_media_pause)
                 }
             }
@@ -220,7 +216,7 @@ class MultiClickListener(
                 val activity = target as ComicShowCaseActivity
                 val prompt = argument as String
 
-                d1.z(activity, "Thank you! Your request has been received")
+                ViewExt.toast(activity, "Thank you! Your request has been received")
                 // Every config whose order matches is flagged, not just the first.
                 for (config in AppApplication.comicConfigs) {
                     if (config.order == activity.configOrder) config.requestMore = true

@@ -5,8 +5,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.rewarded.RewardedAd
-import com.google.android.gms.internal.measurement.d1
-import com.google.android.gms.internal.measurement.i1_2
+import app.util.ViewExt
 import com.ironsource.environment.ContextProvider
 import com.ironsource.mediationsdk.IronSource
 import com.ralledor.comiforge.AppApplication
@@ -23,9 +22,9 @@ import app.prompt.FunctionObserver
 import app.subs.SubsPopupFragment
 import app.ui.fragment.ContentFragment
 import app.ui.listener.SwitchClickListener
-import sheet.SimpleSheet
+import app.sheet.SimpleSheet
 import constant.ComicTryType
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.report.ui.RewardVideoListener
 import app.app.InitCallback
 import javax.inject.Inject
@@ -193,7 +192,7 @@ class CreateComicActivity : BaseActivity<LottieCreateBaseBinding, MainActivityVi
         val isFirstOpen = sharedPreferences.getFirstOpen()
         if (isFirstOpen) firebaseAnalytics.logEvent("first_comic_click_creation", null)
         firebaseAnalytics.logEvent("comic_click_creation", null)
-        i1_2.b(binding.mainLoadingView)
+        ViewExt.visible(binding.mainLoadingView)
         binding.animationView.f()
         viewModel.createScript(prompt, model, pages, withCover, withImages, withDialogue)
     }
@@ -202,7 +201,7 @@ class CreateComicActivity : BaseActivity<LottieCreateBaseBinding, MainActivityVi
         val isFirstOpen = sharedPreferences.getFirstOpen()
         if (isFirstOpen) firebaseAnalytics.logEvent("first_comic_click_creation", null)
         firebaseAnalytics.logEvent("comic_click_creation", null)
-        i1_2.b(binding.mainLoadingView)
+        ViewExt.visible(binding.mainLoadingView)
         binding.animationView.f()
         viewModel.createScript(prompt, model, pages, withCover, withImages, withDialogue)
     }
@@ -249,8 +248,8 @@ class CreateComicActivity : BaseActivity<LottieCreateBaseBinding, MainActivityVi
             if (userInfo.getRemainingOnetimeGen() <= 0 &&
                 (!AppApplication.isPremium || userInfo.getRemainingSubGen() <= 0)
             ) {
-                d1.z(this, "0 free tries left today. Come back tomorrow for more!")
-                popupSuggestSubs.j0(y(), popupSuggestSubs.x)
+                ViewExt.toast(this, "0 free tries left today. Come back tomorrow for more!")
+                popupSuggestSubs.show(supportFragmentManager, popupSuggestSubs.tag)
                 return
             }
 
@@ -302,7 +301,7 @@ class CreateComicActivity : BaseActivity<LottieCreateBaseBinding, MainActivityVi
         // A new popup is built on every call and replaces the previous reference.
         popupNoAds = ContentFragment()
         popupNoAds.b0(Bundle())
-        popupNoAds.j0(y(), popupNoAds.x)
+        popupNoAds.show(supportFragmentManager, popupNoAds.tag)
     }
 
     //endregion

@@ -6,7 +6,7 @@ import app.util.CoroutineDispatcherKey
 
 import app.ui.base.BaseViewModel
 
-import state.CharacterLoadState
+import app.comic.state.CharacterLoadState
 
 import app.comic.contest.GenerateSceneCoroutine
 import app.comic.contest.ComicShowcaseTask
@@ -19,10 +19,10 @@ import com.ralledor.comiforge.data.model.photo.ScriptModel
 import com.ralledor.comiforge.data.model.photo.ScriptModelScene
 import com.ralledor.comiforge.data.response.CharacterResponse
 
-import coroutines.CoroutineLauncher
+import app.coroutines.CoroutineLauncher
 import coroutines.JobKey
 
-import kotlin.jvm.internal.m_2
+import kotlin.jvm.internal.Ref
 
 /**
  * Holds the LiveData the screens observe. Every task is launched in viewModelScope, so it is
@@ -78,7 +78,7 @@ class ComicViewModel : BaseViewModel() {
     @Keep
     fun generateScene(generateId: Int, sceneOrder: Int) {
 
-        val counter = m_2()
+        val counter = Ref.BooleanRef()
         CoroutineLauncher.launch(
             viewModelScope, null,
             GenerateSceneCoroutine(this, generateId, sceneOrder, counter, null), 3

@@ -1,6 +1,6 @@
 package com.ralledor.comiforge.ui.widget
 
-import P.c_2
+import androidx.core.text.HtmlCompat
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -15,7 +15,7 @@ import android.widget.FrameLayout
 import androidx.viewpager2.widget.ViewPager2
 import ads.AppComponent
 import ads2.NativeAdViews
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import dialogs.ComicViewDialog
 import dialogs.SingleActionFragment
 import app.comic.ui.ComicAdapter
@@ -37,7 +37,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.MobileAds
-import com.google.android.gms.internal.measurement.i1_2
+import app.util.ViewExt
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.data.enums.ReportType
@@ -51,7 +51,7 @@ import com.ralledor.comiforge.data.preferences.SharedPreferences
 import com.ralledor.comiforge.data.response.ComicVoiceResponse
 import com.ralledor.comiforge.ui.download.DownloadResourceActivity
 import com.ralledor.comiforge.ui.home.ComicViewModel
-import g0.J_2
+import androidx.fragment.app.FragmentManager
 import showcase.ComicViewListener
 import showcase.ShowcaseUnlockFragment
 
@@ -63,7 +63,7 @@ class WidgetComicView constructor(
 
     private lateinit var sharedPreferences: SharedPreferences
     private lateinit var keyAdsManager: AppComponent
-    private lateinit var fragmentManager: J_2
+    private lateinit var fragmentManager: FragmentManager
     private lateinit var comicViewModel: ComicViewModel
 
     private lateinit var adView: AdView
@@ -144,7 +144,7 @@ class WidgetComicView constructor(
         prefs: SharedPreferences,
         appComponent: AppComponent,
         analytics: FirebaseAnalytics,
-        fragmentManager: J_2,
+        fragmentManager: FragmentManager,
         comicEvent: ActionCallback,
         defaultClickEvent: ComicViewActivityEvent,
         voiceEvent: VoiceEventSink
@@ -181,9 +181,9 @@ class WidgetComicView constructor(
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                i1_2.b(binding.adMobView)
+                ViewExt.visible(binding.adMobView)
             } else {
-                i1_2.a(binding.adMobView)
+                ViewExt.gone(binding.adMobView)
             }
         }
     }
@@ -234,7 +234,7 @@ class WidgetComicView constructor(
             bottomSheetSendReport = sheet
         }
 
-        bottomSheetSendReport.j0(fragmentManager, "")
+        bottomSheetSendReport.show(fragmentManager, "")
     }
 
     fun setupSoundToggle() {
@@ -283,7 +283,7 @@ class WidgetComicView constructor(
     }
 
     fun hideNativeAds() {
-        i1_2.a(binding.viewNativeAds)
+        ViewExt.gone(binding.viewNativeAds)
         ioComicViewEvent.onConfirm()
     }
 
@@ -305,7 +305,7 @@ class WidgetComicView constructor(
 
         if (comicViewPagerAdapter.scenes.isNotEmpty()) {
             binding.authorText.text =
-                c_2.a(comicViewPagerAdapter.getScene(0).script, 0)
+                HtmlCompat.fromHtml(comicViewPagerAdapter.getScene(0).script, 0)
         }
 
         // The first scene starts selected. sendReport and playVoice read it.
@@ -342,10 +342,10 @@ class WidgetComicView constructor(
         // scenes must not be empty, because maxOf throws NoSuchElementException on an empty list.
         // An order past the highest scene means all scenes are done, so the label goes.
         if (order > scenes.maxOf { it.order }) {
-            i1_2.a(binding.tvProcess)
+            ViewExt.gone(binding.tvProcess)
         } else {
             binding.tvProcess.text = "Processing of creating scene $order. . . "
-            i1_2.b(binding.tvProcess)
+            ViewExt.visible(binding.tvProcess)
         }
     }
 

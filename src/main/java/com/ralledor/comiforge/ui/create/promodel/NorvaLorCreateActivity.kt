@@ -11,8 +11,7 @@ import ads2.InterstitialAdManager
 import analytics.AnalyticsTracker
 import app.norvalor.callbacks.NorvaLorCallback
 import app.comic.character.CharacterSelectFragment
-import com.google.android.gms.internal.measurement.d1
-import com.google.android.gms.internal.measurement.i1_2
+import app.util.ViewExt
 import com.ironsource.mediationsdk.IronSource
 import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.data.model.photo.ScriptModel
@@ -20,8 +19,8 @@ import com.ralledor.comiforge.data.model.photo.ScriptModelScene
 import com.ralledor.comiforge.ui.base.BaseActivity
 import com.ralledor.comiforge.ui.download.DownloadResourceActivity
 import com.ralledor.comiforge.ui.home.ComicViewModel
-import compat.ColorCompat
-import coroutine.CoroutineLauncher
+import androidx.core.content.ContextCompat
+import app.coroutines.CoroutineLauncher
 import app.databinding.ComicCardBaseBinding
 import dialogs.CreateComicFragment
 import app.dispatch.Dispatcher
@@ -75,7 +74,7 @@ class NorvaLorCreateActivity : BaseActivity<ComicCardBaseBinding, ComicViewModel
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
 
         // Set the status bar background color. This color will fill the area behind the system bar.
-        window.setStatusBarColor(ColorCompat.getColor(this, 2131099900))
+        window.setStatusBarColor(ContextCompat.getColor(this, 2131099900))
 
         // Hide the navigation bar in sticky immersive mode and lay the content out behind the status bar.
         getWindow().getDecorView().setSystemUiVisibility(
@@ -85,15 +84,15 @@ class NorvaLorCreateActivity : BaseActivity<ComicCardBaseBinding, ComicViewModel
         )
         // This runs after the block above, so this color and these flags are the ones in effect,
         // and LAYOUT_FULLSCREEN is no longer set.
-        window.setStatusBarColor(ColorCompat.getColor(this, 2131100598))
+        window.setStatusBarColor(ContextCompat.getColor(this, 2131100598))
         getWindow().getDecorView().setSystemUiVisibility(
             View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
                     or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
         )
 
-        i1_2.a(binding.btnNextEpisode)
-        i1_2.a(binding.btnNextScene)
-        i1_2.b(binding.btnCreateComic)
+        ViewExt.gone(binding.btnNextEpisode)
+        ViewExt.gone(binding.btnNextScene)
+        ViewExt.visible(binding.btnCreateComic)
 
         // Observe ResultState
         viewModel!!.resultState.observe(
@@ -173,7 +172,7 @@ class NorvaLorCreateActivity : BaseActivity<ComicCardBaseBinding, ComicViewModel
      * Throws if no script is loaded. The scene view is removed before the task starts.
      */
     override fun regenerateScene(sceneIndex: Int) {
-        d1.z(this, "Starting re-generate scene $sceneIndex")
+        ViewExt.toast(this, "Starting re-generate scene $sceneIndex")
         binding.comicView.removeScene(sceneIndex)
         val model = viewModel!!
         val id = viewModel!!.script!!.id
