@@ -1,0 +1,20 @@
+// Stand-in for the ironSource LevelPlay mediation SDK (com.ironsource.sdk:mediationsdk), not served
+// here: only the members the app calls. Initialization completes; a rewarded video is never
+// available, so loads fail with "no ads to show".
+package com.ironsource.mediationsdk.sdk;
+
+import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.model.Placement;
+
+public interface LevelPlayRewardedVideoBaseListener {
+    void onAdOpened(AdInfo adInfo);
+
+    void onAdShowFailed(IronSourceError error, AdInfo adInfo);
+
+    void onAdClicked(Placement placement, AdInfo adInfo);
+
+    void onAdRewarded(Placement placement, AdInfo adInfo);
+
+    void onAdClosed(AdInfo adInfo);
+}
