@@ -3,7 +3,7 @@ package ads2
 import android.util.Log
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.LoadAdError
-import app.callback.AdCallback
+import com.google.android.gms.ads.nativead.NativeAd
 
 /** Multiplexes banner-related load callbacks. */
 class BannerAdListener2(val kind: Int, val target: Any) :
@@ -32,7 +32,7 @@ class BannerAdListener2(val kind: Int, val target: Any) :
      */
     override fun onAdFailedToLoad(adError: LoadAdError) {
         when (kind) {
-            KIND_TAILORED -> (target as AdCallback).invoke(null)
+            KIND_TAILORED -> (target as (NativeAd?) -> Unit).invoke(null)
             else -> Unit
         }
     }
@@ -65,7 +65,7 @@ class BannerAdListener2(val kind: Int, val target: Any) :
     }
 
     /**
-     * Target types: AdCallback for KIND_TAILORED, AdView for KIND_ADVIEW.
+     * Target types: a (NativeAd?) -> Unit callback for KIND_TAILORED, AdView for KIND_ADVIEW.
      */
     companion object {
         const val KIND_TAILORED = 0

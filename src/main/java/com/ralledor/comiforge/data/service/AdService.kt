@@ -11,6 +11,8 @@ import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.nativead.NativeAd
 import com.ralledor.comiforge.data.preferences.SharedPreferences
+import dagger.android.HasAndroidInjector
+import dagger.internal.Preconditions
 import javax.inject.Inject
 
 /**
@@ -33,16 +35,16 @@ class AdService : Service() {
 
     override fun onCreate() {
         val app = application
-        // The application must implement g7.c_2. Without it nothing gets injected, so the service
+        // The application must implement HasAndroidInjector. Without it nothing gets injected, so the service
         // stops here instead of running with its lateinit fields unset.
-        if (app !is g7.c_2) {
+        if (app !is HasAndroidInjector) {
             throw RuntimeException(
-                app.javaClass.canonicalName + " does not implement " + g7.c_2::class.java.canonicalName
+                app.javaClass.canonicalName + " does not implement " + HasAndroidInjector::class.java.canonicalName
             )
         }
-        val injector = app.a()
-        J5.c_2.e(injector, "%s.androidInjector() returned null", app.javaClass)
-        (injector as l2.f_2).j(this)
+        val injector = app.androidInjector()
+        Preconditions.checkNotNull(injector, "%s.androidInjector() returned null", app.javaClass)
+        injector.inject(this)
         // Injection runs before super.onCreate, so keyAdsManager is already set when
         // onStartCommand reads it.
         super.onCreate()
@@ -75,8 +77,8 @@ class AdService : Service() {
             }
             .withAdListener(
                 BannerAdListener2(
-                    adLoad = {
-                        setNativeAdByCode(it, nativeCode, intent)
+                    BannerAdListener2.KIND_TAILORED, { nativeAd: NativeAd? ->
+                        setNativeAdByCode(nativeAd, nativeCode, intent)
                     }
                 )
             ).build()
