@@ -3,9 +3,10 @@ package ads2
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import androidx.lifecycle.F_2
-import androidx.lifecycle.r_2
-import androidx.lifecycle.s_2
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ProcessLifecycleOwner
 import com.google.android.gms.ads.AdActivity
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.appopen.AppOpenAd
@@ -21,7 +22,7 @@ import app.util.PrefsHolder
 class AppOpenAdManager(
     val application: AppApplication,
     val adConfig: PrefsHolder
-) : Application.ActivityLifecycleCallbacks, r_2, androidx.lifecycle.e_2 {
+) : Application.ActivityLifecycleCallbacks, LifecycleObserver, DefaultLifecycleObserver {
 
     /**
      * Holds at most one loaded ad. Null makes showAdIfAvailable start a new load, and the ad is
@@ -46,7 +47,7 @@ class AppOpenAdManager(
     init {
         // This registration is what keeps currentActivity updated.
         application.registerActivityLifecycleCallbacks(this)
-        F_2.i.f.a(this)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(this)
     }
 
     /**
@@ -62,7 +63,7 @@ class AppOpenAdManager(
             loadCallback = AppOpenLoadCallback(this)
             AppOpenAd.load(
                 application,
-                adConfig.prefs.getKeyOpenApp(),
+                adConfig.prefs.keyOpenApp,
                 adRequest,
                 loadCallback as AppOpenAd.AppOpenAdLoadCallback
             )
@@ -84,7 +85,7 @@ class AppOpenAdManager(
         }
     }
 
-    override fun onStart(owner: s_2) {
+    override fun onStart(owner: LifecycleOwner) {
         // Returns early when no activity has started yet.
         val activity = currentActivity ?: return
         if (activity !is InAppPurchaseActivity

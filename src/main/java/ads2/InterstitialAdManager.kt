@@ -8,18 +8,18 @@ import com.ralledor.comiforge.ui.base.BaseActivity
 
 class InterstitialAdManager {
 
-    lateinit var context: BaseActivity
-    lateinit var activity: BaseActivity
-    lateinit var ioInterstitialAdEvent: BaseActivity
+    lateinit var context: BaseActivity<*, *>
+    lateinit var activity: BaseActivity<*, *>
+    lateinit var ioInterstitialAdEvent: BaseActivity<*, *>
     lateinit var sharedPreferences: SharedPreferences
 
     /**
      * adEvent must be both a BaseActivity and a ContestAdHost, or the cast throws.
      */
-    fun init(context: BaseActivity, activity: BaseActivity, adEvent: ContestAdHost) {
+    fun init(context: BaseActivity<*, *>, activity: BaseActivity<*, *>, adEvent: ContestAdHost) {
         this.context = context
         this.activity = activity
-        this.ioInterstitialAdEvent = adEvent as BaseActivity
+        this.ioInterstitialAdEvent = adEvent as BaseActivity<*, *>
     }
 
     fun getAdEvent(): ContestAdHost = ioInterstitialAdEvent as ContestAdHost
@@ -43,7 +43,7 @@ class InterstitialAdManager {
      * returns without any notice.
      */
     fun showAd() {
-        if (AppApplication.isPremium || sharedPreferences.getShowFreeCreateTutor()) {
+        if (AppApplication.isPremium || sharedPreferences.showFreeCreateTutor) {
             getAdEvent().onInterstitialSkipped()
             return
         }

@@ -18,7 +18,7 @@ import com.ralledor.comiforge.R
 import com.ralledor.comiforge.data.preferences.SharedPreferences
 import app.binding.NativeAdBinding
 import app.databinding.AdNativeVideoBinding
-import app.util.AppUtilsKt
+import app.util.loadCount
 
 /**
  * Binds native ads into their layouts.
@@ -31,7 +31,7 @@ object NativeAdViews {
      * ClassCastException.
      */
     fun bindAdView(ad: NativeAd, binding: NativeAdBinding) {
-        val adNumber = AppUtilsKt.loadCount
+        val adNumber = loadCount
         val adView = binding.rootView as NativeAdView
 
         i1_2.a((binding.backgroundView as ImageView))
@@ -111,7 +111,7 @@ object NativeAdViews {
         val advertiserView = adNativeVideoBinding.advertiserText as TextView
 
         if (ad != null) {
-            val adNumber = AppUtilsKt.loadCount
+            val adNumber = loadCount
             val adView = adNativeVideoBinding.rootView as NativeAdView
             val context = adView.getContext()
             // A new preferences wrapper is created on each bind to read the theme.

@@ -1,13 +1,13 @@
 package ads2
 
 import app.dispatch.ListenerAdapter
+import app.util.PrefsHolder
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.ironsource.mediationsdk.IronSource
 import com.ralledor.comiforge.data.preferences.SharedPreferences
 import com.ralledor.comiforge.ui.base.BaseActivity
-import core.AdsManager
 
 class RewardAdManager {
 
@@ -26,12 +26,12 @@ class RewardAdManager {
         var isLoadingFirstAd = false
     }
 
-    lateinit var context: BaseActivity
-    lateinit var activity: BaseActivity
-    lateinit var keyAdsManager: AdsManager
+    lateinit var context: BaseActivity<*, *>
+    lateinit var activity: BaseActivity<*, *>
+    lateinit var keyAdsManager: PrefsHolder
     lateinit var sharePref: SharedPreferences
     lateinit var firebaseAnalytics: FirebaseAnalytics
-    lateinit var ioRewardAdEvent: BaseActivity
+    lateinit var ioRewardAdEvent: BaseActivity<*, *>
 
     /**
      * This throws ClassCastException unless ioRewardAdEvent implements RewardAdEvent.

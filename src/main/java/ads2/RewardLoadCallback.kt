@@ -15,8 +15,8 @@ class RewardLoadCallback(private val adManager: RewardAdManager, private val slo
             0 -> {
                 val firebaseAnalytics = adManager.firebaseAnalytics
                 if (adManager.sharePref.firstOpen) {
-                    firebaseAnalytics.a("first_load_reward_ad_failed", null)
-                } else firebaseAnalytics.a("load_reward_ad_failed", null)
+                    firebaseAnalytics.logEvent("first_load_reward_ad_failed", null)
+                } else firebaseAnalytics.logEvent("load_reward_ad_failed", null)
                 // This must be cleared before the retry, because loadRewardAd returns early while
                 // rewardAd is non-null.
                 RewardAdManager.rewardAd = null
@@ -32,15 +32,15 @@ class RewardLoadCallback(private val adManager: RewardAdManager, private val slo
             1 -> {
                 val firebaseAnalytics = adManager.firebaseAnalytics
                 if (adManager.sharePref.firstOpen) {
-                    firebaseAnalytics.a("first_load_reward_ad_failed", null)
-                } else firebaseAnalytics.a("load_reward_ad_failed", null)
+                    firebaseAnalytics.logEvent("first_load_reward_ad_failed", null)
+                } else firebaseAnalytics.logEvent("load_reward_ad_failed", null)
             }
 
             else -> {
                 val firebaseAnalytics = adManager.firebaseAnalytics
                 if (adManager.sharePref.firstOpen) {
-                    firebaseAnalytics.a("first_load_reward_ad_failed", null)
-                } else firebaseAnalytics.a("load_reward_ad_failed", null)
+                    firebaseAnalytics.logEvent("first_load_reward_ad_failed", null)
+                } else firebaseAnalytics.logEvent("load_reward_ad_failed", null)
                 // This must be cleared before the retry, because loadFirstRewardAd returns early
                 // while firstRewardAd is non-null.
                 RewardAdManager.firstRewardAd = null
@@ -58,8 +58,8 @@ class RewardLoadCallback(private val adManager: RewardAdManager, private val slo
             0 -> {
                 val firebaseAnalytics = adManager.firebaseAnalytics
                 if (adManager.sharePref.firstOpen) {
-                    firebaseAnalytics.a("first_load_reward_ad_success", null)
-                } else firebaseAnalytics.a("load_reward_ad_success", null)
+                    firebaseAnalytics.logEvent("first_load_reward_ad_success", null)
+                } else firebaseAnalytics.logEvent("load_reward_ad_success", null)
 
                 // Holding the ad here also stops loadRewardAd from issuing another request until
                 // the field is cleared.
@@ -69,15 +69,15 @@ class RewardLoadCallback(private val adManager: RewardAdManager, private val slo
             1 -> {
                 val firebaseAnalytics = adManager.firebaseAnalytics
                 if (adManager.sharePref.firstOpen) {
-                    firebaseAnalytics.a("first_load_reward_ad_success", null)
-                } else firebaseAnalytics.a("load_reward_ad_success", null)
+                    firebaseAnalytics.logEvent("first_load_reward_ad_success", null)
+                } else firebaseAnalytics.logEvent("load_reward_ad_success", null)
             }
 
             else -> {
                 val firebaseAnalytics = adManager.firebaseAnalytics
                 if (adManager.sharePref.firstOpen) {
-                    firebaseAnalytics.a("first_load_reward_ad_success", null)
-                } else firebaseAnalytics.a("load_reward_ad_success", null)
+                    firebaseAnalytics.logEvent("first_load_reward_ad_success", null)
+                } else firebaseAnalytics.logEvent("load_reward_ad_success", null)
                 // showRewardAd prefers this ad over rewardAd whenever both are loaded.
                 RewardAdManager.firstRewardAd = ad
             }

@@ -23,8 +23,8 @@ class RewardedVideoListener(val manager: RewardAdManager): LevelPlayRewardedVide
     override fun onAdLoadFailed(ironSourceError: IronSourceError?) {
         // The first-open flag picks the event name, so failures on the first run are logged apart
         // from later ones.
-        val firebaseAnalytics= manager.getFirebaseAnalytics()
-        if(manager.getSharedPreferences().getFirstOpen()){
+        val firebaseAnalytics= manager.firebaseAnalytics
+        if(manager.sharePref.firstOpen){
             firebaseAnalytics.logEvent("first_load_iron_source_ad_failed", null);
         }else{
             firebaseAnalytics.logEvent("load_iron_source_ad_failed", null);
@@ -50,7 +50,7 @@ class RewardedVideoListener(val manager: RewardAdManager): LevelPlayRewardedVide
      */
     override fun onAdClosed(adInfo: AdInfo) {
         // The host is notified on every close, whether or not a reward was granted.
-        manager.getRewardAdEvent().onRewardedAdClosed()
+        manager.rewardAdEvent.onRewardedAdClosed()
     }
 
     /**
@@ -58,8 +58,8 @@ class RewardedVideoListener(val manager: RewardAdManager): LevelPlayRewardedVide
      */
     override fun onAdRewarded(placement: Placement, adInfo: AdInfo) {
         // The success events are logged when the reward is granted. onAdReady logs nothing.
-        val firebaseAnalytics= manager.getFirebaseAnalytics()
-        if(manager.getSharedPreferences().getFirstOpen()){
+        val firebaseAnalytics= manager.firebaseAnalytics
+        if(manager.sharePref.firstOpen){
             firebaseAnalytics.logEvent("first_load_iron_source_ad_success", null);
         }else{
             firebaseAnalytics.logEvent("load_iron_source_ad_success", null);
