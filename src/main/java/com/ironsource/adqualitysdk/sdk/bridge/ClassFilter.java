@@ -63,7 +63,7 @@ public class ClassFilter extends FilterBase{
         }
 
         @Override
-        public final Object invoke(String name, List<Object> args, CallContext context) {
+        public final Object handle(String name, List<Object> args, CallContext context) {
             switch(name.hashCode()) {
                 case -1347544616:
                     if (name.equals(decode((char) (-1 - TextUtils.lastIndexOf("", '0', 0, 0)),

@@ -43,7 +43,7 @@ public final class ClassNameResolver extends AdapterBase {
     }
 
     @Override
-    public final Class resolveClass(String className) {
+    public final Class findClass(String className) {
         switch (className.hashCode()) {
             case -2103294848:
                 if (className.equals(decryptChars("",

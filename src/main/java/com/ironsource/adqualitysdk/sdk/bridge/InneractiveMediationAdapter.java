@@ -17,7 +17,7 @@ import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 
-import com.fyber.inneractive.sdk.R$id;
+import com.fyber.inneractive.sdk.R;
 import com.fyber.inneractive.sdk.R_2;
 import com.fyber.inneractive.sdk.activities.InneractiveFullscreenAdActivity;
 import com.fyber.inneractive.sdk.activities.InneractiveInternalBrowserActivity;
@@ -119,7 +119,7 @@ public final class InneractiveMediationAdapter extends AdapterBase {
     }
 
     @Override
-    public final Class getClassForName(String str) {
+    public final Class findClass(String str) {
         int i;
         switch (str.hashCode()) {
             case -1764994669:
@@ -601,7 +601,7 @@ public final class InneractiveMediationAdapter extends AdapterBase {
 
     private static int getMraidWebViewIdValue() {
         flowCounter = (flowState + 113) % 128;
-        int i = R$id.inneractive_webview_mraid;
+        int i = R.id.inneractive_webview_mraid;
         int i2 = flowCounter + 77;
         flowState = i2 % 128;
         if (i2 % 2 == 0) {
@@ -776,7 +776,7 @@ public final class InneractiveMediationAdapter extends AdapterBase {
     }
 
     @Override
-    public final String getSdkVersion() {
+    public final String getVersion() {
         int i = flowState + 25;
         flowCounter = i % 128;
         if (i % 2 != 0) {
@@ -793,21 +793,21 @@ public final class InneractiveMediationAdapter extends AdapterBase {
     }
 
     @Override
-    public final Map<String, AdapterBase.BridgeFunction> getBridgeFunctions() {
+    public final Map<String, AdapterBase.BridgeFunction> getHandlers() {
         HashMap<String, AdapterBase.BridgeFunction> hashMap = new HashMap<>();
         InneractiveMediationAdapter adapter = this;
         float maxVolume = AudioTrack.getMaxVolume();
         hashMap.put(decodeString((char) ((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) - 1), Color.red(0) + 26,
                 Gravity.getAbsoluteGravity(0, 0) + 1033).intern(), new AdapterBase.BridgeFunction() {
             @Override
-            public final Object call(List<Object> list, CallContext callContext) {
+            public final Object invoke(List<Object> list, CallContext callContext) {
                 return InneractiveMediationAdapter.getAdRequest((InneractiveAdSpot) list.get(0));
             }
         });
         hashMap.put(decodeString((char) (TextUtils.getTrimmedLength("") + 18330), KeyEvent.getDeadChar(0, 0) + 9,
                 MotionEvent.axisFromString("") + 1060).intern(), new AdapterBase.BridgeFunction() {
             @Override
-            public final Object call(List<Object> list, CallContext callContext) {
+            public final Object invoke(List<Object> list, CallContext callContext) {
                 return InneractiveMediationAdapter.getSpotId((InneractiveAdRequest) list.get(0));
             }
         });
@@ -816,7 +816,7 @@ public final class InneractiveMediationAdapter extends AdapterBase {
                 (ViewConfiguration.getTouchSlop() >> 8) + 12, 1068 - Gravity.getAbsoluteGravity(0, 0)).intern(),
                 new AdapterBase.BridgeFunction() {
             @Override
-            public final Object call(List<Object> list, CallContext callContext) {
+            public final Object invoke(List<Object> list, CallContext callContext) {
                 return InneractiveMediationAdapter.getAdContentObject((InneractiveAdSpot) list.get(0));
             }
         });
@@ -825,7 +825,7 @@ public final class InneractiveMediationAdapter extends AdapterBase {
         hashMap.put(decodeString(c, (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 13,
                 1080 - View.combineMeasuredStates(0, 0)).intern(), new AdapterBase.BridgeFunction() {
             @Override
-            public final Object call(List<Object> list, CallContext callContext) {
+            public final Object invoke(List<Object> list, CallContext callContext) {
                 return InneractiveMediationAdapter.hasFullscreenAd((InneractiveAdSpot) list.get(0));
             }
         });
@@ -833,14 +833,14 @@ public final class InneractiveMediationAdapter extends AdapterBase {
                 9 - (ViewConfiguration.getScrollBarFadeDuration() >> 16), (KeyEvent.getMaxKeyCode() >> 16) + 1094)
                 .intern(), new AdapterBase.BridgeFunction() {
             @Override
-            public final Object call(List<Object> list, CallContext callContext) {
+            public final Object invoke(List<Object> list, CallContext callContext) {
                 return InneractiveMediationAdapter.isVideoSpot((InneractiveAdSpot) list.get(0));
             }
         });
         hashMap.put(decodeString((char) (4295 - KeyEvent.normalizeMetaState(0)), 18 - View.MeasureSpec.getMode(0),
                 1102 - ImageFormat.getBitsPerPixel(0)).intern(), new AdapterBase.BridgeFunction() {
             @Override
-            public final Object call(List<Object> list, CallContext callContext) {
+            public final Object invoke(List<Object> list, CallContext callContext) {
                 return InneractiveMediationAdapter.getAdClickUrl((InneractiveAdSpot) list.get(0));
             }
         });
@@ -851,21 +851,21 @@ public final class InneractiveMediationAdapter extends AdapterBase {
                 (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 1121).intern(),
                 new AdapterBase.BridgeFunction() {
             @Override
-            public final Object call(List<Object> list, CallContext callContext) {
+            public final Object invoke(List<Object> list, CallContext callContext) {
                 return InneractiveMediationAdapter.getActivityLayout((InneractiveFullscreenAdActivity) list.get(0));
             }
         });
         hashMap.put(decodeString((char) ((ViewConfiguration.getTapTimeout() >> 16) + 30837), View.resolveSize(0, 0) + 25,
                 1130 - (ViewConfiguration.getLongPressTimeout() >> 16)).intern(), new AdapterBase.BridgeFunction() {
             @Override
-            public final Object call(List<Object> list, CallContext callContext) {
+            public final Object invoke(List<Object> list, CallContext callContext) {
                 return InneractiveMediationAdapter.getUnitController((InneractiveAdSpot) list.get(0));
             }
         });
         hashMap.put(decodeString((char) (28502 - (ViewConfiguration.getKeyRepeatDelay() >> 16)), 28 - View.resolveSize(0, 0),
                 (ViewConfiguration.getScrollBarSize() >> 8) + 1155).intern(), new AdapterBase.BridgeFunction() {
             @Override
-            public final Object call(List<Object> list, CallContext callContext) {
+            public final Object invoke(List<Object> list, CallContext callContext) {
                 return InneractiveMediationAdapter.getContentController((InneractiveUnitController) list.get(0));
             }
         });
@@ -874,14 +874,14 @@ public final class InneractiveMediationAdapter extends AdapterBase {
         hashMap.put(decodeString(c2, 18 - (globalActionKeyTimeout1 < 0L ? -1 : globalActionKeyTimeout1 == 0L ? 0 : 1),
                 View.MeasureSpec.getSize(0) + 1183).intern(), new AdapterBase.BridgeFunction() {
             @Override
-            public final Object call(List<Object> list, CallContext callContext) {
+            public final Object invoke(List<Object> list, CallContext callContext) {
                 return InneractiveMediationAdapter.getContentEventsListener((InneractiveFullscreenVideoContentController) list.get(0));
             }
         });
         hashMap.put(decodeString((char) ((ViewConfiguration.getScrollDefaultDelay() >> 16) + 61934),
                 17 - ExpandableListView.getPackedPositionGroup(0L), 1200 - Color.blue(0)).intern(), new AdapterBase.BridgeFunction() {
             @Override
-            public final Object call(List<Object> list, CallContext callContext) {
+            public final Object invoke(List<Object> list, CallContext callContext) {
                 InneractiveMediationAdapter.setContentEventsListener((InneractiveContentController) list.get(0), (VideoContentListener) list.get(1));
                 return null;
             }
@@ -891,7 +891,7 @@ public final class InneractiveMediationAdapter extends AdapterBase {
         hashMap.put(decodeString(c3, 10 - (elapsedRealtime1 < 0L ? -1 : elapsedRealtime1 == 0L ? 0 : 1),
                 1217 - (ViewConfiguration.getMinimumFlingVelocity() >> 16)).intern(), new AdapterBase.BridgeFunction() {
             @Override
-            public final Object call(List<Object> list, CallContext callContext) {
+            public final Object invoke(List<Object> list, CallContext callContext) {
                 return InneractiveMediationAdapter.getAdSpot((InneractiveAdViewUnitController) list.get(0));
             }
         });
@@ -900,21 +900,21 @@ public final class InneractiveMediationAdapter extends AdapterBase {
                 22 - (ViewConfiguration.getScrollBarFadeDuration() >> 16),
                 1226 - (ViewConfiguration.getEdgeSlop() >> 16)).intern(), new AdapterBase.BridgeFunction() {
             @Override
-            public final Object call(List<Object> list, CallContext callContext) {
+            public final Object invoke(List<Object> list, CallContext callContext) {
                 return InneractiveMediationAdapter.toUnitDisplayType((String) list.get(0));
             }
         });
         hashMap.put(decodeString((char) (ViewConfiguration.getTouchSlop() >> 8), TextUtils.lastIndexOf("", '0') + 21,
                 TextUtils.getOffsetBefore("", 0) + 1248).intern(), new AdapterBase.BridgeFunction() {
             @Override
-            public final Object call(List<Object> list, CallContext callContext) {
+            public final Object invoke(List<Object> list, CallContext callContext) {
                 return InneractiveMediationAdapter.getMraidWebViewId();
             }
         });
         hashMap.put(decodeString((char) (KeyEvent.keyCodeFromString("") + 7951), -16777193 - Color.rgb(0, 0, 0),
                 1268 - View.resolveSizeAndState(0, 0, 0)).intern(), new AdapterBase.BridgeFunction() {
             @Override
-            public final Object call(List<Object> list, CallContext callContext) {
+            public final Object invoke(List<Object> list, CallContext callContext) {
                 return InneractiveMediationAdapter.getImpressionDomain((ImpressionData) list.get(0));
             }
         });

@@ -123,7 +123,7 @@ public final class MaioClassResolver extends AdapterBase {
     }
 
     @Override
-    final public Map<String, BridgeFunction> getClassListeners() {
+    final public Map<String, BridgeFunction> getHandlers() {
         Map<String, BridgeFunction> listeners = new HashMap<>();
         MaioClassResolver maioClassResolver = this;
         float minVolume = AudioTrack.getMinVolume();
@@ -131,7 +131,7 @@ public final class MaioClassResolver extends AdapterBase {
         listeners.put(decodeString(127 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1), null, null,
                 "").intern(), new BridgeFunction() {
             @Override
-            final public Object call(List<Object> args, CallContext ctx) {
+            final public Object invoke(List<Object> args, CallContext ctx) {
                 MaioClassResolver.setListener((MaioAdsListenerInterface) args.get(0));
                 return null;
             }

@@ -44,7 +44,7 @@ public class ReportPayload extends ArgReader implements BridgeHandler {
 
     // Dispatches a bridge call by comparing its name against the encoded method names.
     @Override
-    public final Object invoke(String name, List<Object> args, CallContext context) {
+    public final Object handle(String name, List<Object> args, CallContext context) {
         opCounter = (opIndex + 43) % 128;
         switch (name.hashCode()) {
             case -2118395364:

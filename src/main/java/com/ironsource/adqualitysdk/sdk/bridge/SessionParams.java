@@ -41,7 +41,7 @@ public class SessionParams extends ArgReader implements BridgeHandler {
     private EventPayload secondaryHolder;
 
     @Override
-    public final Object dispatch(String action, List<Object> args, CallContext context) {
+    public final Object handle(String action, List<Object> args, CallContext context) {
         switch (action.hashCode()) {
             case -1091371232:
                 if (action.equals(decryptXor("", 60588 - TextUtils.indexOf("", '0', 0, 0)).intern())) {

@@ -221,10 +221,10 @@ public final class VungleClassBridge extends AdapterBase {
 
     // Resolves the key once from the API client's string constants and caches it.
     @Override
-    public final String getLookupKey() {
+    public final String getVersionString() {
         if (this.cachedKey == null) {
             this.cachedKey = findKeyFromFields();
-            setLookupKey(this.cachedKey);
+            setVersionString(this.cachedKey);
             stateB = (stateA + 107) % 128;
         }
         String str = this.cachedKey;
@@ -233,18 +233,18 @@ public final class VungleClassBridge extends AdapterBase {
     }
 
     @Override
-    public final String getPayload() {
+    public final String getVersion() {
         int i = stateB + 75;
         stateA = i % 128;
         String lookupKey;
         if (i % 2 == 0) {
-            lookupKey = getLookupKey();
+            lookupKey = getVersionString();
             int i1 = 10 / 0;
             if (lookupKey == null) {
                 return null;
             }
         } else {
-            lookupKey = getLookupKey();
+            lookupKey = getVersionString();
             if (lookupKey == null) {
                 return null;
             }
@@ -260,7 +260,7 @@ public final class VungleClassBridge extends AdapterBase {
     }
 
     @Override
-    public final Class resolveClass(String str) {
+    public final Class findClass(String str) {
         switch (str.hashCode()) {
             case -2075872274:
                 if (str.equals(decryptPairs((android.os.Process.getThreadPriority(0) + 20 >> 6) + 16,

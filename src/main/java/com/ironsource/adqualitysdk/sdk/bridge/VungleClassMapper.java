@@ -348,7 +348,7 @@ public final class VungleClassMapper extends AdapterBase {
     }
     
     @Override
-    public final Map<String, AdapterBase.BridgeFunction> buildHandlers() {
+    public final Map<String, AdapterBase.BridgeFunction> getHandlers() {
         final Map<String, AdapterBase.BridgeFunction> handlers = new HashMap<>();
         
         handlers.put(decodeName((short) ((ViewConfiguration.getWindowTouchSlop() >> 8) - 92), 1247348950 - (ViewConfiguration.getScrollDefaultDelay() >> 16), TextUtils.indexOf("", "") + 1376273903, (byte) (ExpandableListView.getPackedPositionType(0L) + 123), View.MeasureSpec.getSize(0) - 102).intern(), new AdapterBase.BridgeFunction() {
@@ -442,7 +442,7 @@ public final class VungleClassMapper extends AdapterBase {
         stepCounter = (stepIndex + 91) % 128;
         String version;
         try {
-            version = AppContext.getInstance().getReflector().getStaticField(BuildConfig.class, decodeName((short) ((ViewConfiguration.getMaximumDrawingCacheSize() >> 24) - 81), (byte) KeyEvent.getModifierMetaStateMask() + 1247348742, Color.blue(0) + 1376273894, (byte) ((ViewConfiguration.getFadingEdgeLength() >> 16) - 27), android.os.Process.getGidForName("") - 96).intern());
+            version = AppContext.getInstance().getReflection().getStaticField(BuildConfig.class, decodeName((short) ((ViewConfiguration.getMaximumDrawingCacheSize() >> 24) - 81), (byte) KeyEvent.getModifierMetaStateMask() + 1247348742, Color.blue(0) + 1376273894, (byte) ((ViewConfiguration.getFadingEdgeLength() >> 16) - 27), android.os.Process.getGidForName("") - 96).intern());
         } catch (Throwable e) {
             return null;
         }

@@ -1,0 +1,17 @@
+// Stand-in for the Fyber (Inneractive) Marketplace SDK (com.fyber:marketplace-sdk, not a dependency
+// here): only the classes and members the ironSource ad-quality bridge names. No ad is ever loaded.
+package com.fyber.inneractive.sdk.c;
+
+public class f_2 {
+    public String getClickThroughUrl() {
+        return null;
+    }
+
+    public boolean isFullscreenAd() {
+        return false;
+    }
+
+    public boolean isVideoAd() {
+        return false;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the ironSource Ad Quality SDK (com.ironsource.adqualitysdk.sdk:adqualitysdk), not
+// served here: only the classes and members that its bridge classes (decompiled into src/main/java)
+// name. None of the SDK's own work is done: nothing is decoded, watched or reported.
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.util.List;
+
+/** Handles a named bridge command. */
+public interface BridgeHandler {
+    Object handle(String command, List<Object> args, CallContext context);
+}

@@ -1,0 +1,13 @@
+// Stand-in for the ironSource Ad Quality SDK (com.ironsource.adqualitysdk.sdk:adqualitysdk), not
+// served here: only the classes and members that its bridge classes (decompiled into src/main/java)
+// name. None of the SDK's own work is done: nothing is decoded, watched or reported.
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+/** Reports SDK errors; the stand-in reports nothing. */
+public final class ErrorReporter {
+    private ErrorReporter() {
+    }
+
+    public static void report(String category, String name, String message, Throwable throwable) {
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for the ironSource Ad Quality SDK (com.ironsource.adqualitysdk.sdk:adqualitysdk), not
+// served here: only the classes and members that its bridge classes (decompiled into src/main/java)
+// name. None of the SDK's own work is done: nothing is decoded, watched or reported.
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+/** The kind of information a report carries; the stand-in knows of none. */
+public final class InfoType {
+    private final String url;
+
+    private InfoType(String url) {
+        this.url = url;
+    }
+
+    public static InfoType fromCode(int code) {
+        return null;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the ironSource Ad Quality SDK (com.ironsource.adqualitysdk.sdk:adqualitysdk), not
+// served here: only the classes and members that its bridge classes (decompiled into src/main/java)
+// name. None of the SDK's own work is done: nothing is decoded, watched or reported.
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.util.Log;
+
+public final class Logger {
+    private Logger() {
+    }
+
+    public static void error(String tag, String message, Throwable throwable) {
+        Log.e(tag, message, throwable);
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for the ironSource Ad Quality SDK (com.ironsource.adqualitysdk.sdk:adqualitysdk), not
+// served here: only the classes and members that its bridge classes (decompiled into src/main/java)
+// name. None of the SDK's own work is done: nothing is decoded, watched or reported.
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+/** Shared state of a string decoder; the stand-in transforms nothing. */
+public final class StringCipher {
+    public static final Object lock = new Object();
+    public static int position;
+    public static int offset;
+
+    private StringCipher() {
+    }
+
+    public static char[] transform(long key, char[] data, int offset) {
+        return data == null ? new char[0] : data.clone();
+    }
+}

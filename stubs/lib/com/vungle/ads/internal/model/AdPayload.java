@@ -1,0 +1,28 @@
+// Stand-in for the Vungle SDK (com.vungle:vungle-ads / publisher-sdk-android), not served here:
+// only the classes and members the ironSource ad-quality bridge names. No ad is ever loaded.
+package com.vungle.ads.internal.model;
+
+public class AdPayload {
+    public AdUnit adUnit() {
+        return null;
+    }
+
+    public static class AdUnit {
+        public String getCampaign() {
+            return null;
+        }
+
+        public TemplateSettings getTemplateSettings() {
+            return null;
+        }
+    }
+
+    public static class CacheableReplacement {
+        public String getUrl() {
+            return null;
+        }
+    }
+
+    public static class TemplateSettings {
+    }
+}

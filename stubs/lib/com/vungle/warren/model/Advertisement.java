@@ -1,0 +1,17 @@
+// Stand-in for the Vungle SDK (com.vungle:vungle-ads / publisher-sdk-android), not served here:
+// only the classes and members the ironSource ad-quality bridge names. No ad is ever loaded.
+package com.vungle.warren.model;
+
+public class Advertisement {
+    public String getAdMarketId() {
+        return null;
+    }
+
+    public String getCampaign() {
+        return null;
+    }
+
+    public java.util.Map<String, String> getDownloadableUrls() {
+        return null;
+    }
+}
