@@ -122,7 +122,7 @@ object NativeAdViews {
 
             // Theme value 1 selects the dark colors and drawables. Any other value gets the light
             // ones.
-            if (sharedPrefs.getAppTheme() == 1) {
+            if (sharedPrefs.appTheme == 1) {
                 contentLayout.setBackgroundColor(Color.parseColor("#4B5070"))
                 adContainer.setBackgroundColor(Color.parseColor("#444654"))
                 backgroundView.setImageResource(R.drawable.shape_ads_defaut_dark)
@@ -199,7 +199,7 @@ object NativeAdViews {
         val adView = binding.rootView as NativeAdView
 
         val sharedPrefs = SharedPreferences(adView.getContext())
-        if (sharedPrefs.getAppTheme() == 1) {
+        if (sharedPrefs.appTheme == 1) {
             background.setBackgroundResource(R.color.color_text_ads)
             // -1 is the ARGB int 0xFFFFFFFF, opaque white.
             headlineView.setTextColor(-1)
