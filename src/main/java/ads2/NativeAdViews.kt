@@ -18,7 +18,7 @@ import com.ralledor.comiforge.R
 import com.ralledor.comiforge.data.preferences.SharedPreferences
 import app.binding.NativeAdBinding
 import app.databinding.AdNativeVideoBinding
-import app.util.AppUtilsKt
+import app.util.loadCount
 
 /**
  * Binds native ads into their layouts.
@@ -31,7 +31,7 @@ object NativeAdViews {
      * ClassCastException.
      */
     fun bindAdView(ad: NativeAd, binding: NativeAdBinding) {
-        val adNumber = AppUtilsKt.loadCount
+        val adNumber = loadCount
         val adView = binding.rootView as NativeAdView
 
         i1_2.a((binding.backgroundView as ImageView))
@@ -111,7 +111,7 @@ object NativeAdViews {
         val advertiserView = adNativeVideoBinding.advertiserText as TextView
 
         if (ad != null) {
-            val adNumber = AppUtilsKt.loadCount
+            val adNumber = loadCount
             val adView = adNativeVideoBinding.rootView as NativeAdView
             val context = adView.getContext()
             // A new preferences wrapper is created on each bind to read the theme.
@@ -122,7 +122,7 @@ object NativeAdViews {
 
             // Theme value 1 selects the dark colors and drawables. Any other value gets the light
             // ones.
-            if (sharedPrefs.getAppTheme() == 1) {
+            if (sharedPrefs.appTheme == 1) {
                 contentLayout.setBackgroundColor(Color.parseColor("#4B5070"))
                 adContainer.setBackgroundColor(Color.parseColor("#444654"))
                 backgroundView.setImageResource(R.drawable.shape_ads_defaut_dark)
@@ -199,7 +199,7 @@ object NativeAdViews {
         val adView = binding.rootView as NativeAdView
 
         val sharedPrefs = SharedPreferences(adView.getContext())
-        if (sharedPrefs.getAppTheme() == 1) {
+        if (sharedPrefs.appTheme == 1) {
             background.setBackgroundResource(R.color.color_text_ads)
             // -1 is the ARGB int 0xFFFFFFFF, opaque white.
             headlineView.setTextColor(-1)
