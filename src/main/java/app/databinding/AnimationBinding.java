@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import binding.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 public final class AnimationBinding extends BaseAnimationBinding {
     public static final SparseIntArray sViewsWithIds;
@@ -21,7 +21,7 @@ public final class AnimationBinding extends BaseAnimationBinding {
 
     public AnimationBinding(View root) {
         // Delegation lets the single mapped array feed both super and the root tag reset.
-        this(root, BindingHolder.mapBindings(root, 2, sViewsWithIds));
+        this(root, mapBindings(null, root, 2, null, sViewsWithIds));
     }
 
     // Takes the views mapped once by the public constructor.
@@ -47,9 +47,28 @@ public final class AnimationBinding extends BaseAnimationBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -4,16 +4,16 @@ import android.view.View;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import binding.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class BaseAnimationBinding extends BindingHolder {
+public abstract class BaseAnimationBinding extends ViewDataBinding {
 
     public static final int EMPTY_FLAG = 0;
     public final LottieAnimationView lottieAnimationView;
 
     public BaseAnimationBinding(View root, LottieAnimationView lottieAnimationView) {
         // Flag and component are fixed, so subclasses pass only the root and the animation view.
-        super(EMPTY_FLAG, root, null);
+        super(null, root, EMPTY_FLAG);
         this.lottieAnimationView = lottieAnimationView;
     }
 }

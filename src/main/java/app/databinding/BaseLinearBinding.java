@@ -2,9 +2,9 @@ package app.databinding;
 
 import android.view.View;
 
-import binding.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class BaseLinearBinding extends BindingHolder {
+public abstract class BaseLinearBinding extends ViewDataBinding {
 
     public static final int EMPTY_FLAG = 0;
 
@@ -12,6 +12,6 @@ public abstract class BaseLinearBinding extends BindingHolder {
      * LinearBinding passes EMPTY_FLAG and a null component.
      */
     public BaseLinearBinding(int flag, View root, Object component) {
-        super(flag, root, component);
+        super(component, root, flag);
     }
 }

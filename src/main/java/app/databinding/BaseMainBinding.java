@@ -10,9 +10,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class BaseMainBinding extends BindingHolder {
+public abstract class BaseMainBinding extends ViewDataBinding {
     public final FrameLayout adsLayout;
     public final RelativeLayout bannerContainer;
     public final RelativeLayout botBar;
@@ -34,7 +34,7 @@ public abstract class BaseMainBinding extends BindingHolder {
     public BaseMainBinding(View root, FrameLayout adsLayout, RelativeLayout bannerContainer, RelativeLayout botBar,
             LinearLayout buttonHolder, AppCompatImageView main, AppCompatImageView mainColor, RecyclerView mainList,
             TextView mainText, CoordinatorLayout root2) {
-        super(0, root, null);
+        super(null, root, 0);
         this.adsLayout = adsLayout;
         this.bannerContainer = bannerContainer;
         this.botBar = botBar;

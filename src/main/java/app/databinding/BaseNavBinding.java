@@ -5,15 +5,15 @@ import android.widget.RelativeLayout;
 
 import navbar.NavBarBinding;
 
-import binding.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class BaseNavBinding extends BindingHolder {
+public abstract class BaseNavBinding extends ViewDataBinding {
     public final NavBarBinding navBar;
     public final RelativeLayout rowBar;
 
     public BaseNavBinding(View root, NavBarBinding navBar, RelativeLayout rowBar) {
         // navBar may be null: NavHostBinding's helper returns null when its slot is empty.
-        super(0, root, null);
+        super(null, root, 0);
         this.navBar = navBar;
         this.rowBar = rowBar;
     }

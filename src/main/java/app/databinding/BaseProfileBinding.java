@@ -6,9 +6,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class BaseProfileBinding extends BindingHolder {
+public abstract class BaseProfileBinding extends ViewDataBinding {
 
     public static final int EMPTY_FLAG = 0;
     public final AppCompatImageView downIcon;
@@ -29,7 +29,7 @@ public abstract class BaseProfileBinding extends BindingHolder {
                               AppCompatTextView profileTitle, View line1, View line2, AppCompatTextView verified,
                               ConstraintLayout rowplan, ConstraintLayout rowprofileTitle) {
         // Flag and component are fixed here, so subclasses cannot choose them.
-        super(EMPTY_FLAG, root, null);
+        super(null, root, EMPTY_FLAG);
         this.name = name;
         this.downIcon = downIcon;
         this.profileImage = profileImage;

@@ -5,9 +5,8 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import binding.BindingHolder;
 
-public abstract class BaseTitleBinding extends BindingHolder {
+public abstract class BaseTitleBinding extends MapperBuiltBinding {
 
     public static final int EMPTY_FLAG = 0;
     public final AppCompatTextView activeView;
@@ -16,7 +15,7 @@ public abstract class BaseTitleBinding extends BindingHolder {
     public BaseTitleBinding(View root, AppCompatTextView activeView, LinearLayout linearLayout) {
         // Always passes EMPTY_FLAG and a null component; subclasses supply only the root and the
         // two views.
-        super(EMPTY_FLAG, root, null);
+        super(null, root, EMPTY_FLAG);
         this.activeView = activeView;
         this.linearLayout = linearLayout;
     }

@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import a0.f_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ButtonBaseBinding extends f_2 {
+public abstract class ButtonBaseBinding extends ViewDataBinding {
     public final AppCompatButton actionButton;
     public final TextView firstText;
     public final TextView secondText;
@@ -19,7 +19,7 @@ public abstract class ButtonBaseBinding extends f_2 {
      * containerLayout. Keep this order in step with that call.
      */
     public ButtonBaseBinding(View view, AppCompatButton actionButton, TextView firstText, TextView secondText, LinearLayout containerLayout) {
-        super(0, view, null);
+        super(null, view, 0);
         this.actionButton = actionButton;
         this.firstText = firstText;
         this.secondText = secondText;

@@ -5,9 +5,9 @@ import android.widget.Button;
 
 import androidx.cardview.widget.CardView;
 
-import a0.f_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ButtonCardBaseBinding extends f_2 {
+public abstract class ButtonCardBaseBinding extends ViewDataBinding {
     public final Button button;
     public final CardView cardView;
     public final View divider;
@@ -17,7 +17,7 @@ public abstract class ButtonCardBaseBinding extends f_2 {
      * Button and a CardView or their subclasses.
      */
     public ButtonCardBaseBinding(View view, Button button, CardView cardView, View divider) {
-        super(0, view, null);
+        super(null, view, 0);
         this.button = button;
         this.cardView = cardView;
         this.divider = divider;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import binding.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 public final class ButtonCardBinding extends ButtonTextBinding {
 
@@ -24,7 +24,7 @@ public final class ButtonCardBinding extends ButtonTextBinding {
     }
 
     public ButtonCardBinding(View view) {
-        this(view, BindingHolder.mapBindings(view, 5, viewIdToIndex));
+        this(view, mapBindings(null, view, 5, null, viewIdToIndex));
     }
 
     // Takes the views mapped once from the layout.
@@ -56,9 +56,28 @@ public final class ButtonCardBinding extends ButtonTextBinding {
     }
 
     @Override
-    public final void clearPendingFlags() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

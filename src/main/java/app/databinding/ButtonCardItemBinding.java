@@ -7,14 +7,13 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import binding.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a card layout. ButtonCardBinding2 receives the button from slot 3 and the root CardView
  * from slot 0.
  */
 public final class ButtonCardItemBinding extends ButtonCardBinding2 {
-
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;
     static {
@@ -23,15 +22,17 @@ public final class ButtonCardItemBinding extends ButtonCardBinding2 {
         sViewsWithIds.put(2131361964, 3);
     }
 
-
     public ButtonCardItemBinding(View view) {
+        this(view, mapBindings(null, view, 4, null, sViewsWithIds));
+    }
+
+    private ButtonCardItemBinding(View view, Object[] bindings) {
         // Three ids plus the root give a count of 4.
-        final Object[] bindings = BindingHolder.mapBindings(view, 4, sViewsWithIds);
+        super(view, (Button)bindings[3], (CardView) bindings[0]);
         final Button button3 = (Button) bindings[3];
         final TextView text2 = (TextView) bindings[2];
         final TextView text1 = (TextView) bindings[1];
-        super(view, button3, (CardView) bindings[0]);
-        mboundView0.setTag(null);
+        card.setTag(null);
         setRootTag(view);
         synchronized (this) {
             // Marked dirty under the lock before the first rebind is requested.
@@ -48,9 +49,28 @@ public final class ButtonCardItemBinding extends ButtonCardBinding2 {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

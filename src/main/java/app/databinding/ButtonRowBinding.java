@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import a0.f_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ButtonRowBinding extends f_2 {
+public abstract class ButtonRowBinding extends ViewDataBinding {
    public final View mContainer;
    public final AppCompatImageView mIcon;
    public final AppCompatButton mNegativeButton;
@@ -18,7 +18,7 @@ public abstract class ButtonRowBinding extends f_2 {
     * DialogFooterBinding passes slot 7, then slot 6.
     */
    public ButtonRowBinding(View root, View container, AppCompatImageView icon, AppCompatButton positiveButton, AppCompatButton negativeButton) {
-      super(0, root, (Object)null);
+      super(null, root, 0);
       this.mContainer = container;
       this.mIcon = icon;
       this.mPositiveButton = positiveButton;

@@ -3,18 +3,18 @@ package app.databinding;
 import android.view.View;
 import android.view.ViewGroup;
 
-import binding.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * The field container holds cardContainer, not the root view given to super.
  */
-public abstract class CardBaseBinding extends BindingHolder {
+public abstract class CardBaseBinding extends ViewDataBinding {
 
     public final ViewGroup container;
 
 
     public CardBaseBinding(View container, ViewGroup cardContainer) {
-        super(0, container , null);
+        super(null, container, 0);
 
         this.container = cardContainer;
 

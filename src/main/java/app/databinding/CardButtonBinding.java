@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 
-import a0.f_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Six slots. Slot 2 is the only keyed view that is cast and not kept.
@@ -29,7 +29,7 @@ public final class CardButtonBinding extends ButtonBaseBinding {
 
     // Reports whether bindings are still pending.
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -37,7 +37,7 @@ public final class CardButtonBinding extends ButtonBaseBinding {
 
     // The layout binds no variables, so this only clears the dirty flags.
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -45,7 +45,7 @@ public final class CardButtonBinding extends ButtonBaseBinding {
 
     public CardButtonBinding(View view) {
         // 6 is one past the highest index read below, which is 5.
-        this(view, f_2.D(view, 6, CardButtonBinding.viewIndexes));
+        this(view, mapBindings(null, view, 6, null, CardButtonBinding.viewIndexes));
     }
 
     private CardButtonBinding(View view, Object[] objectArr) {
@@ -55,11 +55,30 @@ public final class CardButtonBinding extends ButtonBaseBinding {
         // View kept in no field; the cast still checks its type.
         TextView textView = (TextView) objectArr[2];
         ((CardView) objectArr[0]).setTag(null);
-        G(view);
+        setRootTag(view);
         synchronized (this) {
             // Sets one pending bit under the shared lock. A() reports true until z() runs.
             dirtyFlags = 0x1;
         }
-        E();
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -23,24 +23,27 @@ public final class CardButtonBinding2 extends ButtonCardBaseBinding {
     * while slots 1 and 3 stay local.
     */
    public CardButtonBinding2(View root) {
-      Object[] bindings = D(root, 5, sIdViews);
+       this(root, mapBindings(null, root, 5, null, sIdViews));
+   }
+
+   private CardButtonBinding2(View root, Object[] bindings) {
+      // The superclass order is button, card, view, filled here by slots 4, 0 and 2.
+       super(root, (Button)bindings[4], (CardView)bindings[0], (View)bindings[2]);
       Button button4 = (Button)bindings[4];
       TextView textView3 = (TextView)bindings[3];
       TextView textView1 = (TextView)bindings[1];
-      // The superclass order is button, card, view, filled here by slots 4, 0 and 2.
-      super(root, button4, (CardView)bindings[0], (View)bindings[2]);
       this.mDirtyFlags = -1L;
       this.cardView.setTag((Object)null);
-      this.G(root);
+      this.setRootTag(root);
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
-      this.E();
+      this.requestRebind();
    }
 
    // pending while any dirty flag is set
    @Override
-   public final boolean A() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          return this.mDirtyFlags != 0L;
       }
@@ -48,9 +51,28 @@ public final class CardButtonBinding2 extends ButtonCardBaseBinding {
 
    // nothing to bind; only clears the dirty flags
    @Override
-   public final void z() {
+   public final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
+   }
+
+   @Override
+   public void invalidateAll() {
+      synchronized (this) {
+          mDirtyFlags = 1L;
+      }
+      requestRebind();
+   }
+
+   /** The layout declares no variables. */
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return false;
+   }
+
+   @Override
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
    }
 }

@@ -3,12 +3,11 @@ package app.databinding;
 import android.view.View;
 import android.view.ViewGroup;
 
-import binding.BindingHolder;
 
 /**
  * Keeps the card ViewGroup and a content view. The root goes to super as a separate argument.
  */
-public abstract class CardContainerBinding extends BindingHolder {
+public abstract class CardContainerBinding extends MapperBuiltBinding {
 
 
     public final ViewGroup container;
@@ -17,7 +16,7 @@ public abstract class CardContainerBinding extends BindingHolder {
 
 
     public CardContainerBinding(View container, ViewGroup cardContainer, View contentView) {
-        super(0, container , null);
+        super(null, container, 0);
 
         this.container = cardContainer;
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
-import a0.f_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Six slots. Slot 0 is cast to CardView, slots 1 to 5 come from viewIndexes, and only 4 and 5 are
@@ -30,7 +30,7 @@ public final class CardDualTextBinding extends DualTextBaseBinding {
 
     // Reports whether bindings are still pending.
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -38,7 +38,7 @@ public final class CardDualTextBinding extends DualTextBaseBinding {
 
     // The layout binds no variables, so this only clears the dirty flags.
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -46,7 +46,7 @@ public final class CardDualTextBinding extends DualTextBaseBinding {
 
     public CardDualTextBinding(View view) {
         // 6 is one past the highest index read below, which is 5.
-        this(view, f_2.D(view, 6, CardDualTextBinding.viewIndexes));
+        this(view, mapBindings(null, view, 6, null, CardDualTextBinding.viewIndexes));
     }
 
     private CardDualTextBinding(View view, Object[] objectArr) {
@@ -57,11 +57,30 @@ public final class CardDualTextBinding extends DualTextBaseBinding {
         TextView textView2 = (TextView) objectArr[2];
         LinearLayout linearLayout = (LinearLayout) objectArr[1];
         ((CardView) objectArr[0]).setTag(null);
-        G(view);
+        setRootTag(view);
         synchronized (this) {
             // Sets one pending bit under the shared lock. A() stays true until z() clears it.
             dirtyFlags = 0x1;
         }
-        E();
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

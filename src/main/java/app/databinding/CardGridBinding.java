@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import binding.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 public final class CardGridBinding extends ViewHolderBinding {
     public static final SparseIntArray sViewsWithIds;
@@ -36,7 +36,7 @@ public final class CardGridBinding extends ViewHolderBinding {
      * array.
      */
     public CardGridBinding(View root) {
-        this(root, BindingHolder.mapBindings(root, 9, sViewsWithIds));
+        this(root, mapBindings(null, root, 9, null, sViewsWithIds));
     }
 
     // Takes the views mapped once by the public constructor.
@@ -72,9 +72,28 @@ public final class CardGridBinding extends ViewHolderBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
-import binding.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 public final class CardInfoBinding extends TwoTextBinding {
 
@@ -25,7 +25,7 @@ public final class CardInfoBinding extends TwoTextBinding {
     }
 
     public CardInfoBinding(View view) {
-        this(view, BindingHolder.mapBindings(view, 6, viewIdToIndex));
+        this(view, mapBindings(null, view, 6, null, viewIdToIndex));
     }
 
     // Takes the views mapped once from the layout.
@@ -59,9 +59,28 @@ public final class CardInfoBinding extends TwoTextBinding {
     }
 
     @Override
-    public final void clearPendingFlags() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

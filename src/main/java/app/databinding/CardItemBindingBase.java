@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -8,7 +9,7 @@ import androidx.cardview.widget.CardView;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-public abstract class CardItemBindingBase extends a0.f_2 {
+public abstract class CardItemBindingBase extends ViewDataBinding {
     public static final int NO_ID = 0;
     public final AppCompatImageView actionIcon;
     public final CardView cardView;
@@ -20,7 +21,7 @@ public abstract class CardItemBindingBase extends a0.f_2 {
      * bindings array onto exactly this order.
      */
     public CardItemBindingBase(View view, RoundedImageView imageView, CardView cardView, AppCompatImageView actionIcon, AppCompatTextView labelView) {
-        super(0, view, null);
+        super(null, view, 0);
         this.imageView = imageView;
         this.cardView = cardView;
         this.actionIcon = actionIcon;

@@ -21,7 +21,7 @@ public final class CardItemBindingImpl extends CardItemBindingBase {
 
     public CardItemBindingImpl(View view) {
         // Array length 4 covers slot 0 plus three mapped ids.
-        this(view, a0.f_2.D(view, 4, VIEW_ID_MAP));
+        this(view, mapBindings(null, view, 4, null, VIEW_ID_MAP));
     }
 
     private CardItemBindingImpl(View view, Object[] bindings) {
@@ -29,16 +29,16 @@ public final class CardItemBindingImpl extends CardItemBindingBase {
         // 3 come from the map.
         super(view, (RoundedImageView) bindings[1], (CardView) bindings[0], (AppCompatImageView) bindings[2], (AppCompatTextView) bindings[3]);
         this.cardView.setTag(null);
-        G(view);
+        setRootTag(view);
         synchronized (this) {
             // Nonzero flags make A return true until z runs.
             this.mDirtyFlags = 1L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -48,9 +48,28 @@ public final class CardItemBindingImpl extends CardItemBindingBase {
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

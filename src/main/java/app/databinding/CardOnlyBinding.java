@@ -4,9 +4,8 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 
-import a0.f_2;
 
-public abstract class CardOnlyBinding extends f_2 {
+public abstract class CardOnlyBinding extends MapperBuiltBinding {
 
     /**
      * Compile-time constant: callers inline it and must be recompiled if it changes.
@@ -18,7 +17,7 @@ public abstract class CardOnlyBinding extends f_2 {
     public CardOnlyBinding(
             View _root,
             CardView card) {
-        super(0, _root, null);
+        super(null, _root, 0);
         this.card = card;
     }
 }

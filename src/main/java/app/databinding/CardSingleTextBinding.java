@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
-import a0.f_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Five slots. Only slot 4 reaches a field, and slots 1 to 3 are only cast.
@@ -28,7 +28,7 @@ public final class CardSingleTextBinding extends SingleTextBaseBinding {
 
     // Reports whether bindings are still pending.
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -36,7 +36,7 @@ public final class CardSingleTextBinding extends SingleTextBaseBinding {
 
     // The layout binds no variables, so this only clears the dirty flags.
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -44,7 +44,7 @@ public final class CardSingleTextBinding extends SingleTextBaseBinding {
 
     public CardSingleTextBinding(View view) {
         // 5 is one past the highest index read below, which is 4.
-        this(view, f_2.D(view, 5, CardSingleTextBinding.viewIndexes));
+        this(view, mapBindings(null, view, 5, null, CardSingleTextBinding.viewIndexes));
     }
 
     private CardSingleTextBinding(View view, Object[] objectArr) {
@@ -55,11 +55,30 @@ public final class CardSingleTextBinding extends SingleTextBaseBinding {
         TextView textView2 = (TextView) objectArr[2];
         LinearLayout linearLayout = (LinearLayout) objectArr[1];
         ((CardView) objectArr[0]).setTag(null);
-        G(view);
+        setRootTag(view);
         synchronized (this) {
             // Sets one pending bit under the shared lock. A() reports true until z() clears it.
             dirtyFlags = 0x1;
         }
-        E();
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

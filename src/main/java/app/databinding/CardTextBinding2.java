@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 
-import binding.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Four slots. Only slot 0, the root CardView, reaches the superclass.
@@ -24,7 +24,7 @@ public final class CardTextBinding2 extends CardBaseBinding {
 
 
     public CardTextBinding2(final View container) {
-        this(container, BindingHolder.mapBindings(container, 4, viewIds));
+        this(container, mapBindings(null, container, 4, null, viewIds));
     }
 
     /**
@@ -34,7 +34,7 @@ public final class CardTextBinding2 extends CardBaseBinding {
     private CardTextBinding2(final View container, final Object[] views) {
         super(container, (CardView) views[0]);
         ((CardView) this.container).setTag(null);
-        this.onViewBinder(container);
+        this.setRootTag(container);
         // Marked dirty before requestRebind so the first pass is not skipped.
         synchronized (this) {
             this.dirtyFlags = 0x1L;
@@ -57,5 +57,24 @@ public final class CardTextBinding2 extends CardBaseBinding {
             }
             return false;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

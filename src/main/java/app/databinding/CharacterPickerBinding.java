@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import com.ralledor.comiforge.ui.widget.ChooseCharacter;
 
-import binding.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 public final class CharacterPickerBinding extends ScreenBinding {
 
@@ -19,7 +19,7 @@ public final class CharacterPickerBinding extends ScreenBinding {
     }
 
     public CharacterPickerBinding(View view) {
-        this(view, BindingHolder.mapBindings(view, 2, viewIdToIndex));
+        this(view, mapBindings(null, view, 2, null, viewIdToIndex));
     }
 
     // Takes the views mapped once from the layout.
@@ -51,9 +51,28 @@ public final class CharacterPickerBinding extends ScreenBinding {
     }
 
     @Override
-    public final void clearPendingFlags() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

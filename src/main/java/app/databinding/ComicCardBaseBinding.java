@@ -8,13 +8,13 @@ import androidx.cardview.widget.CardView;
 
 import com.ralledor.comiforge.ui.widget.WidgetComicView;
 
-import binding.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds three cards, a title, an info panel and a WidgetComicView. Subclasses pass them in
  * constructor order.
  */
-public abstract class ComicCardBaseBinding extends BindingHolder {
+public abstract class ComicCardBaseBinding extends ViewDataBinding {
 
     public final CardView topCard;
 
@@ -33,7 +33,7 @@ public abstract class ComicCardBaseBinding extends BindingHolder {
      * All fields are final and set only here, so they stay fixed for the life of the binding.
      */
     public ComicCardBaseBinding(View container, CardView topCard, CardView middleCard, CardView bottomCard, AppCompatTextView titleText, LinearLayoutCompat infoPanel, WidgetComicView comicView) {
-        super(0, container, null);
+        super(null, container, 0);
 
         this.topCard = topCard;
 

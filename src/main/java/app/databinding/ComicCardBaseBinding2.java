@@ -9,13 +9,13 @@ import androidx.cardview.widget.CardView;
 
 import com.ralledor.comiforge.ui.widget.WidgetComicView;
 
-import binding.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views shared by comic card layouts. Every field is final and set once here, so
  * subclasses must resolve all views before calling this constructor.
  */
-public abstract class ComicCardBaseBinding2 extends BindingHolder {
+public abstract class ComicCardBaseBinding2 extends ViewDataBinding {
 
     public final CardView cardPrimary;
     public final CardView cardSecondary;
@@ -45,7 +45,7 @@ public abstract class ComicCardBaseBinding2 extends BindingHolder {
      */
     public ComicCardBaseBinding2(View view, CardView cardPrimary, CardView cardSecondary, CardView cardTertiary, CardView cardQuaternary, CardView cardQuinary, CardView cardSenary, AppCompatImageView imageLeading, AppCompatImageView imageTrailing, View divider, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView detailText, AppCompatTextView captionText, AppCompatTextView badgeText, LinearLayoutCompat rowOne, LinearLayoutCompat rowTwo, LinearLayoutCompat rowThree, LinearLayoutCompat rowFour, LinearLayoutCompat rowFive, WidgetComicView comicView) {
         // The zero and null go to BindingHolder unchanged.
-        super(0, view, null);
+        super(null, view, 0);
         this.cardPrimary = cardPrimary;
         this.cardSecondary = cardSecondary;
         this.cardTertiary = cardTertiary;

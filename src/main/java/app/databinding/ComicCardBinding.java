@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 
 import com.ralledor.comiforge.ui.widget.WidgetComicView;
 
-import binding.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 public final class ComicCardBinding extends ShowCaseBinding {
 
@@ -35,7 +35,7 @@ public final class ComicCardBinding extends ShowCaseBinding {
     }
 
     public ComicCardBinding(View view) {
-        this(view, BindingHolder.mapBindings(view, 13, viewIdToIndex));
+        this(view, mapBindings(null, view, 13, null, viewIdToIndex));
     }
 
     // Takes the views mapped once from the layout.
@@ -69,9 +69,28 @@ public final class ComicCardBinding extends ShowCaseBinding {
     }
 
     @Override
-    public final void clearPendingFlags() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

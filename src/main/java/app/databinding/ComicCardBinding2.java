@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 
 import com.ralledor.comiforge.ui.widget.WidgetComicView;
 
-import binding.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Eight slots. Here slot 0, the root, is a LinearLayoutCompat.
@@ -32,7 +32,7 @@ public final class ComicCardBinding2 extends ComicCardBaseBinding {
 
 
     public ComicCardBinding2(final View container) {
-        this(container, BindingHolder.mapBindings(container, 8, viewIds));
+        this(container, mapBindings(null, container, 8, null, viewIds));
     }
 
     /**
@@ -47,7 +47,7 @@ public final class ComicCardBinding2 extends ComicCardBaseBinding {
                 (LinearLayoutCompat) views[0],
                 (WidgetComicView) views[1]);
         this.infoPanel.setTag(null);
-        this.onViewBinder(container);
+        this.setRootTag(container);
         // Set under the lock before requestRebind so the first pass is not skipped.
         synchronized (this) {
             this.dirtyFlags = 0x1L;
@@ -73,5 +73,22 @@ public final class ComicCardBinding2 extends ComicCardBaseBinding {
         }
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
 
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

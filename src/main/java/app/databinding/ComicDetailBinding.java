@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import a0.f_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a layout with 21 view slots. Index 0 is never a key in viewIndexes, so the table
@@ -54,7 +54,7 @@ public final class ComicDetailBinding extends BottomNavBinding {
 
     // Reports whether bindings are still pending.
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -62,7 +62,7 @@ public final class ComicDetailBinding extends BottomNavBinding {
 
     // The layout binds no variables, so this only clears the dirty flags.
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -70,7 +70,7 @@ public final class ComicDetailBinding extends BottomNavBinding {
 
     public ComicDetailBinding(View view) {
         // 21 is the slot count: one past the highest index read below, which is 20.
-        this(view, f_2.D(view, 21, ComicDetailBinding.viewIndexes));
+        this(view, mapBindings(null, view, 21, null, ComicDetailBinding.viewIndexes));
     }
 
     private ComicDetailBinding(View view, Object[] objectArr) {
@@ -84,12 +84,31 @@ public final class ComicDetailBinding extends BottomNavBinding {
         Guideline guideline6 = (Guideline) objectArr[6];
         RelativeLayout relativeLayout = (RelativeLayout) objectArr[20];
         ((ConstraintLayout) objectArr[0]).setTag(null);
-        G(view);
+        setRootTag(view);
         synchronized (this) {
             // Sets one pending bit under the same lock that A() and z() use. A() stays true until
             // z() clears it.
             dirtyFlags = 0x1;
         }
-        E();
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import binding.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding whose views array has 12 slots: the root CardView at 0 and the mapped views at 1 to 11.
@@ -42,7 +42,7 @@ public final class ComicDetailBinding2 extends ComicDetailBase {
 
 
     public ComicDetailBinding2(final View container) {
-        this(container, BindingHolder.mapBindings(container, 12, viewIds));
+        this(container, mapBindings(null, container, 12, null, viewIds));
     }
 
     /**
@@ -54,7 +54,7 @@ public final class ComicDetailBinding2 extends ComicDetailBase {
                 (AppCompatTextView) views[10], (AppCompatTextView) views[5], (AppCompatTextView) views[4],
                 (AppCompatTextView) views[6], (LinearLayoutCompat) views[9]);
         ((CardView) views[0]).setTag(null);
-        this.onViewBinder(container);
+        this.setRootTag(container);
         // The flag is raised under the same lock used by the reset and the check, and before
         // requestRebind, so the first pass sees pending work.
         synchronized (this) {
@@ -82,5 +82,24 @@ public final class ComicDetailBinding2 extends ComicDetailBase {
             }
             return false;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -12,14 +12,13 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.ralledor.comiforge.ui.widget.WidgetComicView;
 
-import binding.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the comic detail layout from 24 ids plus the root. The root is passed to the base as
  * rowOne.
  */
 public final class ComicDetailBinding3 extends ComicCardBaseBinding2 {
-
     /**
      * Slot numbers need not follow id order; they only have to stay below the count given to
      * mapBindings, and each id may appear once.
@@ -53,10 +52,21 @@ public final class ComicDetailBinding3 extends ComicCardBaseBinding2 {
         sViewsWithIds.put(2131361987, 24);
     }
 
-
     public ComicDetailBinding3(View view) {
+        this(view, mapBindings(null, view, 25, null, sViewsWithIds));
+    }
+
+    private ComicDetailBinding3(View view, Object[] bindings) {
         // The count 25 is the highest slot, 24, plus one for the root.
-        final Object[] bindings = BindingHolder.mapBindings(view, 25, sViewsWithIds);
+        // Slot order must match ComicCardBaseBinding2's parameters: cards 18, 3, 13, 11, 23, 24;
+        // images 6 and 14; divider 19; texts 9, 17, 12, 8, 16; rows 0, 10, 22, 7, 15; comic view
+        // 2.
+        super(view, (CardView)bindings[18], (CardView)bindings[3], (CardView)bindings[13], (CardView)bindings[11], (CardView)bindings[23], (CardView)bindings[24], (AppCompatImageView)bindings[6], (AppCompatImageView)bindings[14], (View) bindings[19],
+                (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[17], (AppCompatTextView) bindings[12],
+                (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[16], (LinearLayoutCompat) bindings[0],
+                (LinearLayoutCompat) bindings[10], (LinearLayoutCompat) bindings[22],
+                (LinearLayoutCompat) bindings[7], (LinearLayoutCompat) bindings[15],
+                (WidgetComicView) bindings[2]);
         final LinearLayoutCompat row5 = (LinearLayoutCompat) bindings[5];
         final CardView card18 = (CardView) bindings[18];
         final LinearLayoutCompat row20 = (LinearLayoutCompat) bindings[20];
@@ -70,15 +80,6 @@ public final class ComicDetailBinding3 extends ComicCardBaseBinding2 {
         final AppCompatImageView image6 = (AppCompatImageView) bindings[6];
         final AppCompatImageView image14 = (AppCompatImageView) bindings[14];
         final AppCompatImageView image21 = (AppCompatImageView) bindings[21];
-        // Slot order must match ComicCardBaseBinding2's parameters: cards 18, 3, 13, 11, 23, 24;
-        // images 6 and 14; divider 19; texts 9, 17, 12, 8, 16; rows 0, 10, 22, 7, 15; comic view
-        // 2.
-        super(view, card18, card3, card13, card11, card23, card24, image6, image14, (View) bindings[19],
-                (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[17], (AppCompatTextView) bindings[12],
-                (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[16], (LinearLayoutCompat) bindings[0],
-                (LinearLayoutCompat) bindings[10], (LinearLayoutCompat) bindings[22],
-                (LinearLayoutCompat) bindings[7], (LinearLayoutCompat) bindings[15],
-                (WidgetComicView) bindings[2]);
         // rowOne holds slot 0, so this clears the root's tag before setRootTag runs.
         rowOne.setTag(null);
         setRootTag(view);
@@ -96,9 +97,28 @@ public final class ComicDetailBinding3 extends ComicCardBaseBinding2 {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -17,12 +17,11 @@ import com.ralledor.comiforge.ui.widget.WidgetReportScene;
 import com.ralledor.comiforge.uiv2.widget.WidgetLikeComic;
 import com.rbrooks.indefinitepagerindicator.IndefinitePagerIndicator;
 
-import a0.f_2;
 
 /**
  * Holds nineteen final view references, each set once in the constructor.
  */
-public abstract class ComicDetailBinding4 extends f_2 {
+public abstract class ComicDetailBinding4 extends MapperBuiltBinding {
 
     /**
      * Compile-time constant: callers copy its value and must be recompiled if it changes.
@@ -94,7 +93,7 @@ public abstract class ComicDetailBinding4 extends f_2 {
             ViewPager2 pager,
             WidgetComicVoice voiceWidget) {
 
-        super(0, _root, null);
+        super(null, _root, 0);
 
         this.headerLayout = headerLayout;
         this.avatarImage = avatarImage;

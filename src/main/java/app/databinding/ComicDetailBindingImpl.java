@@ -110,7 +110,7 @@ public final class ComicDetailBindingImpl extends ComicDetailBinding4 {
 
     // true while any dirty flag is set
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         // Reads under the same lock z() writes under. A plain long read need not be atomic, so
         // this also avoids seeing half of a write.
         synchronized (this) {
@@ -120,9 +120,28 @@ public final class ComicDetailBindingImpl extends ComicDetailBinding4 {
 
     // clears the dirty flags
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,11 +1,12 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-public abstract class ContentItemBindingBase extends a0.f_2 {
+public abstract class ContentItemBindingBase extends ViewDataBinding {
     public static final int NO_ID = 0;
     public final AppCompatImageView badgeView;
     public final AppCompatImageView iconView;
@@ -17,7 +18,7 @@ public abstract class ContentItemBindingBase extends a0.f_2 {
      * must pass their bindings in this order.
      */
     public ContentItemBindingBase(View view, AppCompatTextView nameView, AppCompatImageView iconView, AppCompatImageView badgeView, AppCompatTextView titleView) {
-        super(0, view, null);
+        super(null, view, 0);
         this.nameView = nameView;
         this.iconView = iconView;
         this.badgeView = badgeView;

@@ -25,7 +25,7 @@ public final class ContentItemBindingImpl extends ContentItemBindingBase {
 
     public ContentItemBindingImpl(View view) {
         // Array length 6 is slot 0 plus five mapped ids.
-        this(view, a0.f_2.D(view, 6, VIEW_ID_MAP));
+        this(view, mapBindings(null, view, 6, null, VIEW_ID_MAP));
     }
 
     private ContentItemBindingImpl(View view, Object[] bindings) {
@@ -34,15 +34,15 @@ public final class ContentItemBindingImpl extends ContentItemBindingBase {
         // Only checks the view type; the view itself is not kept.
         CardView cardView = (CardView) bindings[5];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        G(view);
+        setRootTag(view);
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -52,9 +52,28 @@ public final class ContentItemBindingImpl extends ContentItemBindingBase {
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

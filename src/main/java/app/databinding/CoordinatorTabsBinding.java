@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.google.android.material.tabs.TabLayout;
 
-import a0.f_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * The root is cast to CoordinatorLayout, while the base class only takes it as a View.
@@ -38,7 +38,7 @@ public final class CoordinatorTabsBinding extends ScrollTabsBinding {
     public CoordinatorTabsBinding(View root) {
         // Size 10: the map uses slots 1 to 9. Slot 0 is not in the map and is read below as the
         // CoordinatorLayout.
-        this(root, f_2.D(root, 10, CoordinatorTabsBinding.sViewsWithIds));
+        this(root, mapBindings(null, root, 10, null, CoordinatorTabsBinding.sViewsWithIds));
     }
 
     private CoordinatorTabsBinding(View root, Object[] bindings) {
@@ -56,16 +56,16 @@ public final class CoordinatorTabsBinding extends ScrollTabsBinding {
         // -1 sets every flag until the locked write below narrows it to 1.
         this.mDirtyFlags = -1L;
         ((CoordinatorLayout) bindings[0]).setTag(null);
-        this.G(root);
+        this.setRootTag(root);
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.E();
+        this.requestRebind();
     }
 
     // true while any dirty flag is set
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) return true;
         }
@@ -74,9 +74,28 @@ public final class CoordinatorTabsBinding extends ScrollTabsBinding {
 
     // clears the dirty flags
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

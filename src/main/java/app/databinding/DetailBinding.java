@@ -57,7 +57,7 @@ public final class DetailBinding extends DetailBase {
 
   public DetailBinding(View root) {
     // 30 is the highest slot, 29, plus one.
-    this(root, a0.f_2.D(root, 30, sViewIdMap));
+    this(root, mapBindings(null, root, 30, null, sViewIdMap));
   }
   private DetailBinding(View root, Object[] bindings) {
     // Ten AppCompatTextView arguments in a row are told apart only by position. bindings[26]
@@ -82,17 +82,17 @@ public final class DetailBinding extends DetailBase {
       , (ConstraintLayout) bindings[3]
       );
     rootCard.setTag(null);
-    G(root);
+    setRootTag(root);
     // Replaces the all-ones initial value, set right after super() returns, so only bit 0 is
     // pending when E() runs.
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    E();
+    requestRebind();
   }
 
   @Override
-  public final boolean A() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -102,11 +102,30 @@ public final class DetailBinding extends DetailBase {
   }
 
   @Override
-  public final void z() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+        mDirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  /** The layout declares no variables. */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

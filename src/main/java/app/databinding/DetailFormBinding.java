@@ -71,11 +71,17 @@ public final class DetailFormBinding extends BaseBinding {
    }
 
    public DetailFormBinding(View root) {
+       this(root, mapBindings(null, root, 39, null, sIdViews));
+   }
+
+   private DetailFormBinding(View root, Object[] bindings) {
       // The size 39 must stay above the highest slot, 38, or reading bindings[38] throws
       // ArrayIndexOutOfBoundsException.
-      Object[] bindings = D(root, 39, sIdViews);
       // Each cast must match the view type at that slot in the layout, or construction fails with
       // ClassCastException.
+      // Only twelve views plus the root reach the superclass; the other locals stay inside this
+      // constructor.
+       super(root, (View)bindings[1], (AppCompatImageButton)bindings[15], (RelativeLayout)bindings[20], (AppCompatImageView)bindings[2], (FrameLayout)bindings[9], (AppCompatImageView)bindings[22], (TextView)bindings[18], (AppCompatTextView)bindings[24], (LinearLayoutCompat)bindings[23], (View)bindings[25], (View)bindings[38], (AppCompatEditText)bindings[17]);
       View view1 = (View)bindings[1];
       AppCompatImageButton imageButton15 = (AppCompatImageButton)bindings[15];
       AppCompatImageButton imageButton31 = (AppCompatImageButton)bindings[31];
@@ -114,23 +120,20 @@ public final class DetailFormBinding extends BaseBinding {
       View view38 = (View)bindings[38];
       AppCompatEditText editText17 = (AppCompatEditText)bindings[17];
       AppCompatEditText editText33 = (AppCompatEditText)bindings[33];
-      // Only twelve views plus the root reach the superclass; the other locals stay inside this
-      // constructor.
-      super(root, view1, imageButton15, relativeLayout20, imageView2, frameLayout9, imageView22, textView18, textView24, linearLayout23, view25, view38, editText17);
       // -1 sets every bit; the locked write below narrows it to the single bit 1.
       this.mDirtyFlags = -1L;
       ((RelativeLayout)bindings[0]).setTag((Object)null);
-      this.G(root);
+      this.setRootTag(root);
       // This write takes the same lock as A and z, so both see the pending bit.
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
-      this.E();
+      this.requestRebind();
    }
 
    // pending while any dirty flag is set
    @Override
-   public final boolean A() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          return this.mDirtyFlags != 0L;
       }
@@ -138,9 +141,28 @@ public final class DetailFormBinding extends BaseBinding {
 
    // nothing to bind; only clears the dirty flags
    @Override
-   public final void z() {
+   public final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
+   }
+
+   @Override
+   public void invalidateAll() {
+      synchronized (this) {
+          mDirtyFlags = 1L;
+      }
+      requestRebind();
+   }
+
+   /** The layout declares no variables. */
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return false;
+   }
+
+   @Override
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
@@ -10,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 /**
  * All ten view fields are final and set once in the constructor.
  */
-public abstract class DetailItemBindingBase extends a0.f_2 {
+public abstract class DetailItemBindingBase extends ViewDataBinding {
     public static final int NO_ID = 0;
     public final AppCompatImageView firstImage;
     public final AppCompatTextView firstText;
@@ -28,7 +29,7 @@ public abstract class DetailItemBindingBase extends a0.f_2 {
      * Subclasses must keep exactly this order, since several share a type.
      */
     public DetailItemBindingBase(View view, FrameLayout frameLayout, RelativeLayout rowLayout, AppCompatImageView firstImage, AppCompatImageView secondImage, AppCompatImageView thirdImage, AppCompatTextView firstText, AppCompatTextView secondText, AppCompatTextView thirdText, AppCompatTextView fourthText, AppCompatTextView fifthText) {
-        super(0, view, null);
+        super(null, view, 0);
         this.frameLayout = frameLayout;
         this.rowLayout = rowLayout;
         this.firstImage = firstImage;

@@ -33,7 +33,7 @@ public final class DetailItemBindingImpl extends DetailItemBindingBase {
 
     public DetailItemBindingImpl(View view) {
         // Array length 12 is slot 0 plus eleven mapped ids.
-        this(view, a0.f_2.D(view, 12, VIEW_ID_MAP));
+        this(view, mapBindings(null, view, 12, null, VIEW_ID_MAP));
     }
 
     private DetailItemBindingImpl(View view, Object[] bindings) {
@@ -45,16 +45,16 @@ public final class DetailItemBindingImpl extends DetailItemBindingBase {
         // Only checks the view type; the view itself is not kept.
         CardView cardView = (CardView) bindings[3];
         ((LinearLayoutCompat) bindings[0]).setTag(null);
-        G(view);
+        setRootTag(view);
         synchronized (this) {
             // Nonzero flags keep A true until z runs.
             this.mDirtyFlags = 1L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -64,9 +64,28 @@ public final class DetailItemBindingImpl extends DetailItemBindingBase {
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

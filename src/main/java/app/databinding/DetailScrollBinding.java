@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 
-import a0.f_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding over 26 slots. The superclass keeps eleven views, and the other slots from 1 to 25 are
@@ -61,7 +61,7 @@ public final class DetailScrollBinding extends ScrollBaseBinding {
 
     // Reports whether bindings are still pending.
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -69,7 +69,7 @@ public final class DetailScrollBinding extends ScrollBaseBinding {
 
     // The layout binds no variables, so this only clears the dirty flags.
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -77,7 +77,7 @@ public final class DetailScrollBinding extends ScrollBaseBinding {
 
     public DetailScrollBinding(View view) {
         // 26 is one past the highest index read below, which is 25.
-        this(view, f_2.D(view, 26, DetailScrollBinding.viewIndexes));
+        this(view, mapBindings(null, view, 26, null, DetailScrollBinding.viewIndexes));
     }
 
     private DetailScrollBinding(View view, Object[] objectArr) {
@@ -100,11 +100,30 @@ public final class DetailScrollBinding extends ScrollBaseBinding {
         AppCompatTextView textView4 = (AppCompatTextView) objectArr[13];
         AppCompatTextView textView5 = (AppCompatTextView) objectArr[24];
         ((NestedScrollView) objectArr[0]).setTag(null);
-        G(view);
+        setRootTag(view);
         synchronized (this) {
             // Sets one pending bit under the lock shared with A() and z().
             dirtyFlags = 0x1;
         }
-        E();
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

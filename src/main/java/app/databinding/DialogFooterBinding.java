@@ -24,7 +24,13 @@ public final class DialogFooterBinding extends ButtonRowBinding {
    }
 
    public DialogFooterBinding(View root) {
-      Object[] bindings = D(root, 8, sIdViews);
+       this(root, mapBindings(null, root, 8, null, sIdViews));
+   }
+
+   private DialogFooterBinding(View root, Object[] bindings) {
+      // Slot 7 goes in as the positive button and slot 6 as the negative, following the
+      // ButtonRowBinding parameter order.
+       super(root, (View)bindings[1], (AppCompatImageView)bindings[2], (AppCompatButton)bindings[7], (AppCompatButton)bindings[6]);
       View view1 = (View)bindings[1];
       AppCompatImageView imageView2 = (AppCompatImageView)bindings[2];
       AppCompatButton button7 = (AppCompatButton)bindings[7];
@@ -32,21 +38,18 @@ public final class DialogFooterBinding extends ButtonRowBinding {
       TextView textView5 = (TextView)bindings[5];
       TextView textView4 = (TextView)bindings[4];
       LinearLayout linearLayout3 = (LinearLayout)bindings[3];
-      // Slot 7 goes in as the positive button and slot 6 as the negative, following the
-      // ButtonRowBinding parameter order.
-      super(root, view1, imageView2, button7, button6);
       this.mDirtyFlags = -1L;
       ((ConstraintLayout)bindings[0]).setTag((Object)null);
-      this.G(root);
+      this.setRootTag(root);
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
-      this.E();
+      this.requestRebind();
    }
 
    // pending while any dirty flag is set
    @Override
-   public final boolean A() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          return this.mDirtyFlags != 0L;
       }
@@ -54,9 +57,28 @@ public final class DialogFooterBinding extends ButtonRowBinding {
 
    // nothing to bind; only clears the dirty flags
    @Override
-   public final void z() {
+   public final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
+   }
+
+   @Override
+   public void invalidateAll() {
+      synchronized (this) {
+          mDirtyFlags = 1L;
+      }
+      requestRebind();
+   }
+
+   /** The layout declares no variables. */
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return false;
+   }
+
+   @Override
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
    }
 }

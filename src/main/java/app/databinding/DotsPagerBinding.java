@@ -8,13 +8,13 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
-import a0.f_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * All four view types differ, so a swapped constructor argument fails to compile instead of
  * putting the wrong view in a field.
  */
-public abstract class DotsPagerBinding extends f_2 {
+public abstract class DotsPagerBinding extends ViewDataBinding {
 
     public final FrameLayout frameLayout;
 
@@ -30,7 +30,7 @@ public abstract class DotsPagerBinding extends f_2 {
             DotsIndicator dotsIndicator,
             AppCompatButton button,
             ViewPager2 pager) {
-        super(0, _root, null);
+        super(null, _root, 0);
         this.frameLayout = frameLayout;
         this.dotsIndicator = dotsIndicator;
         this.button = button;

@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
-import a0.f_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class DotsPagerImplBinding extends DotsPagerBinding {
 
@@ -31,7 +31,7 @@ public final class DotsPagerImplBinding extends DotsPagerBinding {
     public DotsPagerImplBinding(View root) {
         // Size 5: slots 1 to 4 come from the map, plus slot 0, which is read below as the
         // ConstraintLayout.
-        this(root, f_2.D(root, 5, DotsPagerImplBinding.sViewsWithIds));
+        this(root, mapBindings(null, root, 5, null, DotsPagerImplBinding.sViewsWithIds));
     }
 
     private DotsPagerImplBinding(View root, Object[] bindings) {
@@ -46,16 +46,16 @@ public final class DotsPagerImplBinding extends DotsPagerBinding {
         // -1 sets every flag until the locked write below narrows it to 1.
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.G(root);
+        this.setRootTag(root);
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.E();
+        this.requestRebind();
     }
 
     // true while any dirty flag is set
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) return true;
         }
@@ -64,9 +64,28 @@ public final class DotsPagerImplBinding extends DotsPagerBinding {
 
     // clears the dirty flags
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import a0.f_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class DualTextBaseBinding extends f_2 {
+public abstract class DualTextBaseBinding extends ViewDataBinding {
     public final AppCompatTextView labelText;
     public final AppCompatTextView valueText;
 
@@ -15,7 +15,7 @@ public abstract class DualTextBaseBinding extends f_2 {
      * order in step with that call.
      */
     public DualTextBaseBinding(View view, AppCompatTextView labelText, AppCompatTextView valueText) {
-        super(0, view, null);
+        super(null, view, 0);
         this.labelText = labelText;
         this.valueText = valueText;
 

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.core.widget.NestedScrollView;
 
-import a0.f_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class EditSearchBinding extends BaseEditSearchBinding {
 
@@ -41,7 +41,7 @@ public final class EditSearchBinding extends BaseEditSearchBinding {
 
     public EditSearchBinding(View root) {
         // Size 13: the map uses slots 1 to 12. Slot 0 is read below as the RelativeLayout.
-        this(root, f_2.D(root, 13, EditSearchBinding.sViewsWithIds));
+        this(root, mapBindings(null, root, 13, null, EditSearchBinding.sViewsWithIds));
     }
 
     private EditSearchBinding(View root, Object[] bindings) {
@@ -61,16 +61,16 @@ public final class EditSearchBinding extends BaseEditSearchBinding {
         // -1 sets every flag until the locked write below narrows it to 1.
         this.mDirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);
-        this.G(root);
+        this.setRootTag(root);
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.E();
+        this.requestRebind();
     }
 
     // true while any dirty flag is set
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) return true;
         }
@@ -79,9 +79,28 @@ public final class EditSearchBinding extends BaseEditSearchBinding {
 
     // clears the dirty flags
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -2,9 +2,8 @@ package app.databinding;
 
 import android.view.View;
 
-import binding.BindingHolder;
 
-public final class FlagBinding extends BindingHolder {
+public final class FlagBinding extends MapperBuiltBinding {
     public static final int EMPTY_FLAG = 0;
     /**
      * No initializer: starts at 0, so hasPendingBindings is false until something sets it.
@@ -14,7 +13,7 @@ public final class FlagBinding extends BindingHolder {
 
     public FlagBinding(int flag, View root, Object component) {
         // Flag and component pass straight through, unlike the fixed-flag bases.
-        super(flag, root, component);
+        super(component, root, flag);
     }
 
     @Override
@@ -28,9 +27,28 @@ public final class FlagBinding extends BindingHolder {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,11 +1,12 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-public abstract class FooterItemBindingBase extends a0.f_2 {
+public abstract class FooterItemBindingBase extends ViewDataBinding {
     public static final int NO_ID = 0;
     public final AppCompatImageView iconView;
     public final AppCompatTextView primaryText;
@@ -16,7 +17,7 @@ public abstract class FooterItemBindingBase extends a0.f_2 {
      * swap still compiles.
      */
     public FooterItemBindingBase(View view, AppCompatImageView iconView, AppCompatTextView primaryText, AppCompatTextView secondaryText) {
-        super(0, view, null);
+        super(null, view, 0);
         this.iconView = iconView;
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;

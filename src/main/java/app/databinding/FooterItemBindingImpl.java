@@ -19,23 +19,23 @@ public final class FooterItemBindingImpl extends FooterItemBindingBase {
 
     public FooterItemBindingImpl(View view) {
         // Array length 4 is slot 0 plus three mapped ids.
-        this(view, a0.f_2.D(view, 4, VIEW_ID_MAP));
+        this(view, mapBindings(null, view, 4, null, VIEW_ID_MAP));
     }
 
     private FooterItemBindingImpl(View view, Object[] bindings) {
         // Slot 3 becomes primaryText and slot 2 secondaryText, the reverse of their map order.
         super(view, (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[2]);
         ((CardView) bindings[0]).setTag(null);
-        G(view);
+        setRootTag(view);
         synchronized (this) {
             // Nonzero flags keep A true until z runs.
             this.mDirtyFlags = 1L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -45,9 +45,28 @@ public final class FooterItemBindingImpl extends FooterItemBindingBase {
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

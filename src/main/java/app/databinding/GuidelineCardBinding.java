@@ -27,7 +27,12 @@ public final class GuidelineCardBinding extends ScreenBinding {
     * local.
     */
    public GuidelineCardBinding(View root) {
-      Object[] bindings = D(root, 8, sIdViews);
+       this(root, mapBindings(null, root, 8, null, sIdViews));
+   }
+
+   private GuidelineCardBinding(View root, Object[] bindings) {
+      // Zero goes in as the field count, with a null component, and no views reach the superclass.
+       super(0, root, (Object)null);
       Guideline guideline4 = (Guideline)bindings[4];
       Guideline guideline5 = (Guideline)bindings[5];
       Guideline guideline7 = (Guideline)bindings[7];
@@ -35,20 +40,18 @@ public final class GuidelineCardBinding extends ScreenBinding {
       ImageView imageView1 = (ImageView)bindings[1];
       TextView textView3 = (TextView)bindings[3];
       TextView textView2 = (TextView)bindings[2];
-      // Zero goes in as the field count, with a null component, and no views reach the superclass.
-      super(0, root, (Object)null);
       this.mDirtyFlags = -1L;
       ((ConstraintLayout)bindings[0]).setTag((Object)null);
-      this.G(root);
+      this.setRootTag(root);
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
-      this.E();
+      this.requestRebind();
    }
 
    // pending while any dirty flag is set
    @Override
-   public final boolean A() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          return this.mDirtyFlags != 0L;
       }
@@ -56,9 +59,28 @@ public final class GuidelineCardBinding extends ScreenBinding {
 
    // nothing to bind; only clears the dirty flags
    @Override
-   public final void z() {
+   public final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
+   }
+
+   @Override
+   public void invalidateAll() {
+      synchronized (this) {
+          mDirtyFlags = 1L;
+      }
+      requestRebind();
+   }
+
+   /** The layout declares no variables. */
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return false;
+   }
+
+   @Override
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
    }
 }

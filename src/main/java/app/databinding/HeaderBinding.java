@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import a0.f_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class HeaderBinding extends f_2 {
+public abstract class HeaderBinding extends ViewDataBinding {
    public final AppCompatTextView mAction;
    public final AppCompatImageView mIcon;
    public final AppCompatTextView mSubtitle;
@@ -18,7 +18,7 @@ public abstract class HeaderBinding extends f_2 {
     * that order.
     */
    public HeaderBinding(View root, AppCompatImageView icon, AppCompatTextView title, AppCompatTextView subtitle, AppCompatTextView action) {
-      super(0, root, (Object)null);
+      super(null, root, 0);
       this.mIcon = icon;
       this.mTitle = title;
       this.mSubtitle = subtitle;

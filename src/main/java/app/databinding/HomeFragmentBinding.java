@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ralledor.comiforge.uiv2.viewpager.BannerViewPager;
+import com.zhpan.bannerview.BannerViewPager;
 import com.ralledor.comiforge.uiv2.widget.WidgetHomeHeader;
 import com.zhpan.indicator.IndicatorView;
 
@@ -57,7 +57,7 @@ public final class HomeFragmentBinding extends HomeHeaderBinding {
     }
 
     @Override
-    public final void clearPendingFlags() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -69,5 +69,24 @@ public final class HomeFragmentBinding extends HomeHeaderBinding {
      */
     public HomeFragmentBinding(View view, CardView cardView, BannerViewPager bannerViewPager, RelativeLayout relativeLayout, AppCompatTextView appCompatTextView, WidgetHomeHeader widgetHomeHeader, RelativeLayout relativeLayout2, IndicatorView indicatorView, RecyclerView recyclerView, RecyclerView recyclerView2, RecyclerView recyclerView3, NestedScrollView nestedScrollView, View view2, AppCompatTextView appCompatTextView2, LinearLayoutCompat linearLayoutCompat, View view3) {
         super(view, cardView, bannerViewPager, relativeLayout, appCompatTextView, widgetHomeHeader, relativeLayout2, indicatorView, recyclerView, recyclerView2, recyclerView3, nestedScrollView, view2, appCompatTextView2, linearLayoutCompat, view3);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

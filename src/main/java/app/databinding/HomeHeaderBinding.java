@@ -9,17 +9,16 @@ import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ralledor.comiforge.uiv2.viewpager.BannerViewPager;
+import com.zhpan.bannerview.BannerViewPager;
 import com.ralledor.comiforge.uiv2.widget.WidgetHomeHeader;
 import com.zhpan.indicator.IndicatorView;
 
-import binding.BindingHolder;
 
 /**
  * Holds fifteen views of the home screen. Every field is final and set once in the constructor,
  * and a null argument stays null.
  */
-public abstract class HomeHeaderBinding extends BindingHolder {
+public abstract class HomeHeaderBinding extends MapperBuiltBinding {
     public final CardView cardContainer;
     public final BannerViewPager bannerPager;
     public final RelativeLayout topBar;
@@ -42,7 +41,7 @@ public abstract class HomeHeaderBinding extends BindingHolder {
      * compiles but binds the wrong view.
      */
     public HomeHeaderBinding(View view, CardView cardView, BannerViewPager bannerViewPager, RelativeLayout relativeLayout, AppCompatTextView appCompatTextView, WidgetHomeHeader widgetHomeHeader, RelativeLayout relativeLayout2, IndicatorView indicatorView, RecyclerView recyclerView, RecyclerView recyclerView2, RecyclerView recyclerView3, NestedScrollView nestedScrollView, View view2, AppCompatTextView appCompatTextView2, LinearLayoutCompat linearLayoutCompat, View view3) {
-        super(0, view, null);
+        super(null, view, 0);
         this.cardContainer = cardView;
         this.bannerPager = bannerViewPager;
         this.topBar = relativeLayout;

@@ -28,21 +28,21 @@ public final class HomeItemBinding extends ItemBindingBase {
 
   public HomeItemBinding(View root) {
     // 9 covers the root in slot 0 plus the eight mapped slots 1 to 8.
-    this(root, a0.f_2.D(root, 9, sViewIdMap));
+    this(root, mapBindings(null, root, 9, null, sViewIdMap));
   }
   private HomeItemBinding(View root, Object[] bindings) {
     super(0, root, null
       );
     ((ConstraintLayout) bindings[0]).setTag(null);
-    G(root);
+    setRootTag(root);
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    E();
+    requestRebind();
   }
 
   @Override
-  public final boolean A() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -52,11 +52,30 @@ public final class HomeItemBinding extends ItemBindingBase {
   }
 
   @Override
-  public final void z() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+        mDirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  /** The layout declares no variables. */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

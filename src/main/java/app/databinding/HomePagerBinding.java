@@ -47,7 +47,7 @@ public final class HomePagerBinding extends ContestBinding2 {
 
   public HomePagerBinding(View root) {
     // 23 slots: slot 0 for the root plus slots 1 to 22 from sViewIdMap.
-    this(root, a0.f_2.D(root, 23, sViewIdMap));
+    this(root, mapBindings(null, root, 23, null, sViewIdMap));
   }
   private HomePagerBinding(View root, Object[] bindings) {
     // The base constructor fixes the argument order. The LinearLayouts, CardViews, images and text
@@ -68,11 +68,11 @@ public final class HomePagerBinding extends ContestBinding2 {
       , (View) bindings[10]
       );
     ((ConstraintLayout) bindings[0]).setTag(null);
-    G(root);
+    setRootTag(root);
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    E();
+    requestRebind();
   }
 
   /**
@@ -80,7 +80,7 @@ public final class HomePagerBinding extends ContestBinding2 {
    * another thread visible.
    */
   @Override
-  public final boolean A() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -90,11 +90,30 @@ public final class HomePagerBinding extends ContestBinding2 {
   }
 
   @Override
-  public final void z() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+        mDirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  /** The layout declares no variables. */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Thirteen slots: the root ConstraintLayout at 0 and the mapped views at 1 to 12.
@@ -39,7 +39,7 @@ public final class HomeScreenBinding extends ComicRepositoryActivityBinding {
     }
 
     public HomeScreenBinding(final View container) {
-        this(container, BindingHolder.mapBindings(container, 13, viewIds));
+        this(container, mapBindings(null, container, 13, null, viewIds));
     }
 
     /**
@@ -51,7 +51,7 @@ public final class HomeScreenBinding extends ComicRepositoryActivityBinding {
                 (RecyclerView) views[6], (RecyclerView) views[3], (NestedScrollView) views[5],
                 (AppCompatTextView) views[9], (LinearLayoutCompat) views[10]);
         ((ConstraintLayout) views[0]).setTag(null);
-        this.onViewBinder(container);
+        this.setRootTag(container);
         // Set before requestRebind so the first pass runs; the lock matches the one in
         // executeBindings.
         synchronized (this) {
@@ -78,5 +78,24 @@ public final class HomeScreenBinding extends ComicRepositoryActivityBinding {
             }
             return false;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import a0.f_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ImageCardBinding extends f_2 {
+public abstract class ImageCardBinding extends ViewDataBinding {
 
     /**
      * Compile-time constant: callers copy its value and must be recompiled if it changes.
@@ -19,7 +19,7 @@ public abstract class ImageCardBinding extends f_2 {
             View root,
             AppCompatImageView imageView) {
 
-        super(0, root, null);
+        super(null, root, 0);
 
         this.imageView = imageView;
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 
-import binding.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Nine slots: the root CardView at 0 and the mapped views at 1 to 8.
@@ -29,7 +29,7 @@ public final class ImageEditBinding extends ViewHolderBinding {
 
 
     public ImageEditBinding(final View container) {
-        this(container, BindingHolder.mapBindings(container, 9, viewIds));
+        this(container, mapBindings(null, container, 9, null, viewIds));
     }
 
     /**
@@ -38,7 +38,7 @@ public final class ImageEditBinding extends ViewHolderBinding {
     private ImageEditBinding(final View container, final Object[] views) {
         super(container, (View) views[5]);
         ((CardView) views[0]).setTag(null);
-        this.onViewBinder(container);
+        this.setRootTag(container);
         // Set under the lock before requestRebind, so the scheduled pass finds a pending flag.
         synchronized (this) {
             this.dirtyFlags = 0x1L;
@@ -61,5 +61,24 @@ public final class ImageEditBinding extends ViewHolderBinding {
             }
             return false;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

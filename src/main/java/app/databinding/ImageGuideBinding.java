@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import a0.f_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * The superclass call passes none of the keyed views, so all six are only cast and then dropped.
@@ -30,7 +30,7 @@ public final class ImageGuideBinding extends ScreenBinding {
 
     // Reports whether bindings are still pending.
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -38,7 +38,7 @@ public final class ImageGuideBinding extends ScreenBinding {
 
     // The layout binds no variables, so this only clears the dirty flags.
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -46,7 +46,7 @@ public final class ImageGuideBinding extends ScreenBinding {
 
     public ImageGuideBinding(View view) {
         // 7 covers slot 0 plus the six indexes keyed in viewIndexes (1 to 6).
-        this(view, f_2.D(view, 7, ImageGuideBinding.viewIndexes));
+        this(view, mapBindings(null, view, 7, null, ImageGuideBinding.viewIndexes));
     }
 
     private ImageGuideBinding(View view, Object[] objectArr) {
@@ -59,11 +59,30 @@ public final class ImageGuideBinding extends ScreenBinding {
         TextView textView2 = (TextView) objectArr[6];
         TextView textView3 = (TextView) objectArr[4];
         ((ConstraintLayout) objectArr[0]).setTag(null);
-        G(view);
+        setRootTag(view);
         synchronized (this) {
             // Sets one pending bit under the lock shared with A() and z().
             dirtyFlags = 0x1;
         }
-        E();
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import binding.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 public final class ImageRowBinding extends ImageStripBinding {
 
@@ -24,7 +24,7 @@ public final class ImageRowBinding extends ImageStripBinding {
     }
 
     public ImageRowBinding(View view) {
-        this(view, BindingHolder.mapBindings(view, 6, viewIdToIndex));
+        this(view, mapBindings(null, view, 6, null, viewIdToIndex));
     }
 
     // Takes the views mapped once from the layout.
@@ -54,9 +54,28 @@ public final class ImageRowBinding extends ImageStripBinding {
     }
 
     @Override
-    public final void clearPendingFlags() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

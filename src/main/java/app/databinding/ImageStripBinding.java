@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import binding.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Keeps five image views in order, first to fifth. ImageRowBinding fills them from slots 1 to 5.
  */
-public abstract class ImageStripBinding extends BindingHolder {
+public abstract class ImageStripBinding extends ViewDataBinding {
     public final AppCompatImageView firstIcon;
     public final AppCompatImageView secondIcon;
     public final AppCompatImageView thirdIcon;
@@ -23,7 +23,7 @@ public abstract class ImageStripBinding extends BindingHolder {
     }
 
     public ImageStripBinding(View view, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, AppCompatImageView appCompatImageView4, AppCompatImageView appCompatImageView5) {
-        super(0, view, null);
+        super(null, view, 0);
         this.firstIcon = appCompatImageView;
         this.secondIcon = appCompatImageView2;
         this.thirdIcon = appCompatImageView3;

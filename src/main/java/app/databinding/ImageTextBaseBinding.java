@@ -5,13 +5,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for an image with a label. In ImageTextItemBinding, the container receives slot 0, the
  * layout root.
  */
-public abstract class ImageTextBaseBinding extends BindingHolder {
+public abstract class ImageTextBaseBinding extends ViewDataBinding {
 
     public static final int UNSET_ID = 0;
     public final ImageView image;
@@ -19,7 +19,7 @@ public abstract class ImageTextBaseBinding extends BindingHolder {
     public final LinearLayout container;
 
     public ImageTextBaseBinding(View view, ImageView image, TextView label, LinearLayout container) {
-        super(0, view, null);
+        super(null, view, 0);
         this.image = image;
         this.label = label;
         this.container = container;

@@ -6,10 +6,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 public final class ImageTextItemBinding extends ImageTextBaseBinding {
-
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;
     static {
@@ -17,10 +16,12 @@ public final class ImageTextItemBinding extends ImageTextBaseBinding {
         sViewsWithIds.put(2131362298, 2);
     }
 
-
     public ImageTextItemBinding(View view) {
+        this(view, mapBindings(null, view, 3, null, sViewsWithIds));
+    }
+
+    private ImageTextItemBinding(View view, Object[] bindings) {
         // Two ids plus the root give a count of 3.
-        final Object[] bindings = BindingHolder.mapBindings(view, 3, sViewsWithIds);
         super(view, (ImageView) bindings[2], (TextView) bindings[1], (LinearLayout) bindings[0]);
         // container is slot 0, the root, so its tag is cleared before setRootTag runs.
         container.setTag(null);
@@ -39,9 +40,28 @@ public final class ImageTextItemBinding extends ImageTextBaseBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

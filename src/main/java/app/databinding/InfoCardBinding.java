@@ -25,7 +25,13 @@ public final class InfoCardBinding extends TitleTextBinding {
    }
 
    public InfoCardBinding(View root) {
-      Object[] bindings = D(root, 8, sIdViews);
+       this(root, mapBindings(null, root, 8, null, sIdViews));
+   }
+
+   private InfoCardBinding(View root, Object[] bindings) {
+      // Slot 6 becomes the title and slot 7 the subtitle; slot 6 must be an AppCompatTextView to
+      // match the superclass parameter. Slots 1 to 5 stay local.
+       super(root, (AppCompatTextView)bindings[6], (TextView)bindings[7]);
       AppCompatTextView textView6 = (AppCompatTextView)bindings[6];
       ImageView imageView2 = (ImageView)bindings[2];
       TextView textView5 = (TextView)bindings[5];
@@ -33,21 +39,18 @@ public final class InfoCardBinding extends TitleTextBinding {
       TextView textView4 = (TextView)bindings[4];
       RelativeLayout relativeLayout3 = (RelativeLayout)bindings[3];
       LinearLayout linearLayout1 = (LinearLayout)bindings[1];
-      // Slot 6 becomes the title and slot 7 the subtitle; slot 6 must be an AppCompatTextView to
-      // match the superclass parameter. Slots 1 to 5 stay local.
-      super(root, textView6, textView7);
       this.mDirtyFlags = -1L;
       ((CardView)bindings[0]).setTag((Object)null);
-      this.G(root);
+      this.setRootTag(root);
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
-      this.E();
+      this.requestRebind();
    }
 
    // pending while any dirty flag is set
    @Override
-   public final boolean A() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          return this.mDirtyFlags != 0L;
       }
@@ -55,9 +58,28 @@ public final class InfoCardBinding extends TitleTextBinding {
 
    // nothing to bind; only clears the dirty flags
    @Override
-   public final void z() {
+   public final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
+   }
+
+   @Override
+   public void invalidateAll() {
+      synchronized (this) {
+          mDirtyFlags = 1L;
+      }
+      requestRebind();
+   }
+
+   /** The layout declares no variables. */
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return false;
+   }
+
+   @Override
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
    }
 }

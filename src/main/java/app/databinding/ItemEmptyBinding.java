@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import a0.f_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * The superclass call passes none of the keyed views, so all four are only cast and then dropped.
@@ -28,7 +28,7 @@ public final class ItemEmptyBinding extends ScreenBinding {
 
     // Reports whether bindings are still pending.
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -36,7 +36,7 @@ public final class ItemEmptyBinding extends ScreenBinding {
 
     // The layout binds no variables, so this only clears the dirty flags.
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -44,7 +44,7 @@ public final class ItemEmptyBinding extends ScreenBinding {
 
     public ItemEmptyBinding(View view) {
         // The count of 5 covers slot 0 plus the four indexes keyed in viewIndexes (1 to 4).
-        this(view, f_2.D(view, 5, ItemEmptyBinding.viewIndexes));
+        this(view, mapBindings(null, view, 5, null, ItemEmptyBinding.viewIndexes));
     }
 
     private ItemEmptyBinding(View view, Object[] objectArr) {
@@ -56,12 +56,31 @@ public final class ItemEmptyBinding extends ScreenBinding {
         TextView textView1 = (TextView) objectArr[4];
         TextView textView2 = (TextView) objectArr[3];
         ((ConstraintLayout) objectArr[0]).setTag(null);
-        G(view);
+        setRootTag(view);
         synchronized (this) {
             // Sets one pending bit under the lock shared with A() and z(). A() reports true until
             // z() runs.
             dirtyFlags = 0x1;
         }
-        E();
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

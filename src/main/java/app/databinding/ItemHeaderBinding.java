@@ -19,22 +19,25 @@ public final class ItemHeaderBinding extends HeaderBinding {
    }
 
    public ItemHeaderBinding(View root) {
-      Object[] bindings = D(root, 5, sIdViews);
+       this(root, mapBindings(null, root, 5, null, sIdViews));
+   }
+
+   private ItemHeaderBinding(View root, Object[] bindings) {
       // Slots are not in parameter order: 4 is the title, 2 the subtitle and 3 the action. Keep
       // these in step with sIdViews when the ids change.
-      super(root, (AppCompatImageView)bindings[1], (AppCompatTextView)bindings[4], (AppCompatTextView)bindings[2], (AppCompatTextView)bindings[3]);
+       super(root, (AppCompatImageView)bindings[1], (AppCompatTextView)bindings[4], (AppCompatTextView)bindings[2], (AppCompatTextView)bindings[3]);
       this.mDirtyFlags = -1L;
       ((RelativeLayout)bindings[0]).setTag((Object)null);
-      this.G(root);
+      this.setRootTag(root);
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
-      this.E();
+      this.requestRebind();
    }
 
    // pending while any dirty flag is set
    @Override
-   public final boolean A() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          return this.mDirtyFlags != 0L;
       }
@@ -42,9 +45,28 @@ public final class ItemHeaderBinding extends HeaderBinding {
 
    // nothing to bind; only clears the dirty flags
    @Override
-   public final void z() {
+   public final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
+   }
+
+   @Override
+   public void invalidateAll() {
+      synchronized (this) {
+          mDirtyFlags = 1L;
+      }
+      requestRebind();
+   }
+
+   /** The layout declares no variables. */
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return false;
+   }
+
+   @Override
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
    }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 public final class ItemHomeBinding extends ScreenBinding {
 
@@ -29,7 +29,7 @@ public final class ItemHomeBinding extends ScreenBinding {
 
 
     public ItemHomeBinding(final View container) {
-        this(container, BindingHolder.mapBindings(container, 9, viewIds));
+        this(container, mapBindings(null, container, 9, null, viewIds));
     }
 
     /**
@@ -38,7 +38,7 @@ public final class ItemHomeBinding extends ScreenBinding {
     private ItemHomeBinding(final View container, final Object[] views) {
         super( 0, container , null);
         ((ConstraintLayout) views[0]).setTag(null);
-        this.onViewBinder(container);
+        this.setRootTag(container);
         // Raised under the lock before requestRebind so the first pass runs.
         synchronized (this) {
             this.dirtyFlags = 0x1L;
@@ -66,5 +66,22 @@ public final class ItemHomeBinding extends ScreenBinding {
         }
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
 
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

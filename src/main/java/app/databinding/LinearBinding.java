@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import binding.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 public final class LinearBinding extends BaseLinearBinding {
     public long mDirtyFlags = -1L;
@@ -12,7 +12,7 @@ public final class LinearBinding extends BaseLinearBinding {
     public LinearBinding(View root) {
         super(EMPTY_FLAG, root, null);
         // Count 1 holds only the root at slot 0, so no ID map is passed.
-        Object[] objArr = BindingHolder.mapBindings(root, 1, null);
+        Object[] objArr = mapBindings(null, root, 1, null, null);
         ((LinearLayoutCompat) objArr[0]).setTag(null);
         setRootTag(root);
         synchronized (this) {
@@ -33,9 +33,28 @@ public final class LinearBinding extends BaseLinearBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

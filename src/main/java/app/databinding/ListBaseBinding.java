@@ -7,9 +7,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ListBaseBinding extends BindingHolder {
+public abstract class ListBaseBinding extends ViewDataBinding {
 
     /**
      * Assigned in a static block, so it is not a compile-time constant and callers read the field
@@ -38,7 +38,7 @@ public abstract class ListBaseBinding extends BindingHolder {
      * right panel.
      */
     public ListBaseBinding(final View container, FrameLayout frame, RecyclerView listView, RecyclerView secondaryList, AppCompatTextView titleText, LinearLayoutCompat leftPanel, LinearLayoutCompat rightPanel) {
-        super(0, container, null);
+        super(null, container, 0);
         this.titleText=titleText;
         this.leftPanel = leftPanel;
         this.rightPanel=rightPanel;

@@ -6,9 +6,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ListBinding extends BindingHolder {
+public abstract class ListBinding extends ViewDataBinding {
     public final AppCompatImageView icon;
     public final RecyclerView list;
     public final LinearLayoutCompat root;
@@ -17,7 +17,7 @@ public abstract class ListBinding extends BindingHolder {
      * root is the inflated View for BindingHolder; root2 is the layout kept in the root field.
      */
     public ListBinding(View root, AppCompatImageView icon, RecyclerView list, LinearLayoutCompat root2) {
-        super(0, root, null);
+        super(null, root, 0);
         this.icon = icon;
         this.list = list;
         this.root = root2;

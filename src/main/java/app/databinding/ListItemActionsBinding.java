@@ -69,8 +69,12 @@ public final class ListItemActionsBinding extends SettingsBaseBinding {
    }
 
    public ListItemActionsBinding(View root) {
+       this(root, mapBindings(null, root, 35, null, sIdViews));
+   }
+
+   private ListItemActionsBinding(View root, Object[] bindings) {
       // The size 35 must stay above the highest slot, 34.
-      Object[] bindings = D(root, 35, sIdViews);
+       super(root, (AppCompatImageView)bindings[8], (AppCompatImageView)bindings[14], (RelativeLayout)bindings[13], (CardView)bindings[10], (LinearLayout)bindings[0], (CardView)bindings[7], (AppCompatImageView)bindings[6], (SwitchCompat)bindings[23], (TextView)bindings[20], (AppCompatTextView)bindings[12], (AppCompatTextView)bindings[9], (ConstraintLayout)bindings[5], (LinearLayout)bindings[4], (LinearLayout)bindings[1], (LinearLayout)bindings[3], (LinearLayout)bindings[24], (LinearLayout)bindings[2], (CardView)bindings[15], (CardView)bindings[29]);
       AppCompatImageView imageView8 = (AppCompatImageView)bindings[8];
       AppCompatImageView imageView14 = (AppCompatImageView)bindings[14];
       CardView cardView11 = (CardView)bindings[11];
@@ -106,16 +110,15 @@ public final class ListItemActionsBinding extends SettingsBaseBinding {
       CardView cardView15 = (CardView)bindings[15];
       CardView cardView29 = (CardView)bindings[29];
       LinearLayout linearLayout16 = (LinearLayout)bindings[16];
-      super(root, imageView8, imageView14, relativeLayout13, cardView10, linearLayout0, cardView7, imageView6, switch23, textView20, textView12, textView9, constraintLayout5, linearLayout4, linearLayout1, linearLayout3, linearLayout24, linearLayout2, cardView15, cardView29);
       this.mDirtyFlags = -1L;
       // Tags are cleared on five superclass rows, and z gives four of them listeners.
-      this.rowDisclaimer.setTag((Object)null);
-      this.rowAction.setTag((Object)null);
-      this.rowAllowed.setTag((Object)null);
-      this.rowResponses.setTag((Object)null);
-      this.rowTimestamp.setTag((Object)null);
-      this.G(root);
-      // The listeners are created after G(root) and before the dirty bit is set, so they exist by
+      this.rowContainer.setTag((Object)null);
+      this.buttonRow.setTag((Object)null);
+      this.optionOne.setTag((Object)null);
+      this.optionTwo.setTag((Object)null);
+      this.optionFour.setTag((Object)null);
+      this.setRootTag(root);
+      // The listeners are created after setRootTag(root) and before the dirty bit is set, so they exist by
       // the time the flag is pending.
       this.mCallback4 = new SettingsClickListener(this, 4);
       this.mCallback2 = new SettingsClickListener(this, 2);
@@ -125,12 +128,12 @@ public final class ListItemActionsBinding extends SettingsBaseBinding {
          // Bit 4 is the one z tests; any other value here leaves the rows without listeners.
          this.mDirtyFlags = 4L;
       }
-      this.E();
+      this.requestRebind();
    }
 
    // pending while any dirty flag is set
    @Override
-   public final boolean A() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          return this.mDirtyFlags != 0L;
       }
@@ -141,7 +144,7 @@ public final class ListItemActionsBinding extends SettingsBaseBinding {
     * in the meantime survives for the next pass.
     */
    @Override
-   public final void z() {
+   public final void executeBindings() {
       long flags;
       synchronized(this) {
          flags = this.mDirtyFlags;
@@ -152,10 +155,29 @@ public final class ListItemActionsBinding extends SettingsBaseBinding {
       if ((flags & 4L) != 0L) {
          // Rows map to numbers as action 4, allowed 1, responses 3, timestamp 2. Swapping
          // arguments changes the number each row's listener carries.
-         this.rowAction.setOnClickListener(this.mCallback4);
-         this.rowAllowed.setOnClickListener(this.mCallback1);
-         this.rowResponses.setOnClickListener(this.mCallback3);
-         this.rowTimestamp.setOnClickListener(this.mCallback2);
+         this.buttonRow.setOnClickListener(this.mCallback4);
+         this.optionOne.setOnClickListener(this.mCallback1);
+         this.optionTwo.setOnClickListener(this.mCallback3);
+         this.optionFour.setOnClickListener(this.mCallback2);
       }
+   }
+
+   @Override
+   public void invalidateAll() {
+      synchronized (this) {
+          mDirtyFlags = 1L;
+      }
+      requestRebind();
+   }
+
+   /** The layout declares no variables. */
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return false;
+   }
+
+   @Override
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
    }
 }

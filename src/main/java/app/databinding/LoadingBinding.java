@@ -5,17 +5,17 @@ import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a progress bar and its layout. Both are final and set once, and a null stays null.
  */
-public abstract class LoadingBinding extends BindingHolder {
+public abstract class LoadingBinding extends ViewDataBinding {
     public final ProgressBar progressBar;
     public final ConstraintLayout loadingLayout;
 
     public LoadingBinding(View view, ProgressBar progressBar, ConstraintLayout constraintLayout) {
-        super(0, view, null);
+        super(null, view, 0);
         this.progressBar = progressBar;
         this.loadingLayout = constraintLayout;
     }

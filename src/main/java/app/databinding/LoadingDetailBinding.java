@@ -57,7 +57,7 @@ public final class LoadingDetailBinding extends LoadingDetailBase {
 
   public LoadingDetailBinding(View root) {
     // 29 is the highest slot, 28, plus one.
-    this(root, a0.f_2.D(root, 29, sViewIdMap));
+    this(root, mapBindings(null, root, 29, null, sViewIdMap));
   }
   private LoadingDetailBinding(View root, Object[] bindings) {
     // Nine arguments in a row are AppCompatTextView, so a swapped slot index still compiles but
@@ -81,17 +81,17 @@ public final class LoadingDetailBinding extends LoadingDetailBase {
       , (ConstraintLayout) bindings[3]
       );
     rootCard.setTag(null);
-    G(root);
+    setRootTag(root);
     // The all-ones field initializer runs just after super() returns. This write replaces it, so
     // E() starts with only bit 0 set.
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    E();
+    requestRebind();
   }
 
   @Override
-  public final boolean A() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -101,11 +101,30 @@ public final class LoadingDetailBinding extends LoadingDetailBase {
   }
 
   @Override
-  public final void z() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+        mDirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  /** The layout declares no variables. */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import a0.f_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class LottieCardBinding extends ToolbarBaseBinding {
 
@@ -30,7 +30,7 @@ public final class LottieCardBinding extends ToolbarBaseBinding {
     public LottieCardBinding(View root) {
         // The array must be longer than the highest slot: the map uses slots 1 to 6, so 7 entries.
         // No id maps to slot 0, which is read below.
-        this(root, f_2.D(root, 7, LottieCardBinding.sViewsWithIds));
+        this(root, mapBindings(null, root, 7, null, LottieCardBinding.sViewsWithIds));
     }
 
     private LottieCardBinding(View root, Object[] bindings) {
@@ -46,16 +46,16 @@ public final class LottieCardBinding extends ToolbarBaseBinding {
         // -1 sets every flag, so any A() call before the locked write below returns true.
         this.mDirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);
-        this.G(root);
+        this.setRootTag(root);
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.E();
+        this.requestRebind();
     }
 
     // true while any dirty flag is set
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) return true;
         }
@@ -64,9 +64,28 @@ public final class LottieCardBinding extends ToolbarBaseBinding {
 
     // clears the dirty flags
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.ralledor.comiforge.ui.widget.WidgetCreateComic;
 
-import a0.f_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class LottieCreateBaseBinding extends f_2 {
+public abstract class LottieCreateBaseBinding extends ViewDataBinding {
     public final LottieAnimationView animationView;
     public final ConstraintLayout contentLayout;
     public final AppCompatImageView iconView;
@@ -22,7 +22,7 @@ public abstract class LottieCreateBaseBinding extends f_2 {
      * as animationView, 5 as contentLayout and 4 as createWidget.
      */
     public LottieCreateBaseBinding(View view, AppCompatImageView iconView, LottieAnimationView animationView, ConstraintLayout contentLayout, WidgetCreateComic createWidget) {
-        super(0, view, null);
+        super(null, view, 0);
         this.iconView = iconView;
         this.animationView = animationView;
         this.contentLayout = contentLayout;

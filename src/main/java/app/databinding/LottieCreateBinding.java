@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.ralledor.comiforge.ui.widget.WidgetCreateComic;
 
-import a0.f_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Seven slots. Slots 3 to 6 go to the superclass, and slots 1 and 2 are only cast.
@@ -33,7 +33,7 @@ public final class LottieCreateBinding extends LottieCreateBaseBinding {
 
     // Reports whether bindings are still pending.
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -41,7 +41,7 @@ public final class LottieCreateBinding extends LottieCreateBaseBinding {
 
     // The layout binds no variables, so this only clears the dirty flags.
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -49,7 +49,7 @@ public final class LottieCreateBinding extends LottieCreateBaseBinding {
 
     public LottieCreateBinding(View view) {
         // 7 is one past the highest index read below, which is 6.
-        this(view, f_2.D(view, 7, LottieCreateBinding.viewIndexes));
+        this(view, mapBindings(null, view, 7, null, LottieCreateBinding.viewIndexes));
     }
 
     private LottieCreateBinding(View view, Object[] objectArr) {
@@ -60,12 +60,31 @@ public final class LottieCreateBinding extends LottieCreateBaseBinding {
         ConstraintLayout constraintLayout1 = (ConstraintLayout) objectArr[1];
         ConstraintLayout constraintLayout2 = (ConstraintLayout) objectArr[2];
         ((ConstraintLayout) objectArr[0]).setTag(null);
-        G(view);
+        setRootTag(view);
         synchronized (this) {
             // Sets one pending bit under the lock shared with A() and z(). A() stays true until
             // z() clears it.
             dirtyFlags = 0x1;
         }
-        E();
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

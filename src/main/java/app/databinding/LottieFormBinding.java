@@ -10,13 +10,13 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import binding.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Keeps six views of a form layout. A subclass picks them out of its mapped slots and passes them
  * in.
  */
-public abstract class LottieFormBinding extends BindingHolder {
+public abstract class LottieFormBinding extends ViewDataBinding {
     public final RelativeLayout container;
     public final AppCompatButton actionButton;
     public final AppCompatEditText inputField;
@@ -25,7 +25,7 @@ public abstract class LottieFormBinding extends BindingHolder {
     public final AppCompatTextView titleText;
 
     public LottieFormBinding(View view, RelativeLayout relativeLayout, AppCompatButton appCompatButton, AppCompatEditText appCompatEditText, LottieAnimationView lottieAnimationView, LinearLayoutCompat linearLayoutCompat, AppCompatTextView appCompatTextView) {
-        super(0, view, null);
+        super(null, view, 0);
         // Each field is final and set once here. A null argument stays null for the life of the
         // binding.
         this.container = relativeLayout;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -8,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-public abstract class LottieHeaderBinding extends a0.f_2 {
+public abstract class LottieHeaderBinding extends ViewDataBinding {
   public final LottieAnimationView animationView;
   public final LinearLayout container;
   public final AppCompatImageView imageView;
@@ -22,7 +23,7 @@ public abstract class LottieHeaderBinding extends a0.f_2 {
   public LottieHeaderBinding(View root, AppCompatImageView imageView, LinearLayout container,
       LottieAnimationView animationView, AppCompatTextView titleView,
       AppCompatTextView subtitleView) {
-    super(0, root, null);
+    super(null, root, 0);
     this.imageView = imageView;
     this.container = container;
     this.animationView = animationView;

@@ -26,7 +26,7 @@ public final class LottieItemBinding extends LottieHeaderBinding {
 
   public LottieItemBinding(View root) {
     // 6 covers the root ConstraintLayout in slot 0 plus mapped slots 1 to 5.
-    this(root, a0.f_2.D(root, 6, sViewIdMap));
+    this(root, mapBindings(null, root, 6, null, sViewIdMap));
   }
   private LottieItemBinding(View root, Object[] bindings) {
     // Slots follow the base's parameter order, not slot order: image 1, container 3, animation 4,
@@ -39,16 +39,16 @@ public final class LottieItemBinding extends LottieHeaderBinding {
       , (AppCompatTextView) bindings[5]
       );
     ((ConstraintLayout) bindings[0]).setTag(null);
-    G(root);
+    setRootTag(root);
     // z() clears every bit under this same lock, so A() turns false only after z() runs.
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    E();
+    requestRebind();
   }
 
   @Override
-  public final boolean A() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -58,11 +58,30 @@ public final class LottieItemBinding extends LottieHeaderBinding {
   }
 
   @Override
-  public final void z() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+        mDirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  /** The layout declares no variables. */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

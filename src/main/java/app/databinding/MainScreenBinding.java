@@ -98,7 +98,7 @@ public final class MainScreenBinding extends ScreenBindingBase {
     }
 
     @Override
-    public final void clearPendingFlags() {
+    public final void executeBindings() {
         synchronized (this) {
             // Drops every recorded change at once, including any set just before this call.
             dirtyFlags = 0L;
@@ -112,5 +112,24 @@ public final class MainScreenBinding extends ScreenBindingBase {
      */
     public MainScreenBinding(View view, AppCompatImageButton appCompatImageButton, AppCompatImageButton appCompatImageButton2, AppCompatImageButton appCompatImageButton3, AppCompatImageButton appCompatImageButton4, AppCompatImageButton appCompatImageButton5, AppCompatImageButton appCompatImageButton6, LinearLayout linearLayout, FrameLayout frameLayout, ConstraintLayout constraintLayout, RelativeLayout relativeLayout, RelativeLayout relativeLayout2, RecyclerView recyclerView, RecyclerView recyclerView2, SwitchCompat switchCompat, RelativeLayout relativeLayout3, RelativeLayout relativeLayout4, TextView textView, TextView textView2, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, TextView textView3, TextView textView4, AppCompatTextView appCompatTextView4, AppCompatTextView appCompatTextView5, LinearLayout linearLayout2, LinearLayoutCompat linearLayoutCompat, View view2, View view3, AppCompatEditText appCompatEditText, AppCompatEditText appCompatEditText2) {
         super(view, appCompatImageButton, appCompatImageButton2, appCompatImageButton3, appCompatImageButton4, appCompatImageButton5, appCompatImageButton6, linearLayout, frameLayout, constraintLayout, relativeLayout, relativeLayout2, recyclerView, recyclerView2, switchCompat, relativeLayout3, relativeLayout4, textView, textView2, appCompatTextView, appCompatTextView2, appCompatTextView3, textView3, textView4, appCompatTextView4, appCompatTextView5, linearLayout2, linearLayoutCompat, view2, view3, appCompatEditText, appCompatEditText2);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

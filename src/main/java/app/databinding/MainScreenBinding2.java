@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 public final class MainScreenBinding2 extends BaseMainBinding {
     public static final SparseIntArray sViewsWithIds;
@@ -32,7 +32,7 @@ public final class MainScreenBinding2 extends BaseMainBinding {
     }
 
     public MainScreenBinding2(View root) {
-        this(root, BindingHolder.mapBindings(root, 9, sViewsWithIds));
+        this(root, mapBindings(null, root, 9, null, sViewsWithIds));
     }
 
     // Takes the views mapped once by the public constructor.
@@ -69,9 +69,28 @@ public final class MainScreenBinding2 extends BaseMainBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

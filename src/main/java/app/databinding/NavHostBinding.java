@@ -9,9 +9,9 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.ralledor.comiforge.ui.widget.CustomNavBottom;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import navbar.NavBarBinding;
-import binding.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 public final class NavHostBinding extends BaseNavBinding {
     public static final SparseIntArray sViewsWithIds;
@@ -24,7 +24,7 @@ public final class NavHostBinding extends BaseNavBinding {
     }
 
     public NavHostBinding(View root) {
-        this(root, BindingHolder.mapBindings(root, 2, sViewsWithIds));
+        this(root, mapBindings(null, root, 2, null, sViewsWithIds));
     }
 
     // Takes the views mapped once by the public constructor.
@@ -53,7 +53,7 @@ public final class NavHostBinding extends BaseNavBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -66,16 +66,16 @@ public final class NavHostBinding extends BaseNavBinding {
             // i always holds the id being looked up, so the message names the first missing child
             // in the order content, pager, bottom nav.
             int i = 2131362358;
-            ConstraintLayout content = (ConstraintLayout) ViewFinder.findChildViewById(rootView, 2131362358);
+            ConstraintLayout content = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362358);
             if (content != null) {
                 i = 2131362359;
-                ViewPager2 pager = (ViewPager2) ViewFinder.findChildViewById(rootView, 2131362359);
+                ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(rootView, 2131362359);
                 if (pager != null) {
                     i = 2131362427;
-                    CustomNavBottom customNavBottom = (CustomNavBottom) ViewFinder.findChildViewById(rootView, 2131362427);
+                    CustomNavBottom customNavBottom = (CustomNavBottom) ViewBindings.findChildViewById(rootView, 2131362427);
                     if (customNavBottom != null) {
                         ConstraintLayout rootLayout = (ConstraintLayout) rootView;
-                        return new NavBarBinding(content, pager, customNavBottom, 3);
+                        return new NavBarBinding(rootLayout, content, pager, customNavBottom);
                     }
                 }
             }
@@ -84,5 +84,24 @@ public final class NavHostBinding extends BaseNavBinding {
         }
         // An empty slot gives a null navBar rather than an exception.
         return null;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -8,12 +8,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import a0.f_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Pairs each left view with a right one. All nine fields are final and set once.
  */
-public abstract class PagerCardsBinding extends f_2 {
+public abstract class PagerCardsBinding extends ViewDataBinding {
 
     public final LinearLayout leftLayout;
 
@@ -48,7 +48,7 @@ public abstract class PagerCardsBinding extends f_2 {
             CardView cardRight,
             TextView textLeft,
             TextView textRight) {
-        super(0, _root, null);
+        super(null, _root, 0);
         this.leftLayout = leftLayout;
         this.rightLayout = rightLayout;
         this.imageLeft = imageLeft;

@@ -17,23 +17,26 @@ public final class PagerScreenBinding extends ScreenBinding {
    }
 
    public PagerScreenBinding(View root) {
-      Object[] bindings = D(root, 2, sIdViews);
+       this(root, mapBindings(null, root, 2, null, sIdViews));
+   }
+
+   private PagerScreenBinding(View root, Object[] bindings) {
       // The pager stays local, since the superclass takes only the field count, root and
       // component.
+       super(0, root, (Object)null);
       ViewPager2 pager1 = (ViewPager2)bindings[1];
-      super(0, root, (Object)null);
       this.mDirtyFlags = -1L;
       ((ConstraintLayout)bindings[0]).setTag((Object)null);
-      this.G(root);
+      this.setRootTag(root);
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
-      this.E();
+      this.requestRebind();
    }
 
    // pending while any dirty flag is set
    @Override
-   public final boolean A() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          return this.mDirtyFlags != 0L;
       }
@@ -41,9 +44,28 @@ public final class PagerScreenBinding extends ScreenBinding {
 
    // nothing to bind; only clears the dirty flags
    @Override
-   public final void z() {
+   public final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
+   }
+
+   @Override
+   public void invalidateAll() {
+      synchronized (this) {
+          mDirtyFlags = 1L;
+      }
+      requestRebind();
+   }
+
+   /** The layout declares no variables. */
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return false;
+   }
+
+   @Override
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
    }
 }

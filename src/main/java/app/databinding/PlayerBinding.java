@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -13,7 +14,7 @@ import androidx.media3.ui.PlayerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-public abstract class PlayerBinding extends a0.f_2 {
+public abstract class PlayerBinding extends ViewDataBinding {
   public static final int DEFAULT_FLAGS = 0;
   public final LinearLayoutCompat actionBar;
   public final CardView cardA;
@@ -49,7 +50,7 @@ public abstract class PlayerBinding extends a0.f_2 {
       CardView cardC, AppCompatTextView titleText, AppCompatTextView footerText,
       AppCompatTextView subtitleText, LinearLayoutCompat actionBar, RelativeLayout overlay,
       ConstraintLayout contentRoot, LinearLayoutCompat bottomBar) {
-    super(0, root, null);
+    super(null, root, 0);
     this.rootView = rootView;
     this.header = header;
     this.coverImage = coverImage;

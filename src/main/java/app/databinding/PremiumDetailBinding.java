@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.ralledor.comiforge.ui.widget.ItemPremium;
 
-import binding.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 public final class PremiumDetailBinding extends ScreenBinding {
     public static final SparseIntArray sViewsWithIds;
@@ -42,7 +42,7 @@ public final class PremiumDetailBinding extends ScreenBinding {
         // ScreenBinding takes no views, so mapping can run after super without a delegating
         // constructor.
         super(0, root, null);
-        Object[] objArr = BindingHolder.mapBindings(root, 15, sViewsWithIds);
+        Object[] objArr = mapBindings(null, root, 15, null, sViewsWithIds);
         // Each cast throws ClassCastException if the view at that slot changes type.
         Guideline guideline = (Guideline) objArr[8];
         Guideline guideline2 = (Guideline) objArr[9];
@@ -80,9 +80,28 @@ public final class PremiumDetailBinding extends ScreenBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

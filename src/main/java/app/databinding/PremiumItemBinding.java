@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.ralledor.comiforge.ui.widget.ItemPremium;
 
-import binding.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 public final class PremiumItemBinding extends PremiumItemsBinding {
     public static final SparseIntArray sViewsWithIds;
@@ -27,7 +27,7 @@ public final class PremiumItemBinding extends PremiumItemsBinding {
     }
 
     public PremiumItemBinding(View root) {
-        this(root, BindingHolder.mapBindings(root, 7, sViewsWithIds));
+        this(root, mapBindings(null, root, 7, null, sViewsWithIds));
     }
 
     // Takes the views mapped once by the public constructor.
@@ -60,9 +60,28 @@ public final class PremiumItemBinding extends PremiumItemsBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

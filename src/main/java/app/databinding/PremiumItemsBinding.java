@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.ralledor.comiforge.ui.widget.ItemPremium;
 
-import a0.f_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class PremiumItemsBinding extends f_2 {
+public abstract class PremiumItemsBinding extends ViewDataBinding {
 
     public static final int DEFAULT_POSITION = 0;
 
@@ -24,7 +24,7 @@ public abstract class PremiumItemsBinding extends f_2 {
             ItemPremium premiumFirst,
             ItemPremium premiumSecond,
             ItemPremium premiumThird) {
-        super(0, _root, null);
+        super(null, _root, 0);
         this.premiumFirst = premiumFirst;
         this.premiumSecond = premiumSecond;
         this.premiumThird = premiumThird;

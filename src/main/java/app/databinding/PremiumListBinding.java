@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralledor.comiforge.ui.widget.WidgetLoading;
 import com.ralledor.comiforge.ui.widget.WidgetPremiumVer5;
 
-import a0.f_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Here slot 0 goes to the superclass as a RelativeLayout argument, instead of being cast only for
@@ -42,7 +42,7 @@ public final class PremiumListBinding extends PremiumBaseBinding {
 
     // Reports whether bindings are still pending.
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -50,7 +50,7 @@ public final class PremiumListBinding extends PremiumBaseBinding {
 
     // The layout binds no variables, so this only clears the dirty flags.
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -58,7 +58,7 @@ public final class PremiumListBinding extends PremiumBaseBinding {
 
     public PremiumListBinding(View view) {
         // 13 is one past the highest index read below, which is 12.
-        this(view, f_2.D(view, 13, PremiumListBinding.viewIndexes));
+        this(view, mapBindings(null, view, 13, null, PremiumListBinding.viewIndexes));
     }
 
     private PremiumListBinding(View view, Object[] objectArr) {
@@ -75,11 +75,30 @@ public final class PremiumListBinding extends PremiumBaseBinding {
         // Clears the tag through a superclass field, not through objectArr[0] directly as the
         // other bindings do.
         this.rootLayout.setTag(null);
-        G(view);
+        setRootTag(view);
         synchronized (this) {
             // Sets one pending bit under the lock shared with A() and z().
             dirtyFlags = 0x1;
         }
-        E();
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

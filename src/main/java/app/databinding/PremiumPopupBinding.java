@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import com.ralledor.comiforge.ui.widget.WidgetLoading;
 import com.ralledor.comiforge.ui.widget.WidgetPremiumVer3;
 
-import binding.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Fourteen slots: the root CardView at 0 and the mapped views at 1 to 13.
@@ -41,7 +41,7 @@ public final class PremiumPopupBinding extends PremiumPopupBase {
 
 
     public PremiumPopupBinding(final View container) {
-        this(container, BindingHolder.mapBindings(container, 14, viewIds));
+        this(container, mapBindings(null, container, 14, null, viewIds));
     }
 
     /**
@@ -52,8 +52,8 @@ public final class PremiumPopupBinding extends PremiumPopupBase {
         super(container, (AppCompatButton) views[10], (AppCompatImageView) views[4], (WidgetPremiumVer3) views[8],
                 (WidgetLoading) views[7], (AppCompatTextView) views[13], (AppCompatTextView) views[11],
                 (View) views[3], (CardView) views[0], (FrameLayout) views[6]);
-        this.cardView.setTag(null);
-        this.onViewBinder(container);
+        this.cardContent.setTag(null);
+        this.setRootTag(container);
         // Raised under the same lock as the reset and the check, before requestRebind, so the
         // first pass sees pending work.
         synchronized (this) {
@@ -81,5 +81,24 @@ public final class PremiumPopupBinding extends PremiumPopupBase {
             }
             return false;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

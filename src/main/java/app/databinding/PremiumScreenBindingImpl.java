@@ -38,7 +38,7 @@ public final class PremiumScreenBindingImpl extends SubsBinding {
 
     public PremiumScreenBindingImpl(View view) {
         // Array length 13 is slot 0 plus the twelve mapped ids.
-        this(view, a0.f_2.D(view, 13, VIEW_ID_MAP));
+        this(view, mapBindings(null, view, 13, null, VIEW_ID_MAP));
     }
 
     private PremiumScreenBindingImpl(View view, Object[] bindings) {
@@ -52,16 +52,16 @@ public final class PremiumScreenBindingImpl extends SubsBinding {
         AppCompatTextView textView = (AppCompatTextView) bindings[11];
         RelativeLayout toolbarLayout = (RelativeLayout) bindings[1];
         rootLayout.setTag(null);
-        G(view);
+        setRootTag(view);
         synchronized (this) {
             // Flags become 1 so A reports pending work until z clears them.
             this.mDirtyFlags = 1L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -71,9 +71,28 @@ public final class PremiumScreenBindingImpl extends SubsBinding {
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

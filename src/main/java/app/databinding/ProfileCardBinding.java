@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 public final class ProfileCardBinding extends BaseProfileBinding {
     public static final SparseIntArray sViewsWithIds;
@@ -38,7 +38,7 @@ public final class ProfileCardBinding extends BaseProfileBinding {
 
     public ProfileCardBinding(View root) {
         // Delegating maps once, so the array feeding super is the same one the casts below read.
-        this(root, BindingHolder.mapBindings(root, 15, sViewsWithIds));
+        this(root, mapBindings(null, root, 15, null, sViewsWithIds));
     }
 
     // Takes the views mapped once by the public constructor.
@@ -90,9 +90,28 @@ public final class ProfileCardBinding extends BaseProfileBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 public final class ProgressCardBinding extends ProgressBaseBinding {
 
@@ -33,7 +33,7 @@ public final class ProgressCardBinding extends ProgressBaseBinding {
     }
 
     public ProgressCardBinding(View view) {
-        this(view, BindingHolder.mapBindings(view, 11, viewIdToIndex));
+        this(view, mapBindings(null, view, 11, null, viewIdToIndex));
     }
 
     // Takes the views mapped once from the layout.
@@ -67,9 +67,28 @@ public final class ProgressCardBinding extends ProgressBaseBinding {
     }
 
     @Override
-    public final void clearPendingFlags() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

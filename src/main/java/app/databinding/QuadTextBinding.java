@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import a0.f_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class QuadTextBinding extends ThreeTextBinding {
 
@@ -25,7 +25,7 @@ public final class QuadTextBinding extends ThreeTextBinding {
 
     public QuadTextBinding(View root) {
         // Size 5: slots 1 to 4 come from the map, plus slot 0, which becomes container.
-        this(root, f_2.D(root, 5, QuadTextBinding.sViewsWithIds));
+        this(root, mapBindings(null, root, 5, null, QuadTextBinding.sViewsWithIds));
     }
 
     private QuadTextBinding(View root, Object[] bindings) {
@@ -40,16 +40,16 @@ public final class QuadTextBinding extends ThreeTextBinding {
         // -1 sets every flag until the locked write below narrows it to 1.
         this.mDirtyFlags = -1L;
         this.container.setTag(null);
-        this.G(root);
+        this.setRootTag(root);
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.E();
+        this.requestRebind();
     }
 
     // true while any dirty flag is set
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) return true;
         }
@@ -58,9 +58,28 @@ public final class QuadTextBinding extends ThreeTextBinding {
 
     // clears the dirty flags
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

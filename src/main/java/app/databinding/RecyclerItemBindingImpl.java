@@ -25,7 +25,7 @@ public final class RecyclerItemBindingImpl extends ListBinding {
 
     public RecyclerItemBindingImpl(View view) {
         // 5 is the bindings array length: slot 0 plus four mapped ids.
-        this(view, a0.f_2.D(view, 5, VIEW_ID_MAP));
+        this(view, mapBindings(null, view, 5, null, VIEW_ID_MAP));
     }
 
     private RecyclerItemBindingImpl(View view, Object[] bindings) {
@@ -33,16 +33,16 @@ public final class RecyclerItemBindingImpl extends ListBinding {
         // Only checks the view type; the view itself is not kept.
         AppCompatTextView textView = (AppCompatTextView) bindings[2];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        G(view);
+        setRootTag(view);
         // Setting flags to 1 makes A report pending work until z resets them to 0.
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -52,9 +52,28 @@ public final class RecyclerItemBindingImpl extends ListBinding {
     }
 
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

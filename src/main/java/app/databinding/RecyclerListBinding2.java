@@ -21,22 +21,25 @@ public final class RecyclerListBinding2 extends ScreenBinding {
     * must stay above the highest slot, and none of these views reach the superclass.
     */
    public RecyclerListBinding2(View root) {
-      Object[] bindings = D(root, 3, sIdViews);
+       this(root, mapBindings(null, root, 3, null, sIdViews));
+   }
+
+   private RecyclerListBinding2(View root, Object[] bindings) {
+       super(0, root, (Object)null);
       AppCompatImageView imageView1 = (AppCompatImageView)bindings[1];
       RecyclerView recyclerView2 = (RecyclerView)bindings[2];
-      super(0, root, (Object)null);
       this.mDirtyFlags = -1L;
       ((RelativeLayout)bindings[0]).setTag((Object)null);
-      this.G(root);
+      this.setRootTag(root);
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
-      this.E();
+      this.requestRebind();
    }
 
    // pending while any dirty flag is set
    @Override
-   public final boolean A() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          return this.mDirtyFlags != 0L;
       }
@@ -44,9 +47,28 @@ public final class RecyclerListBinding2 extends ScreenBinding {
 
    // nothing to bind; only clears the dirty flags
    @Override
-   public final void z() {
+   public final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
+   }
+
+   @Override
+   public void invalidateAll() {
+      synchronized (this) {
+          mDirtyFlags = 1L;
+      }
+      requestRebind();
+   }
+
+   /** The layout declares no variables. */
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return false;
+   }
+
+   @Override
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
    }
 }

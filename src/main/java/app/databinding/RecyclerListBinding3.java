@@ -9,7 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Eight slots, with the root ConstraintLayout at 0.
@@ -32,7 +32,7 @@ public final class RecyclerListBinding3 extends ListBaseBinding {
 
 
     public RecyclerListBinding3(final View container) {
-        this(container, BindingHolder.mapBindings(container, 8, viewIds));
+        this(container, mapBindings(null, container, 8, null, viewIds));
     }
 
     /**
@@ -47,7 +47,7 @@ public final class RecyclerListBinding3 extends ListBaseBinding {
                 (LinearLayoutCompat) views[3],
                 (LinearLayoutCompat) views[1]);
         ((ConstraintLayout) views[0]).setTag(null);
-        this.onViewBinder(container);
+        this.setRootTag(container);
         // Marked dirty before requestRebind so the first pass runs.
         synchronized (this) {
             this.dirtyFlags = 0x1L;
@@ -76,5 +76,22 @@ public final class RecyclerListBinding3 extends ListBaseBinding {
         }
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
 
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

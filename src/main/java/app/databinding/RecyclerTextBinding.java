@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 public final class RecyclerTextBinding extends RecyclerListBinding {
 
@@ -21,7 +21,7 @@ public final class RecyclerTextBinding extends RecyclerListBinding {
     }
 
     public RecyclerTextBinding(View view) {
-        this(view, BindingHolder.mapBindings(view, 3, viewIdToIndex));
+        this(view, mapBindings(null, view, 3, null, viewIdToIndex));
     }
 
     // Takes the views mapped once from the layout.
@@ -54,9 +54,28 @@ public final class RecyclerTextBinding extends RecyclerListBinding {
     }
 
     @Override
-    public final void clearPendingFlags() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

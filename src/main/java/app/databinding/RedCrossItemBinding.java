@@ -11,14 +11,13 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.ralledor.comiforge.ui.widget.RedCrossOverlayView;
 
-import binding.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the red-cross item layout from 13 ids plus the ConstraintLayout root, which
  * BaseRedCrossBinding receives as its third argument.
  */
 public final class RedCrossItemBinding extends BaseRedCrossBinding {
-
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;
     static {
@@ -39,21 +38,23 @@ public final class RedCrossItemBinding extends BaseRedCrossBinding {
         sViewsWithIds.put(2131362509, 13);
     }
 
-
     public RedCrossItemBinding(View view) {
+        this(view, mapBindings(null, view, 14, null, sViewsWithIds));
+    }
+
+    private RedCrossItemBinding(View view, Object[] bindings) {
         // The count 14 is the highest slot, 13, plus one for the root.
-        final Object[] bindings = BindingHolder.mapBindings(view, 14, sViewsWithIds);
+        // Six arguments are AppCompatTextView (slots 3, 4, 8, 7, 9, 12), so their position alone
+        // decides which base field each fills.
+        super(view, (View)bindings[2], (LinearLayoutCompat)bindings[10], (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[3],
+                (AppCompatTextView) bindings[4], (View) bindings[13], (AppCompatTextView) bindings[8],
+                (AppCompatImageView) bindings[11], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[9],
+                (AppCompatTextView) bindings[12]);
         final View view2 = (View) bindings[2];
         final Guideline guideline5 = (Guideline) bindings[5];
         final Guideline guideline6 = (Guideline) bindings[6];
         final LinearLayoutCompat row10 = (LinearLayoutCompat) bindings[10];
         final RedCrossOverlayView overlay1 = (RedCrossOverlayView) bindings[1];
-        // Six arguments are AppCompatTextView (slots 3, 4, 8, 7, 9, 12), so their position alone
-        // decides which base field each fills.
-        super(view, view2, row10, (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[3],
-                (AppCompatTextView) bindings[4], (View) bindings[13], (AppCompatTextView) bindings[8],
-                (AppCompatImageView) bindings[11], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[9],
-                (AppCompatTextView) bindings[12]);
         rootLayout.setTag(null);
         setRootTag(view);
         synchronized (this) {
@@ -70,9 +71,28 @@ public final class RedCrossItemBinding extends BaseRedCrossBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

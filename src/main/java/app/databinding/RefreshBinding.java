@@ -26,7 +26,7 @@ public final class RefreshBinding extends RefreshListBinding {
 
   public RefreshBinding(View root) {
     // 7 covers the root LinearLayoutCompat in slot 0 plus mapped slots 1 to 6.
-    this(root, a0.f_2.D(root, 7, sViewIdMap));
+    this(root, mapBindings(null, root, 7, null, sViewIdMap));
   }
   private RefreshBinding(View root, Object[] bindings) {
     // The base order is image, recycler, refresh, title, so the slots go 3, 6, 5, 2 rather than
@@ -37,16 +37,16 @@ public final class RefreshBinding extends RefreshListBinding {
       , (AppCompatTextView) bindings[2]
       );
     ((LinearLayoutCompat) bindings[0]).setTag(null);
-    G(root);
+    setRootTag(root);
     synchronized(this) {
       // Overwrites the all-ones initializer value, so A() stays true until z() clears the bit.
       mDirtyFlags = 0x1L;
     }
-    E();
+    requestRebind();
   }
 
   @Override
-  public final boolean A() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -56,11 +56,30 @@ public final class RefreshBinding extends RefreshListBinding {
   }
 
   @Override
-  public final void z() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+        mDirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  /** The layout declares no variables. */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -7,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-public abstract class RefreshListBinding extends a0.f_2 {
+public abstract class RefreshListBinding extends ViewDataBinding {
   public final AppCompatImageView imageView;
   public final RecyclerView recyclerView;
   public final SwipeRefreshLayout refreshLayout;
@@ -19,7 +20,7 @@ public abstract class RefreshListBinding extends a0.f_2 {
    */
   public RefreshListBinding(View root, AppCompatImageView imageView, RecyclerView recyclerView,
       SwipeRefreshLayout refreshLayout, AppCompatTextView titleView) {
-    super(0, root, null);
+    super(null, root, 0);
     this.imageView = imageView;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;

@@ -34,7 +34,7 @@ public final class RoundedCoverBinding extends RoundedImageBaseBinding {
 
   public RoundedCoverBinding(View root) {
     // 15 covers slot 0, the root ConstraintLayout, plus mapped slots 1 to 14.
-    this(root, a0.f_2.D(root, 15, sViewIdMap));
+    this(root, mapBindings(null, root, 15, null, sViewIdMap));
   }
   private RoundedCoverBinding(View root, Object[] bindings) {
     // The four RoundedImageView arguments come from slots 7, 8, 11 and 12 in that order, and the
@@ -47,17 +47,17 @@ public final class RoundedCoverBinding extends RoundedImageBaseBinding {
       , (RoundedImageView) bindings[12]
       );
     ((ConstraintLayout) bindings[0]).setTag(null);
-    G(root);
+    setRootTag(root);
     // Leaves only bit 0 pending before E(). The all-ones initializer value never survives
     // construction.
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    E();
+    requestRebind();
   }
 
   @Override
-  public final boolean A() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -67,11 +67,30 @@ public final class RoundedCoverBinding extends RoundedImageBaseBinding {
   }
 
   @Override
-  public final void z() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+        mDirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  /** The layout declares no variables. */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

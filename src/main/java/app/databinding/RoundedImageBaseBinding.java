@@ -7,13 +7,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import binding.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a cover image, a title and four RoundedImageView thumbnails. Subclasses pass them in
  * constructor order.
  */
-public abstract class RoundedImageBaseBinding extends BindingHolder {
+public abstract class RoundedImageBaseBinding extends ViewDataBinding {
 
     public final AppCompatImageView coverImage;
 
@@ -31,7 +31,7 @@ public abstract class RoundedImageBaseBinding extends BindingHolder {
      * The fields are final and assigned once here.
      */
     public RoundedImageBaseBinding(View container, AppCompatImageView coverImage, AppCompatTextView titleText, RoundedImageView thumbOne, RoundedImageView thumbTwo, RoundedImageView thumbThree, RoundedImageView thumbFour) {
-        super(0, container, null);
+        super(null, container, 0);
 
         this.coverImage = coverImage;
 

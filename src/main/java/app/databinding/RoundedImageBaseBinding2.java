@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import binding.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for layouts with four rounded avatars. rootLayout is whatever view the subclass passes and
  * need not be the layout root; RoundedLottieBinding passes slot 11.
  */
-public abstract class RoundedImageBaseBinding2 extends BindingHolder {
+public abstract class RoundedImageBaseBinding2 extends ViewDataBinding {
 
     public static final int UNSET_ID = 0;
     public final RelativeLayout rootLayout;
@@ -30,7 +30,7 @@ public abstract class RoundedImageBaseBinding2 extends BindingHolder {
      * The four avatars share a type, so only the argument order decides which is which.
      */
     public RoundedImageBaseBinding2(View view, RelativeLayout rootLayout, ConstraintLayout leftPanel, ConstraintLayout rightPanel, RoundedImageView avatarOne, RoundedImageView avatarTwo, RoundedImageView avatarThree, RoundedImageView avatarFour, LinearLayoutCompat actionBar) {
-        super(0, view, null);
+        super(null, view, 0);
         this.rootLayout = rootLayout;
         this.leftPanel = leftPanel;
         this.rightPanel = rightPanel;

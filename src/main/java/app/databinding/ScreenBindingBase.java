@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds 31 views; fields are listed alphabetically but the constructor groups them by type, so
  * field order says nothing about argument order.
  */
-public abstract class ScreenBindingBase extends a0.f_2 {
+public abstract class ScreenBindingBase extends MapperBuiltBinding {
     public static final int NO_ID = 0;
     public final LinearLayoutCompat actionBar;
     public final AppCompatImageButton attachButton;
@@ -67,7 +67,7 @@ public abstract class ScreenBindingBase extends a0.f_2 {
             View divider, View shadowView, AppCompatEditText inputField, AppCompatEditText secondInputField) {
         // Every view is assigned once here, in parameter order, and the final fields are never
         // reassigned.
-        super(0, view, null);
+        super(null, view, 0);
         this.backButton = backButton;
         this.menuButton = menuButton;
         this.sendButton = sendButton;

@@ -8,13 +8,13 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.google.android.material.tabs.TabLayout;
 
-import a0.f_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Fields are final and set once by this constructor, so a binding never changes which views it
  * holds.
  */
-public abstract class ScrollTabsBinding extends f_2 {
+public abstract class ScrollTabsBinding extends ViewDataBinding {
 
     public final RelativeLayout leftPanel;
 
@@ -40,7 +40,7 @@ public abstract class ScrollTabsBinding extends f_2 {
             FragmentContainerView bottomFragment,
             NestedScrollView scrollView,
             TabLayout tabLayout) {
-        super(0, _root, null);
+        super(null, _root, 0);
         this.leftPanel = leftPanel;
         this.rightPanel = rightPanel;
         this.topFragment = topFragment;

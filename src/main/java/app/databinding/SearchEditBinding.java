@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import a0.f_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * 14 slots. Twelve go to the superclass, and slot 12 is only cast.
@@ -40,7 +40,7 @@ public final class SearchEditBinding extends ProfileBinding {
 
     // Reports whether bindings are still pending.
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -48,7 +48,7 @@ public final class SearchEditBinding extends ProfileBinding {
 
     // The layout binds no variables, so this only clears the dirty flags.
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -56,7 +56,7 @@ public final class SearchEditBinding extends ProfileBinding {
 
     public SearchEditBinding(View view) {
         // 14 is one past the highest index read below, which is 13.
-        this(view, f_2.D(view, 14, SearchEditBinding.viewIndexes));
+        this(view, mapBindings(null, view, 14, null, SearchEditBinding.viewIndexes));
     }
 
     private SearchEditBinding(View view, Object[] objectArr) {
@@ -66,11 +66,30 @@ public final class SearchEditBinding extends ProfileBinding {
         // View kept in no field; the cast still checks its type.
         LinearLayout linearLayout = (LinearLayout) objectArr[12];
         ((RelativeLayout) objectArr[0]).setTag(null);
-        G(view);
+        setRootTag(view);
         synchronized (this) {
             // Sets one pending bit under the shared lock. A() stays true until z() clears it.
             dirtyFlags = 0x1;
         }
-        E();
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

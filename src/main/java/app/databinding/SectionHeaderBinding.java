@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import binding.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 public final class SectionHeaderBinding extends SummaryBinding {
 
@@ -27,7 +27,7 @@ public final class SectionHeaderBinding extends SummaryBinding {
 
 
     public SectionHeaderBinding(final View container) {
-        this(container, BindingHolder.mapBindings(container, 5, viewIds));
+        this(container, mapBindings(null, container, 5, null, viewIds));
     }
 
     /**
@@ -37,8 +37,8 @@ public final class SectionHeaderBinding extends SummaryBinding {
     private SectionHeaderBinding(final View container, final Object[] views) {
         super(container, (View) views[4], (TextView) views[2], (CardView) views[0], (LinearLayout) views[3],
                 (LinearLayout) views[1]);
-        this.cardView.setTag(null);
-        this.onViewBinder(container);
+        this.mCard.setTag(null);
+        this.setRootTag(container);
         // Marked dirty before requestRebind, so the first rebind has work to do.
         synchronized (this) {
             this.dirtyFlags = 0x1L;
@@ -65,5 +65,24 @@ public final class SectionHeaderBinding extends SummaryBinding {
             }
             return false;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -11,13 +11,13 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import a0.f_2;
+import androidx.databinding.ViewDataBinding;
 import settings.SettingsFragment;
 
 /**
  * Holds nineteen final views, fixed at construction, plus one assignable viewModel field.
  */
-public abstract class SettingsBaseBinding extends f_2 {
+public abstract class SettingsBaseBinding extends ViewDataBinding {
     public final AppCompatImageView iconLeft;
     public final AppCompatImageView iconRight;
     public final RelativeLayout headerRow;
@@ -44,7 +44,7 @@ public abstract class SettingsBaseBinding extends f_2 {
      * swapped without any cast failing.
      */
     public SettingsBaseBinding(View view, AppCompatImageView iconLeft, AppCompatImageView iconRight, RelativeLayout headerRow, CardView cardPrimary, LinearLayout rowContainer, CardView cardSecondary, AppCompatImageView arrowIcon, SwitchCompat toggleSwitch, TextView summaryText, AppCompatTextView titleText, AppCompatTextView subtitleText, ConstraintLayout contentLayout, LinearLayout buttonRow, LinearLayout optionOne, LinearLayout optionTwo, LinearLayout optionThree, LinearLayout optionFour, CardView cardTertiary, CardView cardQuaternary) {
-        super(1, view, null);
+        super(null, view, 1);
         this.iconLeft = iconLeft;
         this.iconRight = iconRight;
         this.headerRow = headerRow;

@@ -26,21 +26,21 @@ public final class SimpleTextBinding extends ItemBindingBase {
 
   public SimpleTextBinding(View root) {
     // 7 is the root slot plus mapped slots 1 to 6.
-    this(root, a0.f_2.D(root, 7, sViewIdMap));
+    this(root, mapBindings(null, root, 7, null, sViewIdMap));
   }
   private SimpleTextBinding(View root, Object[] bindings) {
     super(0, root, null
       );
     ((CoordinatorLayout) bindings[0]).setTag(null);
-    G(root);
+    setRootTag(root);
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    E();
+    requestRebind();
   }
 
   @Override
-  public final boolean A() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -50,11 +50,30 @@ public final class SimpleTextBinding extends ItemBindingBase {
   }
 
   @Override
-  public final void z() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+        mDirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  /** The layout declares no variables. */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import a0.f_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class SummaryBinding extends f_2 {
+public abstract class SummaryBinding extends ViewDataBinding {
    public final CardView mCard;
    public final LinearLayout mFirstRow;
    public final View mRoot;
@@ -23,7 +23,7 @@ public abstract class SummaryBinding extends f_2 {
     * rootView is stored apart from root, which goes only to the superclass.
     */
    public SummaryBinding(View root, View rootView, TextView text, CardView card, LinearLayout firstRow, LinearLayout secondRow) {
-      super(sDefaultFlag, root, (Object)null);
+      super(null, root, sDefaultFlag);
       this.mRoot = rootView;
       this.mText = text;
       this.mCard = card;

@@ -7,13 +7,13 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import binding.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for tab-and-pager layouts. Header and footer are both RelativeLayout, so swapping their
  * arguments compiles but binds the wrong view.
  */
-public abstract class TabPagerBaseBinding extends BindingHolder {
+public abstract class TabPagerBaseBinding extends ViewDataBinding {
 
     public final RelativeLayout headerLayout;
     public final RelativeLayout footerLayout;
@@ -21,7 +21,7 @@ public abstract class TabPagerBaseBinding extends BindingHolder {
     public final TabLayout tabLayout;
 
     public TabPagerBaseBinding(View view, RelativeLayout headerLayout, RelativeLayout footerLayout, ViewPager2 viewPager, TabLayout tabLayout) {
-        super(0, view, null);
+        super(null, view, 0);
         this.headerLayout = headerLayout;
         this.footerLayout = footerLayout;
         this.viewPager = viewPager;

@@ -6,9 +6,9 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import a0.f_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class TabPagerBinding extends f_2 {
+public abstract class TabPagerBinding extends ViewDataBinding {
    public final ViewPager2 mPager;
    public final TabLayout mTabs;
 
@@ -16,7 +16,7 @@ public abstract class TabPagerBinding extends f_2 {
     * The pager comes before the tabs, so subclasses must pass them in that order.
     */
    public TabPagerBinding(View root, ViewPager2 pager, TabLayout tabs) {
-      super(0, root, (Object)null);
+      super(null, root, 0);
       this.mPager = pager;
       this.mTabs = tabs;
    }

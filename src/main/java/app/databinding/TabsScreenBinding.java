@@ -26,22 +26,25 @@ public final class TabsScreenBinding extends TabPagerBinding {
     * Slots 1 and 3 stay local, and slot 0 is a ConstraintLayout whose tag is cleared.
     */
    public TabsScreenBinding(View root) {
-      Object[] bindings = D(root, 5, sIdViews);
+       this(root, mapBindings(null, root, 5, null, sIdViews));
+   }
+
+   private TabsScreenBinding(View root, Object[] bindings) {
+       super(root, (ViewPager2)bindings[4], (TabLayout)bindings[2]);
       RelativeLayout relativeLayout3 = (RelativeLayout)bindings[3];
       LinearLayoutCompat linearLayout1 = (LinearLayoutCompat)bindings[1];
-      super(root, (ViewPager2)bindings[4], (TabLayout)bindings[2]);
       this.mDirtyFlags = -1L;
       ((ConstraintLayout)bindings[0]).setTag((Object)null);
-      this.G(root);
+      this.setRootTag(root);
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
-      this.E();
+      this.requestRebind();
    }
 
    // pending while any dirty flag is set
    @Override
-   public final boolean A() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          return this.mDirtyFlags != 0L;
       }
@@ -49,9 +52,28 @@ public final class TabsScreenBinding extends TabPagerBinding {
 
    // nothing to bind; only clears the dirty flags
    @Override
-   public final void z() {
+   public final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
+   }
+
+   @Override
+   public void invalidateAll() {
+      synchronized (this) {
+          mDirtyFlags = 1L;
+      }
+      requestRebind();
+   }
+
+   /** The layout declares no variables. */
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return false;
+   }
+
+   @Override
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
    }
 }

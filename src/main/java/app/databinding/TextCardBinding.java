@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import a0.f_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class TextCardBinding extends f_2 {
+public abstract class TextCardBinding extends ViewDataBinding {
     /**
      * Compile-time constant: callers copy its value and must be recompiled if it changes.
      */
@@ -19,7 +19,7 @@ public abstract class TextCardBinding extends f_2 {
             View _root,
             TextView titleText,
             CardView cardView) {
-        super(0, _root, null);
+        super(null, _root, 0);
         this.titleText = titleText;
         this.cardView = cardView;
     }

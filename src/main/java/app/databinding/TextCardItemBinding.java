@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import a0.f_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class TextCardItemBinding extends TextCardBinding {
 
@@ -23,7 +23,7 @@ public final class TextCardItemBinding extends TextCardBinding {
 
     public TextCardItemBinding(View root) {
         // Size 3 covers slots 1 and 2 from the map, plus slot 0.
-        this(root, f_2.D(root, 3, TextCardItemBinding.sViewsWithIds));
+        this(root, mapBindings(null, root, 3, null, TextCardItemBinding.sViewsWithIds));
     }
 
     private TextCardItemBinding(View root, Object[] bindings) {
@@ -36,16 +36,16 @@ public final class TextCardItemBinding extends TextCardBinding {
         // -1 sets every flag until the locked write below narrows it to 1.
         this.mDirtyFlags = -1L;
         this.cardView.setTag(null);
-        this.G(root);
+        this.setRootTag(root);
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.E();
+        this.requestRebind();
     }
 
     // true while any dirty flag is set
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) return true;
         }
@@ -54,9 +54,28 @@ public final class TextCardItemBinding extends TextCardBinding {
 
     // clears the dirty flags
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

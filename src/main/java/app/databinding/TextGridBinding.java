@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import binding.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 public final class TextGridBinding extends BaseTextGridBinding {
     public static final SparseIntArray sViewsWithIds;
@@ -30,7 +30,7 @@ public final class TextGridBinding extends BaseTextGridBinding {
     }
 
     public TextGridBinding(View root) {
-        this(root, BindingHolder.mapBindings(root, 10, sViewsWithIds));
+        this(root, mapBindings(null, root, 10, null, sViewsWithIds));
     }
 
     // Takes the views mapped once by the public constructor.
@@ -77,9 +77,28 @@ public final class TextGridBinding extends BaseTextGridBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

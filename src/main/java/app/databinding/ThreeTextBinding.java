@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import a0.f_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ThreeTextBinding extends f_2 {
+public abstract class ThreeTextBinding extends ViewDataBinding {
 
     /**
      * Compile-time constant: callers copy its value and must be recompiled if it changes.
@@ -32,7 +32,7 @@ public abstract class ThreeTextBinding extends f_2 {
             AppCompatTextView valueView,
             LinearLayoutCompat container) {
 
-        super(0, root, null);
+        super(null, root, 0);
 
         this.titleView = titleView;
         this.subtitleView = subtitleView;

@@ -4,16 +4,16 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import binding.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds one title text view, final and set once.
  */
-public abstract class TitleBinding extends BindingHolder {
+public abstract class TitleBinding extends ViewDataBinding {
     public final AppCompatTextView titleText;
 
     public TitleBinding(View view, AppCompatTextView appCompatTextView) {
-        super(0, view, null);
+        super(null, view, 0);
         this.titleText = appCompatTextView;
     }
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.ralledor.comiforge.ui.widget.WidgetPremiumTitle;
 
-public abstract class TitleItemBindingBase extends a0.f_2 {
+public abstract class TitleItemBindingBase extends MapperBuiltBinding {
     public static final int NO_ID = 0;
     public final AppCompatImageView arrowView;
     public final LinearLayoutCompat contentLayout;
@@ -20,7 +20,7 @@ public abstract class TitleItemBindingBase extends a0.f_2 {
      * so callers must keep this order.
      */
     public TitleItemBindingBase(View view, WidgetPremiumTitle widgetPremiumTitle, RelativeLayout relativeLayout, AppCompatImageView appCompatImageView, LinearLayoutCompat linearLayoutCompat) {
-        super(0, view, null);
+        super(null, view, 0);
         this.titleWidget = widgetPremiumTitle;
         this.layoutContainer = relativeLayout;
         this.arrowView = appCompatImageView;

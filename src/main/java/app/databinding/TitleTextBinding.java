@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import a0.f_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class TitleTextBinding extends f_2 {
+public abstract class TitleTextBinding extends ViewDataBinding {
    public final AppCompatTextView mTitle;
    public final TextView mSubtitle;
 
@@ -15,7 +15,7 @@ public abstract class TitleTextBinding extends f_2 {
     * The title must be an AppCompatTextView, while the subtitle accepts any TextView.
     */
    public TitleTextBinding(View root, AppCompatTextView title, TextView subtitle) {
-      super(0, root, (Object)null);
+      super(null, root, 0);
       this.mTitle = title;
       this.mSubtitle = subtitle;
    }

@@ -7,13 +7,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import binding.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for toolbar layouts with a top and a bottom RelativeLayout. Both share a type, so callers
  * must pass them in this order.
  */
-public abstract class ToolbarBaseBinding extends BindingHolder {
+public abstract class ToolbarBaseBinding extends ViewDataBinding {
 
     public final RelativeLayout topLayout;
     public final RelativeLayout bottomLayout;
@@ -22,7 +22,7 @@ public abstract class ToolbarBaseBinding extends BindingHolder {
     public final AppCompatTextView captionText;
 
     public ToolbarBaseBinding(View view, RelativeLayout topLayout, RelativeLayout bottomLayout, AppCompatImageView iconView, LinearLayoutCompat buttonRow, AppCompatTextView captionText) {
-        super(0, view, null);
+        super(null, view, 0);
         this.topLayout = topLayout;
         this.bottomLayout = bottomLayout;
         this.iconView = iconView;

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import binding.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Fills LottieFormBinding's six views from mapped slots. Slot 0, the root ConstraintLayout, only
@@ -40,7 +40,7 @@ public final class ToolbarLottieBinding extends LottieFormBinding {
     }
 
     public ToolbarLottieBinding(View view) {
-        this(view, BindingHolder.mapBindings(view, 10, viewIdToIndex));
+        this(view, mapBindings(null, view, 10, null, viewIdToIndex));
     }
 
     // Takes the views mapped once from the layout.
@@ -75,9 +75,28 @@ public final class ToolbarLottieBinding extends LottieFormBinding {
     }
 
     @Override
-    public final void clearPendingFlags() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Nine slots, with the root ConstraintLayout at 0.
@@ -29,7 +29,7 @@ public final class ToolbarScreenBinding extends ScreenBinding {
 
 
     public ToolbarScreenBinding(final View container) {
-        this(container, BindingHolder.mapBindings(container, 9, viewIds));
+        this(container, mapBindings(null, container, 9, null, viewIds));
     }
 
     /**
@@ -39,7 +39,7 @@ public final class ToolbarScreenBinding extends ScreenBinding {
     private ToolbarScreenBinding(final View container, final Object[] views) {
         super( 0, container , null);
         ((ConstraintLayout) views[0]).setTag(null);
-        this.onViewBinder(container);
+        this.setRootTag(container);
         // Raised under the lock before requestRebind so the first pass runs.
         synchronized (this) {
             this.dirtyFlags = 0x1L;
@@ -62,5 +62,24 @@ public final class ToolbarScreenBinding extends ScreenBinding {
             }
             return false;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -5,18 +5,18 @@ import android.view.View;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import a0.f_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * One class serves several layouts. variant selects the expected root type and is fixed at
  * construction.
  */
-public final class VariantBinding extends f_2 {
+public final class VariantBinding extends ViewDataBinding {
     public long mDirtyFlags;
     public final int variant;
 
     public VariantBinding(View rootView, int variantIndex) {
-        super(0, rootView, null);
+        super(null, rootView, 0);
         this.variant = variantIndex;
 
         // variant 1 has a ConstraintLayout root, every other variant a LinearLayoutCompat root
@@ -24,26 +24,26 @@ public final class VariantBinding extends f_2 {
             default: {
                 // One slot and no id map, so only slot 0 is read. A root of the wrong type throws
                 // ClassCastException.
-                final Object[] bindings = f_2.D(rootView, 1, null);
+                final Object[] bindings = mapBindings(null, rootView, 1, null, null);
                 // -1 sets every flag until the locked write below narrows it to 1.
                 this.mDirtyFlags = -1L;
                 ((LinearLayoutCompat) bindings[0]).setTag(null);
-                this.G(rootView);
+                this.setRootTag(rootView);
                 synchronized (this) {
                     this.mDirtyFlags = 1L;
                 }
-                this.E();
+                this.requestRebind();
                 break;
             }
             case 1: {
-                final Object[] bindings = f_2.D(rootView, 1, null);
+                final Object[] bindings = mapBindings(null, rootView, 1, null, null);
                 this.mDirtyFlags = -1L;
                 ((ConstraintLayout) bindings[0]).setTag(null);
-                this.G(rootView);
+                this.setRootTag(rootView);
                 synchronized (this) {
                     this.mDirtyFlags = 1L;
                 }
-                this.E();
+                this.requestRebind();
                 break;
             }
         }
@@ -51,7 +51,7 @@ public final class VariantBinding extends f_2 {
 
     // true while any dirty flag is set
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         // Both branches read the same field under the same lock, so every variant gives the same
         // answer.
         switch (this.variant) {
@@ -70,7 +70,7 @@ public final class VariantBinding extends f_2 {
 
     // clears the dirty flags
     @Override
-    public final void z() {
+    public final void executeBindings() {
         switch (this.variant) {
             case 0: {
                 synchronized (this) {
@@ -85,5 +85,24 @@ public final class VariantBinding extends f_2 {
                 break;
             }
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -14,14 +14,13 @@ import androidx.media3.ui.PlayerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import binding.BindingHolder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the video item layout by looking up 21 views by id plus the root, and hands them to
  * PlayerBinding in its constructor's argument order.
  */
 public final class VideoItemBinding extends PlayerBinding {
-
     /**
      * Maps each view id to its slot in the bindings array; slot 0 is kept for the root. Each id
      * may appear only once, since SparseIntArray.put on an existing key replaces its slot.
@@ -52,23 +51,25 @@ public final class VideoItemBinding extends PlayerBinding {
         sViewsWithIds.put(2131362803, 21);
     }
 
-
     public VideoItemBinding(View view) {
+        this(view, mapBindings(null, view, 22, null, sViewsWithIds));
+    }
+
+    private VideoItemBinding(View view, Object[] bindings) {
         // The count 22 is the highest slot, 21, plus one for the root. Adding an id means raising
         // it.
-        final Object[] bindings = BindingHolder.mapBindings(view, 22, sViewsWithIds);
-        final View view10 = (View) bindings[10];
-        final LinearLayoutCompat row8 = (LinearLayoutCompat) bindings[8];
-        final LinearLayoutCompat row17 = (LinearLayoutCompat) bindings[17];
         // Arguments are positional and many share a type, so a swapped slot still compiles. Each
         // cast throws ClassCastException if the layout changes that view's class.
-        super(view, view10, row8, (AppCompatImageView) bindings[4], (LinearLayout) bindings[6],
+        super(view, (View)bindings[10], (LinearLayoutCompat)bindings[8], (AppCompatImageView) bindings[4], (LinearLayout) bindings[6],
                 (AppCompatImageView) bindings[18], (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[16],
                 (AppCompatImageView) bindings[14], (AppCompatImageView) bindings[12],
                 (LottieAnimationView) bindings[19], (PlayerView) bindings[2], (CardView) bindings[15],
                 (CardView) bindings[13], (CardView) bindings[11], (AppCompatTextView) bindings[21],
                 (AppCompatTextView) bindings[20], (AppCompatTextView) bindings[7], (LinearLayoutCompat) bindings[3],
                 (RelativeLayout) bindings[0], (ConstraintLayout) bindings[9], (LinearLayoutCompat) bindings[5]);
+        final View view10 = (View) bindings[10];
+        final LinearLayoutCompat row8 = (LinearLayoutCompat) bindings[8];
+        final LinearLayoutCompat row17 = (LinearLayoutCompat) bindings[17];
         overlay.setTag(null);
         setRootTag(view);
         synchronized (this) {
@@ -88,10 +89,29 @@ public final class VideoItemBinding extends PlayerBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             // After this, hasPendingBindings returns false until the flags are set again.
             mDirtyFlags = 0L;
         }
+    }
+
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
     }
 }

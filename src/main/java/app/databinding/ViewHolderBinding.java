@@ -2,9 +2,9 @@ package app.databinding;
 
 import android.view.View;
 
-import a0.f_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ViewHolderBinding extends f_2 {
+public abstract class ViewHolderBinding extends ViewDataBinding {
 
     /**
      * Typed only as View, so callers must cast to use anything beyond View.
@@ -14,7 +14,7 @@ public abstract class ViewHolderBinding extends f_2 {
     public ViewHolderBinding(
             View _root,
             View rootView) {
-        super(0, _root, null);
+        super(null, _root, 0);
         this.rootView = rootView;
     }
 }

@@ -24,7 +24,7 @@ import databinding.ConnectNetworkBinding;
 import databinding.ComicHistoryBinding;
 import databinding.PopupFailedSceneBinding;
 import databinding.AnnounceTimeBinding;
-import databinding.ContestNewComicsBinding;
+import app.databinding.ContestNewComicsBinding;
 import databinding.LeaveAppBinding;
 import databinding.BottomNavigationBinding;
 import databinding.ContestRankingBinding;
@@ -47,7 +47,7 @@ import app.databinding.DialogFooterBinding;
 import app.databinding.RecyclerListBinding2;
 import app.databinding.InfoCardBinding;
 import app.databinding.TabsScreenBinding;
-import app.databinding.SubsBinding;
+import app.databinding.DetailBinding;
 import app.databinding.ItemHeaderBinding;
 import app.databinding.ComicDetailBinding2;
 import app.databinding.SectionHeaderBinding;
@@ -103,10 +103,11 @@ import app.databinding.ProfileCardBinding;
 import app.databinding.AnimationBinding;
 import app.databinding.FlagBinding;
 
-import a0.a_2;
-import a0.f_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-import util.Strings;
+import app.databinding.MapperBuiltBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -136,7 +137,7 @@ import com.ralledor.comiforge.ui.widget.WidgetComicVoice;
 import com.ralledor.comiforge.ui.widget.WidgetPremiumForVer1;
 import com.ralledor.comiforge.ui.widget.WidgetPremiumTitle;
 import com.ralledor.comiforge.ui.widget.WidgetReportScene;
-import com.ralledor.comiforge.uiv2.viewpager.BannerViewPager;
+import com.zhpan.bannerview.BannerViewPager;
 import com.ralledor.comiforge.uiv2.widget.WidgetAdNativeSmall;
 import com.ralledor.comiforge.uiv2.widget.WidgetHomeHeader;
 import com.ralledor.comiforge.uiv2.widget.WidgetLikeComic;
@@ -151,7 +152,7 @@ import java.util.List;
  * through INTERNAL_LAYOUT_ID_LOOKUP to a dense index, then checks the root view's tag against the
  * one tag string expected for that layout before building anything.
  */
-public class DataBinderMapperImpl extends a_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
     // Maps layout resource ids to the internal binding indices used below.
     public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(103);
 
@@ -270,7 +271,7 @@ public class DataBinderMapperImpl extends a_2 {
      * Builds bindings for internal indices 1 to 50 and returns null for any other index. When
      * called from b, the tag is never null.
      */
-    public static f_2 createBindingFirst(int layoutId, View view, Object tag) {
+    public static ViewDataBinding createBindingFirst(int layoutId, View view, Object tag) {
         switch (layoutId) {
             // Only indices outside 1 to 50 reach this branch, and b never sends one here.
             default:
@@ -283,159 +284,159 @@ public class DataBinderMapperImpl extends a_2 {
                 // match instead of throwing ClassCastException. Every tag check in this file works
                 // the same way.
                 if ("layout/activity_comic_detail_0".equals(tag)) {
-                    return new SubsBinding(view);
+                    return new DetailBinding(view);
                 }
-                throw new IllegalArgumentException(Strings.format(tag, "The tag for activity_comic_detail is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_comic_detail is invalid. Received: " + tag);
             case 2:
                 if ("layout/activity_comic_repository_0".equals(tag)) {
                     return new HomeScreenBinding(view);
                 }
-                throw new IllegalArgumentException(Strings.format(tag, "The tag for activity_comic_repository is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_comic_repository is invalid. Received: " + tag);
             case 3:
                 if ("layout/activity_comic_script_0".equals(tag)) {
                     return new ToolbarScreenBinding(view);
                 }
-                throw new IllegalArgumentException(Strings.format(tag, "The tag for activity_comic_script is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_comic_script is invalid. Received: " + tag);
             case 4:
                 if ("layout/activity_comic_view_0".equals(tag)) {
                     return new ComicCardBinding2(view);
                 }
-                throw new IllegalArgumentException(Strings.format(tag, "The tag for activity_comic_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_comic_view is invalid. Received: " + tag);
             case 5:
                 if ("layout/activity_contest_0".equals(tag)) {
                     return new HomePagerBinding(view);
                 }
-                throw new IllegalArgumentException(Strings.format(tag, "The tag for activity_contest is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_contest is invalid. Received: " + tag);
             case 6:
                 if ("layout/activity_contest_my_comics_0".equals(tag)) {
                     return new RefreshBinding(view);
                 }
-                throw new IllegalArgumentException(Strings.format(tag, "The tag for activity_contest_my_comics is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_contest_my_comics is invalid. Received: " + tag);
             case 7:
                 if ("layout/activity_free_comic_view_0".equals(tag)) {
                     return new ComicDetailBinding3(view);
                 }
-                throw new IllegalArgumentException(Strings.format(tag, "The tag for activity_free_comic_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_free_comic_view is invalid. Received: " + tag);
             case 8:
                 if ("layout/activity_in_app_purchase_0".equals(tag)) {
                     return new TabCoordinatorBinding(view);
                 }
-                throw new IllegalArgumentException(Strings.format(tag, "The tag for activity_in_app_purchase is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_in_app_purchase is invalid. Received: " + tag);
             case 9:
                 if ("layout/activity_in_app_purchase_ver3_0".equals(tag)) {
                     return new CoordinatorTabsBinding(view);
                 }
-                throw new IllegalArgumentException(Strings.format(tag, "The tag for activity_in_app_purchase_ver3 is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_in_app_purchase_ver3 is invalid. Received: " + tag);
             case 10:
                 if ("layout/activity_in_app_purchase_ver4_0".equals(tag)) {
                     return new PagerCardsImplBinding(view);
                 }
-                throw new IllegalArgumentException(Strings.format(tag, "The tag for activity_in_app_purchase_ver4 is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_in_app_purchase_ver4 is invalid. Received: " + tag);
             case 11:
                 if ("layout/activity_introduction_0".equals(tag)) {
                     return new DotsPagerImplBinding(view);
                 }
-                throw new IllegalArgumentException(Strings.format(tag, "The tag for activity_introduction is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_introduction is invalid. Received: " + tag);
             case 12:
                 if ("layout/activity_language_0".equals(tag)) {
                     return new MainScreenBinding2(view);
                 }
-                throw new IllegalArgumentException(Strings.format(tag, "The tag for activity_language is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_language is invalid. Received: " + tag);
             case 13:
                 if ("layout/activity_main_0".equals(tag)) {
                     return new NavHostBinding(view);
                 }
-                throw new IllegalArgumentException(Strings.format(tag, "The tag for activity_main is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
             case 14:
                 if ("layout/activity_notification_0".equals(tag)) {
                     return new RecyclerItemBindingImpl(view);
                 }
-                throw new IllegalArgumentException(Strings.format(tag, "The tag for activity_notification is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_notification is invalid. Received: " + tag);
             case 15:
                 if ("layout/activity_premium_0".equals(tag)) {
                     return new PremiumScreenBindingImpl(view);
                 }
-                throw new IllegalArgumentException(Strings.format(tag, "The tag for activity_premium is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_premium is invalid. Received: " + tag);
             case 16:
                 if ("layout/activity_promotion_0".equals(tag)) {
                     return new ToolbarLottieBinding(view);
                 }
-                throw new IllegalArgumentException(Strings.format(tag, "The tag for activity_promotion is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_promotion is invalid. Received: " + tag);
             case 17:
                 if ("layout/activity_purchase_subs_0".equals(tag)) {
                     return new RecyclerTextBinding(view);
                 }
-                throw new IllegalArgumentException(Strings.format(tag, "The tag for activity_purchase_subs is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_purchase_subs is invalid. Received: " + tag);
             case 18:
                 if ("layout/activity_showcase_view_0".equals(tag)) {
                     return new ComicCardBinding(view);
                 }
-                throw new IllegalArgumentException(Strings.format(tag, "The tag for activity_showcase_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_showcase_view is invalid. Received: " + tag);
             case 19:
                 if ("layout/activity_splash_new_0".equals(tag)) {
                     return new SplashBinding(view);
                 }
-                throw new IllegalArgumentException(Strings.format(tag, "The tag for activity_splash_new is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_splash_new is invalid. Received: " + tag);
             case 20:
                 if ("layout/announe_time_layout_in_chat_0".equals(tag)) {
                     return new AnnounceTimeBinding(view);
                 }
-                throw new IllegalArgumentException(Strings.format(tag, "The tag for announe_time_layout_in_chat is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for announe_time_layout_in_chat is invalid. Received: " + tag);
             case 21:
                 if ("layout/bottom_navigation_0".equals(tag)) {
                     return new BottomNavigationBinding(view);
                 }
-                throw new IllegalArgumentException(Strings.format(tag, "The tag for bottom_navigation is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for bottom_navigation is invalid. Received: " + tag);
             case 22:
                 if ("layout/bottom_navigation_ver_2_0".equals(tag)) {
                     return new ComicDetailBinding(view);
                 }
-                throw new IllegalArgumentException(Strings.format(tag, "The tag for bottom_navigation_ver_2 is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for bottom_navigation_ver_2 is invalid. Received: " + tag);
             case 23:
                 if ("layout/bottom_sheet_create_comic_0".equals(tag)) {
                     return new LottieCreateBinding(view);
                 }
-                throw new IllegalArgumentException(Strings.format(tag, "The tag for bottom_sheet_create_comic is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for bottom_sheet_create_comic is invalid. Received: " + tag);
             case 24:
                 if ("layout/bottom_sheet_edit_profile_0".equals(tag)) {
                     return new SearchEditBinding(view);
                 }
-                throw new IllegalArgumentException(Strings.format(tag, "The tag for bottom_sheet_edit_profile is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for bottom_sheet_edit_profile is invalid. Received: " + tag);
             case 25:
                 if ("layout/bottom_sheet_edit_prompt_0".equals(tag)) {
                     return new DetailFormBinding(view);
                 }
-                throw new IllegalArgumentException(Strings.format(tag, "The tag for bottom_sheet_edit_prompt is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for bottom_sheet_edit_prompt is invalid. Received: " + tag);
             case 26:
                 if ("layout/bottom_sheet_failed_scene_0".equals(tag)) {
                     return new DialogFooterBinding(view);
                 }
-                throw new IllegalArgumentException(Strings.format(tag, "The tag for bottom_sheet_failed_scene is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for bottom_sheet_failed_scene is invalid. Received: " + tag);
             case 27:
                 if ("layout/bottom_sheet_news_0".equals(tag)) {
                     return new RecyclerListBinding2(view);
                 }
-                throw new IllegalArgumentException(Strings.format(tag, "The tag for bottom_sheet_news is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for bottom_sheet_news is invalid. Received: " + tag);
             case 28:
                 if ("layout/bottom_sheet_news_details_0".equals(tag)) {
                     return new ItemHeaderBinding(view);
                 }
-                throw new IllegalArgumentException(Strings.format(tag, "The tag for bottom_sheet_news_details is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for bottom_sheet_news_details is invalid. Received: " + tag);
             case 29:
                 if ("layout/bottom_sheet_news_item_0".equals(tag)) {
                     return new CardTextBinding2(view);
                 }
-                throw new IllegalArgumentException(Strings.format(tag, "The tag for bottom_sheet_news_item is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for bottom_sheet_news_item is invalid. Received: " + tag);
             case 30: {
                 // The tag is checked before any views are collected, so a root with the wrong tag
                 // is never bound.
                 if (!"layout/bottom_sheet_proceed_0".equals(tag)) {
-                    throw new IllegalArgumentException(Strings.format(tag, "The tag for bottom_sheet_proceed is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for bottom_sheet_proceed is invalid. Received: " + tag);
                 }
-                Object viewsWithIds = GroupItemBinding.viewsWithIds;
+                Object viewsWithIds = GroupItemBinding.viewIds;
                 // The count 14 is one more than the highest index read below (13). A view added at
                 // a higher index needs the count raised with it.
-                Object[] bindings = f_2.D(view, 14, GroupItemBinding.viewsWithIds);
+                Object[] bindings = MapperBuiltBinding.mapBindings(view, 14, GroupItemBinding.viewIds);
                 // Each cast checks the view type at that index, so a layout change that swaps a
                 // view type fails here with ClassCastException. A null entry passes any cast as
                 // null.
@@ -457,8 +458,8 @@ public class DataBinderMapperImpl extends a_2 {
                 // -1L sets all 64 flag bits before the root tag is cleared and G runs. The flags
                 // are cut back to 1L afterwards, under the binding's lock.
                 binding.dirtyFlags = -1L;
-                ((RelativeLayout) binding.rootLayout).setTag(null);
-                binding.G(view);
+                ((RelativeLayout) binding.container).setTag(null);
+                binding.setRootTag(view);
                 // Writing the flags inside synchronized (binding) makes the new value visible to
                 // any other thread that later locks the same binding before reading them.
                 synchronized (binding) {
@@ -466,93 +467,93 @@ public class DataBinderMapperImpl extends a_2 {
                 }
                 // E runs last, after the flags hold 1L. Each inline case keeps the same sequence:
                 // -1L, clear the root tag, G, 1L under the lock, then E.
-                binding.E();
+                binding.requestRebind();
                 return binding;
             }
             case 31:
                 if ("layout/bottom_sheet_select_scene_0".equals(tag)) {
                     return new RoundedCoverBinding(view);
                 }
-                throw new IllegalArgumentException(Strings.format(tag, "The tag for bottom_sheet_select_scene is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for bottom_sheet_select_scene is invalid. Received: " + tag);
             case 32:
                 if ("layout/bottom_sheet_unlock_showcase_0".equals(tag)) {
                     return new LottieItemBinding(view);
                 }
-                throw new IllegalArgumentException(Strings.format(tag, "The tag for bottom_sheet_unlock_showcase is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for bottom_sheet_unlock_showcase is invalid. Received: " + tag);
             case 33:
                 if ("layout/bottomsheet_character_0".equals(tag)) {
                     return new PagerIndicatorBinding(view);
                 }
-                throw new IllegalArgumentException(Strings.format(tag, "The tag for bottomsheet_character is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for bottomsheet_character is invalid. Received: " + tag);
             case 34:
                 if ("layout/bottomsheet_comic_options_0".equals(tag)) {
                     return new ConstraintCardBinding(view);
                 }
-                throw new IllegalArgumentException(Strings.format(tag, "The tag for bottomsheet_comic_options is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for bottomsheet_comic_options is invalid. Received: " + tag);
             case 35:
                 if ("layout/bottomsheet_full_comic_0".equals(tag)) {
                     return new LottieCardBinding(view);
                 }
-                throw new IllegalArgumentException(Strings.format(tag, "The tag for bottomsheet_full_comic is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for bottomsheet_full_comic is invalid. Received: " + tag);
             case 36:
                 if ("layout/bottomsheet_send_report_0".equals(tag)) {
                     return new EditSearchBinding(view);
                 }
-                throw new IllegalArgumentException(Strings.format(tag, "The tag for bottomsheet_send_report is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for bottomsheet_send_report is invalid. Received: " + tag);
             case 37:
                 if ("layout/btn_create_full_comic_0".equals(tag)) {
                     // The same class also serves fragment_community, where it is built with 1
                     // instead of 0.
                     return new VariantBinding(view, 0);
                 }
-                throw new IllegalArgumentException(Strings.format(tag, "The tag for btn_create_full_comic is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for btn_create_full_comic is invalid. Received: " + tag);
             case 38:
                 if ("layout/btn_like_comic_0".equals(tag)) {
                     return new LinearImageBinding(view);
                 }
-                throw new IllegalArgumentException(Strings.format(tag, "The tag for btn_like_comic is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for btn_like_comic is invalid. Received: " + tag);
             case 39:
                 if ("layout/btn_report_scene_0".equals(tag)) {
                     return new LinearBinding(view);
                 }
-                throw new IllegalArgumentException(Strings.format(tag, "The tag for btn_report_scene is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for btn_report_scene is invalid. Received: " + tag);
             case 40:
                 if ("layout/comic_repository_item_0".equals(tag)) {
                     return new ProfileCardBinding(view);
                 }
-                throw new IllegalArgumentException(Strings.format(tag, "The tag for comic_repository_item is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for comic_repository_item is invalid. Received: " + tag);
             case 41:
                 if ("layout/comic_repository_item_large_0".equals(tag)) {
                     return new ContentItemBindingImpl(view);
                 }
-                throw new IllegalArgumentException(Strings.format(tag, "The tag for comic_repository_item_large is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for comic_repository_item_large is invalid. Received: " + tag);
             case 42:
                 if ("layout/contest_item_list_0".equals(tag)) {
                     return new DetailItemBindingImpl(view);
                 }
-                throw new IllegalArgumentException(Strings.format(tag, "The tag for contest_item_list is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for contest_item_list is invalid. Received: " + tag);
             case 43:
                 if ("layout/custom_rating_bar_0".equals(tag)) {
                     return new ImageRowBinding(view);
                 }
-                throw new IllegalArgumentException(Strings.format(tag, "The tag for custom_rating_bar is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for custom_rating_bar is invalid. Received: " + tag);
             case 44:
                 if ("layout/download_resource_activity_0".equals(tag)) {
                     return new ProgressCardBinding(view);
                 }
-                throw new IllegalArgumentException(Strings.format(tag, "The tag for download_resource_activity is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for download_resource_activity is invalid. Received: " + tag);
             case 45:
                 if ("layout/fragment_character_0".equals(tag)) {
                     return new CharacterPickerBinding(view);
                 }
-                throw new IllegalArgumentException(Strings.format(tag, "The tag for fragment_character is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_character is invalid. Received: " + tag);
             case 46: {
                 if (!"layout/fragment_comic_0".equals(tag)) {
-                    throw new IllegalArgumentException(Strings.format(tag, "The tag for fragment_comic is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for fragment_comic is invalid. Received: " + tag);
                 }
-                Object viewsWithIds = HomeFragmentBinding.viewsWithIds;
+                Object viewsWithIds = HomeFragmentBinding.viewIdToIndex;
                 // The count 16 is one more than the highest index read below (15).
-                Object[] bindings = f_2.D(view, 16, HomeFragmentBinding.viewsWithIds);
+                Object[] bindings = MapperBuiltBinding.mapBindings(view, 16, HomeFragmentBinding.viewIdToIndex);
                 CardView cardView3 = (CardView) bindings[3];
                 BannerViewPager bannerViewPager2 = (BannerViewPager) bindings[2];
                 RelativeLayout relativeLayout8 = (RelativeLayout) bindings[8];
@@ -573,21 +574,21 @@ public class DataBinderMapperImpl extends a_2 {
                         textView13, homeHeader1, relativeLayout5, indicatorView6, recyclerView14, recyclerView15,
                         recyclerView7, scrollView0, view4, textView10, linearLayout12, view11);
                 binding.dirtyFlags = -1L;
-                binding.rootScrollView.setTag(null);
-                binding.G(view);
+                binding.scrollView.setTag(null);
+                binding.setRootTag(view);
                 synchronized (binding) {
                     binding.dirtyFlags = 1L;
                 }
-                binding.E();
+                binding.requestRebind();
                 return binding;
             }
             case 47: {
                 if (!"layout/fragment_comic_history_0".equals(tag)) {
-                    throw new IllegalArgumentException(Strings.format(tag, "The tag for fragment_comic_history is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for fragment_comic_history is invalid. Received: " + tag);
                 }
                 Object viewsWithIds = ComicHistoryBinding.viewsWithIds;
                 // The count 9 is one more than the highest index read below (8).
-                Object[] bindings = f_2.D(view, 9, ComicHistoryBinding.viewsWithIds);
+                Object[] bindings = MapperBuiltBinding.mapBindings(view, 9, ComicHistoryBinding.viewsWithIds);
                 AppCompatImageView imageView8 = (AppCompatImageView) bindings[8];
                 LottieAnimationView lottieView2 = (LottieAnimationView) bindings[2];
                 RecyclerView recyclerView5 = (RecyclerView) bindings[5];
@@ -601,11 +602,11 @@ public class DataBinderMapperImpl extends a_2 {
                         relativeLayout6, linearLayout4, linearLayout1, linearLayout7);
                 binding.dirtyFlags = -1L;
                 binding.rootLayout.setTag(null);
-                binding.G(view);
+                binding.setRootTag(view);
                 synchronized (binding) {
                     binding.dirtyFlags = 1L;
                 }
-                binding.E();
+                binding.requestRebind();
                 return binding;
             }
             case 48:
@@ -614,20 +615,20 @@ public class DataBinderMapperImpl extends a_2 {
                     // here instead of 0.
                     return new VariantBinding(view, 1);
                 }
-                throw new IllegalArgumentException(Strings.format(tag, "The tag for fragment_community is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_community is invalid. Received: " + tag);
             case 49:
                 if ("layout/fragment_contest_new_comics_0".equals(tag)) {
                     return new ContestNewComicsBinding(view);
                 }
-                throw new IllegalArgumentException(Strings.format(tag, "The tag for fragment_contest_new_comics is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_contest_new_comics is invalid. Received: " + tag);
             case 50: {
                 if (!"layout/fragment_contest_ranking_0".equals(tag)) {
-                    throw new IllegalArgumentException(Strings.format(tag, "The tag for fragment_contest_ranking is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for fragment_contest_ranking is invalid. Received: " + tag);
                 }
                 Object viewsWithIds = ContestRankingBinding.viewsWithIds;
                 // The count 29 is one more than the highest index read below (28), the largest set
                 // in this method.
-                Object[] bindings = f_2.D(view, 29, ContestRankingBinding.viewsWithIds);
+                Object[] bindings = MapperBuiltBinding.mapBindings(view, 29, ContestRankingBinding.viewsWithIds);
                 WidgetAdNativeSmall adNativeSmall23 = (WidgetAdNativeSmall) bindings[23];
                 AppCompatTextView textView12 = (AppCompatTextView) bindings[12];
                 AppCompatTextView textView9 = (AppCompatTextView) bindings[9];
@@ -663,11 +664,11 @@ public class DataBinderMapperImpl extends a_2 {
                         linearLayout26, linearLayout2, scrollView1, constraintLayout18);
                 binding.dirtyFlags = -1L;
                 binding.rootRefreshLayout.setTag(null);
-                binding.G(view);
+                binding.setRootTag(view);
                 synchronized (binding) {
                     binding.dirtyFlags = 1L;
                 }
-                binding.E();
+                binding.requestRebind();
                 return binding;
             }
         }
@@ -677,256 +678,256 @@ public class DataBinderMapperImpl extends a_2 {
      * Builds bindings for internal indices 51 to 100 and returns null for any other index. Tags
      * are matched and rejected the same way as in createBindingFirst.
      */
-    public static f_2 createBindingSecond(int layoutId, View view, Object tag) {
+    public static ViewDataBinding createBindingSecond(int layoutId, View view, Object tag) {
         switch (layoutId) {
             case 51:
                 if ("layout/fragment_first_intro_0".equals(tag)) {
                     return new ItemEmptyBinding(view);
                 }
-                throw new IllegalArgumentException(Strings.format(tag, "The tag for fragment_first_intro is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_first_intro is invalid. Received: " + tag);
             case 52:
                 if ("layout/fragment_premium_shop_0".equals(tag)) {
                     return new DetailScrollBinding(view);
                 }
-                throw new IllegalArgumentException(Strings.format(tag, "The tag for fragment_premium_shop is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_premium_shop is invalid. Received: " + tag);
             case 53:
                 if ("layout/fragment_premium_ver3_0".equals(tag)) {
                     return new PremiumListBinding(view);
                 }
-                throw new IllegalArgumentException(Strings.format(tag, "The tag for fragment_premium_ver3 is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_premium_ver3 is invalid. Received: " + tag);
             case 54:
                 if ("layout/fragment_second_intro_0".equals(tag)) {
                     return new ImageGuideBinding(view);
                 }
-                throw new IllegalArgumentException(Strings.format(tag, "The tag for fragment_second_intro is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_second_intro is invalid. Received: " + tag);
             case 55:
                 if ("layout/fragment_settings_0".equals(tag)) {
                     return new ListItemActionsBinding(view);
                 }
-                throw new IllegalArgumentException(Strings.format(tag, "The tag for fragment_settings is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_settings is invalid. Received: " + tag);
             case 56:
                 if ("layout/fragment_third_intro_0".equals(tag)) {
                     return new GuidelineCardBinding(view);
                 }
-                throw new IllegalArgumentException(Strings.format(tag, "The tag for fragment_third_intro is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_third_intro is invalid. Received: " + tag);
             case 57:
                 if ("layout/history_fragment_0".equals(tag)) {
                     return new TabsScreenBinding(view);
                 }
-                throw new IllegalArgumentException(Strings.format(tag, "The tag for history_fragment is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for history_fragment is invalid. Received: " + tag);
             case 58:
                 if ("layout/home_repository_tag_0".equals(tag)) {
                     return new SectionHeaderBinding(view);
                 }
-                throw new IllegalArgumentException(Strings.format(tag, "The tag for home_repository_tag is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for home_repository_tag is invalid. Received: " + tag);
             case 59:
                 if ("layout/home_repository_view_0".equals(tag)) {
                     return new RecyclerListBinding3(view);
                 }
-                throw new IllegalArgumentException(Strings.format(tag, "The tag for home_repository_view is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for home_repository_view is invalid. Received: " + tag);
             case 60:
                 if ("layout/home_repository_view_2_0".equals(tag)) {
                     return new RecyclerBinding(view);
                 }
-                throw new IllegalArgumentException(Strings.format(tag, "The tag for home_repository_view_2 is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for home_repository_view_2 is invalid. Received: " + tag);
             case 61:
                 if ("layout/item_home_first_0".equals(tag)) {
                     return new ItemHomeBinding(view);
                 }
-                throw new IllegalArgumentException(Strings.format(tag, "The tag for item_home_first is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_home_first is invalid. Received: " + tag);
             case 62:
                 if ("layout/item_home_second_0".equals(tag)) {
                     return new HomeItemBinding(view);
                 }
-                throw new IllegalArgumentException(Strings.format(tag, "The tag for item_home_second is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_home_second is invalid. Received: " + tag);
             case 63:
                 if ("layout/item_iap_0".equals(tag)) {
                     return new SimpleTextBinding(view);
                 }
-                throw new IllegalArgumentException(Strings.format(tag, "The tag for item_iap is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_iap is invalid. Received: " + tag);
             case 64:
                 if ("layout/item_image_topic_0".equals(tag)) {
                     return new VideoItemBinding(view);
                 }
-                throw new IllegalArgumentException(Strings.format(tag, "The tag for item_image_topic is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_image_topic is invalid. Received: " + tag);
             case 65:
                 if ("layout/item_language_0".equals(tag)) {
                     return new ImageTextItemBinding(view);
                 }
-                throw new IllegalArgumentException(Strings.format(tag, "The tag for item_language is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_language is invalid. Received: " + tag);
             case 66:
                 if ("layout/item_premium_0".equals(tag)) {
                     return new RedCrossItemBinding(view);
                 }
-                throw new IllegalArgumentException(Strings.format(tag, "The tag for item_premium is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_premium is invalid. Received: " + tag);
             case 67:
                 if ("layout/item_prompt_suggestion_0".equals(tag)) {
                     return new TextCardItemBinding(view);
                 }
-                throw new IllegalArgumentException(Strings.format(tag, "The tag for item_prompt_suggestion is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_prompt_suggestion is invalid. Received: " + tag);
             case 68:
                 if ("layout/item_subs_0".equals(tag)) {
                     return new QuadTextBinding(view);
                 }
-                throw new IllegalArgumentException(Strings.format(tag, "The tag for item_subs is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_subs is invalid. Received: " + tag);
             case 69:
                 if ("layout/layout_banner_setting_0".equals(tag)) {
                     return new CardGridBinding(view);
                 }
-                throw new IllegalArgumentException(Strings.format(tag, "The tag for layout_banner_setting is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for layout_banner_setting is invalid. Received: " + tag);
             case 70:
                 if ("layout/layout_premium_for_ver_1_0".equals(tag)) {
                     return new TextGridBinding(view);
                 }
-                throw new IllegalArgumentException(Strings.format(tag, "The tag for layout_premium_for_ver_1 is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for layout_premium_for_ver_1 is invalid. Received: " + tag);
             case 71:
                 if ("layout/loading_layout_0".equals(tag)) {
                     return new AnimationBinding(view);
                 }
-                throw new IllegalArgumentException(Strings.format(tag, "The tag for loading_layout is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for loading_layout is invalid. Received: " + tag);
             case 72:
                 if ("layout/model_generation_item_0".equals(tag)) {
                     return new CardItemBindingImpl(view);
                 }
-                throw new IllegalArgumentException(Strings.format(tag, "The tag for model_generation_item is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for model_generation_item is invalid. Received: " + tag);
             case 73:
                 if ("layout/notification_card_0".equals(tag)) {
                     return new FooterItemBindingImpl(view);
                 }
-                throw new IllegalArgumentException(Strings.format(tag, "The tag for notification_card is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for notification_card is invalid. Received: " + tag);
             case 74:
                 if ("layout/popup_announce_0".equals(tag)) {
                     return new CardTextBinding(view);
                 }
-                throw new IllegalArgumentException(Strings.format(tag, "The tag for popup_announce is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for popup_announce is invalid. Received: " + tag);
             case 75:
                 if ("layout/popup_common_notice_0".equals(tag)) {
                     return new ButtonCardBinding(view);
                 }
-                throw new IllegalArgumentException(Strings.format(tag, "The tag for popup_common_notice is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for popup_common_notice is invalid. Received: " + tag);
             case 76:
                 if ("layout/popup_confirm_download_0".equals(tag)) {
                     return new CardInfoBinding(view);
                 }
-                throw new IllegalArgumentException(Strings.format(tag, "The tag for popup_confirm_download is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for popup_confirm_download is invalid. Received: " + tag);
             case 77:
                 if ("layout/popup_confirm_reload_app_0".equals(tag)) {
                     return new ConfirmReloadAppBinding(view);
                 }
-                throw new IllegalArgumentException(Strings.format(tag, "The tag for popup_confirm_reload_app is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for popup_confirm_reload_app is invalid. Received: " + tag);
             case 78:
                 if ("layout/popup_connect_network_0".equals(tag)) {
                     return new ConnectNetworkBinding(view);
                 }
-                throw new IllegalArgumentException(Strings.format(tag, "The tag for popup_connect_network is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for popup_connect_network is invalid. Received: " + tag);
             case 79:
                 if ("layout/popup_failed_scene_0".equals(tag)) {
                     return new PopupFailedSceneBinding(view);
                 }
-                throw new IllegalArgumentException(Strings.format(tag, "The tag for popup_failed_scene is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for popup_failed_scene is invalid. Received: " + tag);
             case 80:
                 if ("layout/popup_leave_app_0".equals(tag)) {
                     return new LeaveAppBinding(view);
                 }
-                throw new IllegalArgumentException(Strings.format(tag, "The tag for popup_leave_app is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for popup_leave_app is invalid. Received: " + tag);
             case 81:
                 if ("layout/popup_leave_create_comic_0".equals(tag)) {
                     return new LeaveCreateComicBinding(view);
                 }
-                throw new IllegalArgumentException(Strings.format(tag, "The tag for popup_leave_create_comic is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for popup_leave_create_comic is invalid. Received: " + tag);
             case 82:
                 if ("layout/popup_leave_download_0".equals(tag)) {
                     return new CardDualTextBinding(view);
                 }
-                throw new IllegalArgumentException(Strings.format(tag, "The tag for popup_leave_download is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for popup_leave_download is invalid. Received: " + tag);
             case 83:
                 if ("layout/popup_no_ads_0".equals(tag)) {
                     return new CardButtonBinding(view);
                 }
-                throw new IllegalArgumentException(Strings.format(tag, "The tag for popup_no_ads is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for popup_no_ads is invalid. Received: " + tag);
             case 84:
                 if ("layout/popup_notice_download_0".equals(tag)) {
                     return new CardSingleTextBinding(view);
                 }
-                throw new IllegalArgumentException(Strings.format(tag, "The tag for popup_notice_download is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for popup_notice_download is invalid. Received: " + tag);
             case 85:
                 if ("layout/popup_outdated_0".equals(tag)) {
                     return new CardButtonBinding2(view);
                 }
-                throw new IllegalArgumentException(Strings.format(tag, "The tag for popup_outdated is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for popup_outdated is invalid. Received: " + tag);
             case 86:
                 if ("layout/popup_rate_us_0".equals(tag)) {
                     return new InfoCardBinding(view);
                 }
-                throw new IllegalArgumentException(Strings.format(tag, "The tag for popup_rate_us is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for popup_rate_us is invalid. Received: " + tag);
             case 87:
                 if ("layout/popup_reward_contest_0".equals(tag)) {
                     return new ComicDetailBinding2(view);
                 }
-                throw new IllegalArgumentException(Strings.format(tag, "The tag for popup_reward_contest is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for popup_reward_contest is invalid. Received: " + tag);
             case 88:
                 if ("layout/popup_see_all_0".equals(tag)) {
                     return new ImageEditBinding(view);
                 }
-                throw new IllegalArgumentException(Strings.format(tag, "The tag for popup_see_all is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for popup_see_all is invalid. Received: " + tag);
             case 89:
                 if ("layout/popup_subs_0".equals(tag)) {
                     return new PremiumPopupBinding(view);
                 }
-                throw new IllegalArgumentException(Strings.format(tag, "The tag for popup_subs is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for popup_subs is invalid. Received: " + tag);
             case 90:
                 if ("layout/popup_subs_v2_0".equals(tag)) {
                     return new LoadingDetailBinding(view);
                 }
-                throw new IllegalArgumentException(Strings.format(tag, "The tag for popup_subs_v2 is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for popup_subs_v2 is invalid. Received: " + tag);
             case 91:
                 if ("layout/popup_suggest_subs_0".equals(tag)) {
                     return new ButtonCardBinding2(view);
                 }
-                throw new IllegalArgumentException(Strings.format(tag, "The tag for popup_suggest_subs is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for popup_suggest_subs is invalid. Received: " + tag);
             case 92:
                 if ("layout/popup_tutorial_0".equals(tag)) {
                     return new ButtonCardItemBinding(view);
                 }
-                throw new IllegalArgumentException(Strings.format(tag, "The tag for popup_tutorial is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for popup_tutorial is invalid. Received: " + tag);
             case 93: {
                 if (!"layout/popup_tutorial_energy_0".equals(tag)) {
-                    throw new IllegalArgumentException(Strings.format(tag, "The tag for popup_tutorial_energy is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for popup_tutorial_energy is invalid. Received: " + tag);
                 }
-                Object viewsWithIds = GroupedViewBinding.viewsWithIds;
+                Object viewsWithIds = GroupedViewBinding.sViewsWithIds;
                 // The count 4 is one more than the highest index read below (3).
-                Object[] bindings = f_2.D(view, 4, GroupedViewBinding.viewsWithIds);
+                Object[] bindings = MapperBuiltBinding.mapBindings(view, 4, GroupedViewBinding.sViewsWithIds);
                 TextView textView3 = (TextView) bindings[3];
                 TextView textView1 = (TextView) bindings[1];
                 CardView cardView0 = (CardView) bindings[0];
                 View view2 = (View) bindings[2];
                 GroupedViewBinding binding = new GroupedViewBinding(view, cardView0, view2);
-                binding.dirtyFlags = -1L;
-                ((CardView) binding.rootCard).setTag(null);
-                binding.G(view);
+                binding.mDirtyFlags = -1L;
+                ((CardView) binding.container).setTag(null);
+                binding.setRootTag(view);
                 synchronized (binding) {
-                    binding.dirtyFlags = 1L;
+                    binding.mDirtyFlags = 1L;
                 }
-                binding.E();
+                binding.requestRebind();
                 return binding;
             }
             case 94:
                 if ("layout/popup_validate_form_0".equals(tag)) {
                     return new CardTextItemBinding(view);
                 }
-                throw new IllegalArgumentException(Strings.format(tag, "The tag for popup_validate_form is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for popup_validate_form is invalid. Received: " + tag);
             case 95:
                 if ("layout/widget_character_0".equals(tag)) {
                     return new RoundedLottieBinding(view);
                 }
-                throw new IllegalArgumentException(Strings.format(tag, "The tag for widget_character is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for widget_character is invalid. Received: " + tag);
             case 96: {
                 if (!"layout/widget_comic_view_0".equals(tag)) {
-                    throw new IllegalArgumentException(Strings.format(tag, "The tag for widget_comic_view is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for widget_comic_view is invalid. Received: " + tag);
                 }
-                Object viewsWithIds = ComicDetailBindingImpl.viewsWithIds;
+                Object viewsWithIds = ComicDetailBindingImpl.VIEWS_WITH_IDS;
                 // The count 25 is one more than the highest index read below (24).
-                Object[] bindings = f_2.D(view, 25, ComicDetailBindingImpl.viewsWithIds);
+                Object[] bindings = MapperBuiltBinding.mapBindings(view, 25, ComicDetailBindingImpl.VIEWS_WITH_IDS);
                 RelativeLayout relativeLayout23 = (RelativeLayout) bindings[23];
                 AppCompatImageView imageView22 = (AppCompatImageView) bindings[22];
                 RelativeLayout relativeLayout4 = (RelativeLayout) bindings[4];
@@ -956,22 +957,22 @@ public class DataBinderMapperImpl extends a_2 {
                         relativeLayout4, likeComic19, reportScene18, relativeLayout21, imageButton13, pagerIndicator16,
                         imageView8, imageView7, scrollView0, frameLayout14, textView6, textView20, textView24,
                         linearLayout2, cardView12, viewPager15, comicVoice17);
-                binding.dirtyFlags = -1L;
-                binding.rootScrollView.setTag(null);
-                binding.G(view);
+                binding.mDirtyFlags = -1L;
+                binding.contentScroll.setTag(null);
+                binding.setRootTag(view);
                 synchronized (binding) {
-                    binding.dirtyFlags = 1L;
+                    binding.mDirtyFlags = 1L;
                 }
-                binding.E();
+                binding.requestRebind();
                 return binding;
             }
             case 97: {
                 if (!"layout/widget_item_home_0".equals(tag)) {
-                    throw new IllegalArgumentException(Strings.format(tag, "The tag for widget_item_home is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for widget_item_home is invalid. Received: " + tag);
                 }
-                Object viewsWithIds = CardBindingImpl.viewsWithIds;
+                Object viewsWithIds = CardBindingImpl.VIEWS_WITH_IDS;
                 // The count 6 is one more than the highest index read below (5).
-                Object[] bindings = f_2.D(view, 6, CardBindingImpl.viewsWithIds);
+                Object[] bindings = MapperBuiltBinding.mapBindings(view, 6, CardBindingImpl.VIEWS_WITH_IDS);
                 RelativeLayout relativeLayout3 = (RelativeLayout) bindings[3];
                 AppCompatImageView imageView1 = (AppCompatImageView) bindings[1];
                 AppCompatImageView imageView2 = (AppCompatImageView) bindings[2];
@@ -979,45 +980,45 @@ public class DataBinderMapperImpl extends a_2 {
                 AppCompatTextView textView5 = (AppCompatTextView) bindings[5];
                 CardView cardView0 = (CardView) bindings[0];
                 CardBindingImpl binding = new CardBindingImpl(view, cardView0);
-                binding.dirtyFlags = -1L;
-                binding.rootCard.setTag(null);
-                binding.G(view);
+                binding.mDirtyFlags = -1L;
+                binding.card.setTag(null);
+                binding.setRootTag(view);
                 synchronized (binding) {
-                    binding.dirtyFlags = 1L;
+                    binding.mDirtyFlags = 1L;
                 }
-                binding.E();
+                binding.requestRebind();
                 return binding;
             }
             case 98:
                 if ("layout/widget_premium_0".equals(tag)) {
                     return new PremiumItemBinding(view);
                 }
-                throw new IllegalArgumentException(Strings.format(tag, "The tag for widget_premium is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for widget_premium is invalid. Received: " + tag);
             case 99:
                 if ("layout/widget_premium_ver3_0".equals(tag)) {
                     return new PremiumDetailBinding(view);
                 }
-                throw new IllegalArgumentException(Strings.format(tag, "The tag for widget_premium_ver3 is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for widget_premium_ver3 is invalid. Received: " + tag);
             case 100: {
                 if (!"layout/widget_premium_ver5_0".equals(tag)) {
-                    throw new IllegalArgumentException(Strings.format(tag, "The tag for widget_premium_ver5 is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for widget_premium_ver5 is invalid. Received: " + tag);
                 }
-                Object viewsWithIds = TitleListBinding.viewsWithIds;
+                Object viewsWithIds = TitleListBinding.sViewsWithIds;
                 // The count 5 is one more than the highest index read below (4).
-                Object[] bindings = f_2.D(view, 5, TitleListBinding.viewsWithIds);
+                Object[] bindings = MapperBuiltBinding.mapBindings(view, 5, TitleListBinding.sViewsWithIds);
                 WidgetPremiumForVer1 premiumWidget3 = (WidgetPremiumForVer1) bindings[3];
                 AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
                 AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
                 AppCompatTextView textView4 = (AppCompatTextView) bindings[4];
                 LinearLayout linearLayout0 = (LinearLayout) bindings[0];
                 TitleListBinding binding = new TitleListBinding(view, textView2, linearLayout0);
-                binding.dirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
-                binding.G(view);
+                binding.mDirtyFlags = -1L;
+                binding.linearLayout.setTag(null);
+                binding.setRootTag(view);
                 synchronized (binding) {
-                    binding.dirtyFlags = 1L;
+                    binding.mDirtyFlags = 1L;
                 }
-                binding.E();
+                binding.requestRebind();
                 return binding;
             }
             // Only indices outside 51 to 100 reach this branch, and b never sends one here.
@@ -1027,15 +1028,15 @@ public class DataBinderMapperImpl extends a_2 {
     }
 
     @Override
-    public final List<a_2> a() {
+    public final List<DataBinderMapper> collectDependencies() {
         // Capacity 1 matches the single element added, the androidx base adapters mapper.
-        ArrayList<a_2> result = new ArrayList<>(1);
+        ArrayList<DataBinderMapper> result = new ArrayList<>(1);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }
 
     @Override
-    public final f_2 b(View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // SparseIntArray.get returns 0 for a layout id that was never put. Internal indices start
         // at 1, so 0 (or less) always means the layout is not handled by this mapper.
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -1067,32 +1068,32 @@ public class DataBinderMapperImpl extends a_2 {
                     // covers them.
                     case 101: {
                         if (!"layout/widget_premium_voice_0".equals(tag)) {
-                            throw new IllegalArgumentException(Strings.format(tag, "The tag for widget_premium_voice is invalid. Received: "));
+                            throw new IllegalArgumentException("The tag for widget_premium_voice is invalid. Received: " + tag);
                         }
                         // The count is 1 and no id table is passed, and only the root at index 0
                         // is read. That root must be a LinearLayout, or the cast below throws.
-                        Object[] bindings = f_2.D(view, 1, null);
+                        Object[] bindings = MapperBuiltBinding.mapBindings(view, 1, null);
                         // FlagBinding receives 0 and null besides the view. Unlike the other
                         // inline cases, no child views are handed to the constructor.
                         FlagBinding binding = new FlagBinding(0, view, null);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((LinearLayout) bindings[0]).setTag(null);
-                        binding.G(view);
+                        binding.setRootTag(view);
                         synchronized (binding) {
-                            binding.dirtyFlags = 1L;
+                            binding.mDirtyFlags = 1L;
                         }
-                        binding.E();
+                        binding.requestRebind();
                         return binding;
                     }
                     case 102: {
                         if (!"layout/wiget_comic_voice_0".equals(tag)) {
-                            throw new IllegalArgumentException(Strings.format(tag, "The tag for wiget_comic_voice is invalid. Received: "));
+                            throw new IllegalArgumentException("The tag for wiget_comic_voice is invalid. Received: " + tag);
                         }
-                        Object viewsWithIds = TitleItemBindingImpl.viewsWithIds;
+                        Object viewsWithIds = TitleItemBindingImpl.VIEW_ID_MAP;
                         // The count 6 is one more than the highest index read below (5). The root
                         // at index 0 is cast to RelativeLayout straight from the array rather than
                         // read from a field.
-                        Object[] bindings = f_2.D(view, 6, TitleItemBindingImpl.viewsWithIds);
+                        Object[] bindings = MapperBuiltBinding.mapBindings(view, 6, TitleItemBindingImpl.VIEW_ID_MAP);
                         WidgetPremiumTitle premiumTitle5 = (WidgetPremiumTitle) bindings[5];
                         RelativeLayout relativeLayout1 = (RelativeLayout) bindings[1];
                         LottieAnimationView lottieView4 = (LottieAnimationView) bindings[4];
@@ -1100,23 +1101,23 @@ public class DataBinderMapperImpl extends a_2 {
                         LinearLayoutCompat linearLayout3 = (LinearLayoutCompat) bindings[3];
                         TitleItemBindingImpl binding = new TitleItemBindingImpl(view, premiumTitle5, relativeLayout1,
                                 imageView2, linearLayout3);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((RelativeLayout) bindings[0]).setTag(null);
-                        binding.G(view);
+                        binding.setRootTag(view);
                         synchronized (binding) {
-                            binding.dirtyFlags = 1L;
+                            binding.mDirtyFlags = 1L;
                         }
-                        binding.E();
+                        binding.requestRebind();
                         return binding;
                     }
                     case 103: {
                         if (!"layout/wiget_input_comic_0".equals(tag)) {
-                            throw new IllegalArgumentException(Strings.format(tag, "The tag for wiget_input_comic is invalid. Received: "));
+                            throw new IllegalArgumentException("The tag for wiget_input_comic is invalid. Received: " + tag);
                         }
-                        Object viewsWithIds = MainScreenBinding.viewsWithIds;
+                        Object viewsWithIds = MainScreenBinding.viewIdToIndex;
                         // The count 50 is one more than the highest index read below (49), the
                         // largest set in this mapper.
-                        Object[] bindings = f_2.D(view, 50, MainScreenBinding.viewsWithIds);
+                        Object[] bindings = MapperBuiltBinding.mapBindings(view, 50, MainScreenBinding.viewIdToIndex);
                         AppCompatImageButton imageButton14 = (AppCompatImageButton) bindings[14];
                         AppCompatImageButton imageButton29 = (AppCompatImageButton) bindings[29];
                         AppCompatImageButton imageButton19 = (AppCompatImageButton) bindings[19];
@@ -1180,7 +1181,7 @@ public class DataBinderMapperImpl extends a_2 {
                         synchronized (binding) {
                             binding.dirtyFlags = 1L;
                         }
-                        binding.E();
+                        binding.requestRebind();
                         return binding;
                     }
                     // Indices 104 to 150 fall in group 2 but have no binding, so they return null.
@@ -1199,12 +1200,31 @@ public class DataBinderMapperImpl extends a_2 {
      * throws.
      */
     @Override
-    public final f_2 c(View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // views.length is tested first, so views[0] is never read from an empty array. A null
         // array throws NullPointerException at this check.
         if (views.length == 0 || INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) <= 0 || views[0].getTag() != null) {
             return null;
         }
         throw new RuntimeException("view must have a tag");
+    }
+
+    /** The layout id that a root tag such as "layout/activity_main_0" names, or 0. */
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null || !tag.startsWith("layout/") || tag.lastIndexOf('_') <= 7) {
+            return 0;
+        }
+        try {
+            return R.layout.class.getField(tag.substring(7, tag.lastIndexOf('_'))).getInt(null);
+        } catch (ReflectiveOperationException e) {
+            return 0;
+        }
+    }
+
+    /** The app's layouts declare no variables, so only the empty id 0 has a name. */
+    @Override
+    public String convertBrIdToString(int localId) {
+        return localId == 0 ? "_all" : null;
     }
 }

@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Views of the three-tab bottom bar (bottom_navigation).
+ */
+public abstract class BottomTabBinding extends ViewDataBinding {
+    public final LinearLayoutCompat tab0;
+    public final LinearLayoutCompat tab1;
+    public final LinearLayoutCompat tab2;
+    public final AppCompatImageView tab0Icon;
+    public final AppCompatImageView tab1Icon;
+    public final AppCompatImageView tab2Icon;
+    public final AppCompatTextView tab0Label;
+    public final AppCompatTextView tab1Label;
+    public final AppCompatTextView tab2Label;
+
+    public BottomTabBinding(View root, LinearLayoutCompat tab0, LinearLayoutCompat tab1, LinearLayoutCompat tab2, AppCompatImageView tab0Icon, AppCompatImageView tab1Icon, AppCompatImageView tab2Icon, AppCompatTextView tab0Label, AppCompatTextView tab1Label, AppCompatTextView tab2Label) {
+        super(null, root, 0);
+        this.tab0 = tab0;
+        this.tab1 = tab1;
+        this.tab2 = tab2;
+        this.tab0Icon = tab0Icon;
+        this.tab1Icon = tab1Icon;
+        this.tab2Icon = tab2Icon;
+        this.tab0Label = tab0Label;
+        this.tab1Label = tab1Label;
+        this.tab2Label = tab2Label;
+    }
+}
