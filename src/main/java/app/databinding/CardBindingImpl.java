@@ -11,7 +11,7 @@ public final class CardBindingImpl extends CardOnlyBinding {
      */
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     /**
-     * Starts at the default 0, so A() returns false until a flag is set.
+     * Starts at the default 0, so hasPendingBindings() returns false until a flag is set.
      */
     public long mDirtyFlags;
 

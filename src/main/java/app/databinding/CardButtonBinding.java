@@ -57,7 +57,7 @@ public final class CardButtonBinding extends ButtonBaseBinding {
         ((CardView) objectArr[0]).setTag(null);
         setRootTag(view);
         synchronized (this) {
-            // Sets one pending bit under the shared lock. A() reports true until z() runs.
+            // Sets one pending bit under the shared lock. hasPendingBindings() reports true until executeBindings() runs.
             dirtyFlags = 0x1;
         }
         requestRebind();

@@ -59,7 +59,7 @@ public final class CardDualTextBinding extends DualTextBaseBinding {
         ((CardView) objectArr[0]).setTag(null);
         setRootTag(view);
         synchronized (this) {
-            // Sets one pending bit under the shared lock. A() stays true until z() clears it.
+            // Sets one pending bit under the shared lock. hasPendingBindings() stays true until executeBindings() clears it.
             dirtyFlags = 0x1;
         }
         requestRebind();

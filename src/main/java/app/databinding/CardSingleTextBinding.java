@@ -57,7 +57,7 @@ public final class CardSingleTextBinding extends SingleTextBaseBinding {
         ((CardView) objectArr[0]).setTag(null);
         setRootTag(view);
         synchronized (this) {
-            // Sets one pending bit under the shared lock. A() reports true until z() clears it.
+            // Sets one pending bit under the shared lock. hasPendingBindings() reports true until executeBindings() clears it.
             dirtyFlags = 0x1;
         }
         requestRebind();

@@ -86,8 +86,8 @@ public final class ComicDetailBinding extends BottomNavBinding {
         ((ConstraintLayout) objectArr[0]).setTag(null);
         setRootTag(view);
         synchronized (this) {
-            // Sets one pending bit under the same lock that A() and z() use. A() stays true until
-            // z() clears it.
+            // Sets one pending bit under the same lock that hasPendingBindings() and executeBindings() use. hasPendingBindings() stays true until
+            // executeBindings() clears it.
             dirtyFlags = 0x1;
         }
         requestRebind();

@@ -20,7 +20,7 @@ import com.rbrooks.indefinitepagerindicator.IndefinitePagerIndicator;
 
 /**
  * Views arrive as constructor arguments rather than from a slot array. mDirtyFlags starts at its
- * default 0, so A() returns false until something sets a flag.
+ * default 0, so hasPendingBindings() returns false until something sets a flag.
  */
 public final class ComicDetailBindingImpl extends ComicDetailBinding4 {
     /**
@@ -111,7 +111,7 @@ public final class ComicDetailBindingImpl extends ComicDetailBinding4 {
     // true while any dirty flag is set
     @Override
     public final boolean hasPendingBindings() {
-        // Reads under the same lock z() writes under. A plain long read need not be atomic, so
+        // Reads under the same lock executeBindings() writes under. A plain long read need not be atomic, so
         // this also avoids seeing half of a write.
         synchronized (this) {
             return mDirtyFlags != 0;

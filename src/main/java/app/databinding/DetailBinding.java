@@ -84,7 +84,7 @@ public final class DetailBinding extends DetailBase {
     rootCard.setTag(null);
     setRootTag(root);
     // Replaces the all-ones initial value, set right after super() returns, so only bit 0 is
-    // pending when E() runs.
+    // pending when requestRebind() runs.
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }

@@ -102,7 +102,7 @@ public final class DetailScrollBinding extends ScrollBaseBinding {
         ((NestedScrollView) objectArr[0]).setTag(null);
         setRootTag(view);
         synchronized (this) {
-            // Sets one pending bit under the lock shared with A() and z().
+            // Sets one pending bit under the lock shared with hasPendingBindings() and executeBindings().
             dirtyFlags = 0x1;
         }
         requestRebind();

@@ -76,7 +76,7 @@ public final class HomePagerBinding extends ContestBinding2 {
   }
 
   /**
-   * Returns true while any dirty bit is set. Reading under the lock makes a clear done by z() on
+   * Returns true while any dirty bit is set. Reading under the lock makes a clear done by executeBindings() on
    * another thread visible.
    */
   @Override

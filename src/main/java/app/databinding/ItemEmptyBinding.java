@@ -58,8 +58,8 @@ public final class ItemEmptyBinding extends ScreenBinding {
         ((ConstraintLayout) objectArr[0]).setTag(null);
         setRootTag(view);
         synchronized (this) {
-            // Sets one pending bit under the lock shared with A() and z(). A() reports true until
-            // z() runs.
+            // Sets one pending bit under the lock shared with hasPendingBindings() and executeBindings(). hasPendingBindings() reports true until
+            // executeBindings() runs.
             dirtyFlags = 0x1;
         }
         requestRebind();

@@ -27,7 +27,7 @@ public final class ListItemActionsBinding extends SettingsBaseBinding {
    public static final SparseIntArray sIdViews = new SparseIntArray();
    public long mDirtyFlags;
    /**
-    * Each listener is built once in the constructor. Every pass of z that sees bit 4 reattaches
+    * Each listener is built once in the constructor. Every pass of executeBindings that sees bit 4 reattaches
     * the same instances.
     */
    public final SettingsClickListener mCallback4;
@@ -111,7 +111,7 @@ public final class ListItemActionsBinding extends SettingsBaseBinding {
       CardView cardView29 = (CardView)bindings[29];
       LinearLayout linearLayout16 = (LinearLayout)bindings[16];
       this.mDirtyFlags = -1L;
-      // Tags are cleared on five superclass rows, and z gives four of them listeners.
+      // Tags are cleared on five superclass rows, and executeBindings gives four of them listeners.
       this.rowContainer.setTag((Object)null);
       this.buttonRow.setTag((Object)null);
       this.optionOne.setTag((Object)null);
@@ -125,7 +125,7 @@ public final class ListItemActionsBinding extends SettingsBaseBinding {
       this.mCallback3 = new SettingsClickListener(this, 3);
       this.mCallback1 = new SettingsClickListener(this, 1);
       synchronized(this) {
-         // Bit 4 is the one z tests; any other value here leaves the rows without listeners.
+         // Bit 4 is the one executeBindings tests; any other value here leaves the rows without listeners.
          this.mDirtyFlags = 4L;
       }
       this.requestRebind();

@@ -83,7 +83,7 @@ public final class LoadingDetailBinding extends LoadingDetailBase {
     rootCard.setTag(null);
     setRootTag(root);
     // The all-ones field initializer runs just after super() returns. This write replaces it, so
-    // E() starts with only bit 0 set.
+    // requestRebind() starts with only bit 0 set.
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }

@@ -43,7 +43,7 @@ public final class LottieCardBinding extends ToolbarBaseBinding {
                 (AppCompatImageView) bindings[1],
                 (LinearLayoutCompat) bindings[5],
                 (AppCompatTextView) bindings[4]);
-        // -1 sets every flag, so any A() call before the locked write below returns true.
+        // -1 sets every flag, so any hasPendingBindings() call before the locked write below returns true.
         this.mDirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);
         this.setRootTag(root);

@@ -62,8 +62,8 @@ public final class LottieCreateBinding extends LottieCreateBaseBinding {
         ((ConstraintLayout) objectArr[0]).setTag(null);
         setRootTag(view);
         synchronized (this) {
-            // Sets one pending bit under the lock shared with A() and z(). A() stays true until
-            // z() clears it.
+            // Sets one pending bit under the lock shared with hasPendingBindings() and executeBindings(). hasPendingBindings() stays true until
+            // executeBindings() clears it.
             dirtyFlags = 0x1;
         }
         requestRebind();

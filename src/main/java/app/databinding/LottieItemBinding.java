@@ -40,7 +40,7 @@ public final class LottieItemBinding extends LottieHeaderBinding {
       );
     ((ConstraintLayout) bindings[0]).setTag(null);
     setRootTag(root);
-    // z() clears every bit under this same lock, so A() turns false only after z() runs.
+    // executeBindings() clears every bit under this same lock, so hasPendingBindings() turns false only after executeBindings() runs.
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }

@@ -77,7 +77,7 @@ public final class PremiumListBinding extends PremiumBaseBinding {
         this.rootLayout.setTag(null);
         setRootTag(view);
         synchronized (this) {
-            // Sets one pending bit under the lock shared with A() and z().
+            // Sets one pending bit under the lock shared with hasPendingBindings() and executeBindings().
             dirtyFlags = 0x1;
         }
         requestRebind();

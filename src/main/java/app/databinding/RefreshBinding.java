@@ -39,7 +39,7 @@ public final class RefreshBinding extends RefreshListBinding {
     ((LinearLayoutCompat) bindings[0]).setTag(null);
     setRootTag(root);
     synchronized(this) {
-      // Overwrites the all-ones initializer value, so A() stays true until z() clears the bit.
+      // Overwrites the all-ones initializer value, so hasPendingBindings() stays true until executeBindings() clears the bit.
       mDirtyFlags = 0x1L;
     }
     requestRebind();

@@ -48,7 +48,7 @@ public final class RoundedCoverBinding extends RoundedImageBaseBinding {
       );
     ((ConstraintLayout) bindings[0]).setTag(null);
     setRootTag(root);
-    // Leaves only bit 0 pending before E(). The all-ones initializer value never survives
+    // Leaves only bit 0 pending before requestRebind(). The all-ones initializer value never survives
     // construction.
     synchronized(this) {
       mDirtyFlags = 0x1L;

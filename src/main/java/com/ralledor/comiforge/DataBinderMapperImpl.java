@@ -455,7 +455,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 LinearLayout linearLayout11 = (LinearLayout) bindings[11];
                 View view4 = (View) bindings[4];
                 GroupItemBinding binding = new GroupItemBinding(view, relativeLayout0, view4);
-                // -1L sets all 64 flag bits before the root tag is cleared and G runs. The flags
+                // -1L sets all 64 flag bits before the root tag is cleared and setRootTag runs. The flags
                 // are cut back to 1L afterwards, under the binding's lock.
                 binding.dirtyFlags = -1L;
                 ((RelativeLayout) binding.container).setTag(null);
@@ -465,8 +465,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 synchronized (binding) {
                     binding.dirtyFlags = 1L;
                 }
-                // E runs last, after the flags hold 1L. Each inline case keeps the same sequence:
-                // -1L, clear the root tag, G, 1L under the lock, then E.
+                // requestRebind runs last, after the flags hold 1L. Each inline case keeps the same sequence:
+                // -1L, clear the root tag, setRootTag, 1L under the lock, then requestRebind.
                 binding.requestRebind();
                 return binding;
             }
