@@ -11,7 +11,7 @@ public final class CardBindingImpl extends CardOnlyBinding {
      */
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     /**
-     * Starts at the default 0, so A() returns false until a flag is set.
+     * Starts at the default 0, so hasPendingBindings() returns false until a flag is set.
      */
     public long mDirtyFlags;
 
@@ -33,7 +33,7 @@ public final class CardBindingImpl extends CardOnlyBinding {
 
     // true while any dirty flag is set
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -41,9 +41,28 @@ public final class CardBindingImpl extends CardOnlyBinding {
 
     // clears the dirty flags
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

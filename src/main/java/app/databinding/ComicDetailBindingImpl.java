@@ -20,7 +20,7 @@ import com.rbrooks.indefinitepagerindicator.IndefinitePagerIndicator;
 
 /**
  * Views arrive as constructor arguments rather than from a slot array. mDirtyFlags starts at its
- * default 0, so A() returns false until something sets a flag.
+ * default 0, so hasPendingBindings() returns false until something sets a flag.
  */
 public final class ComicDetailBindingImpl extends ComicDetailBinding4 {
     /**
@@ -110,8 +110,8 @@ public final class ComicDetailBindingImpl extends ComicDetailBinding4 {
 
     // true while any dirty flag is set
     @Override
-    public final boolean A() {
-        // Reads under the same lock z() writes under. A plain long read need not be atomic, so
+    public final boolean hasPendingBindings() {
+        // Reads under the same lock executeBindings() writes under. A plain long read need not be atomic, so
         // this also avoids seeing half of a write.
         synchronized (this) {
             return mDirtyFlags != 0;
@@ -120,9 +120,28 @@ public final class ComicDetailBindingImpl extends ComicDetailBinding4 {
 
     // clears the dirty flags
     @Override
-    public final void z() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    /** The layout declares no variables. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }
