@@ -9,6 +9,12 @@ import java.nio.file.*;
 import java.util.*;
 import java.util.regex.*;
 import java.util.zip.*;
+import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.transform.OutputKeys;
+import javax.xml.transform.TransformerFactory;
+import javax.xml.transform.dom.DOMSource;
+import javax.xml.transform.stream.StreamResult;
+import org.w3c.dom.*;
 
 public class AndroidPrep {
     // Debian's aapt and framework-res are Android 10 (API 29): newer folders and attributes are left out.
@@ -48,8 +54,11 @@ public class AndroidPrep {
             }
         }
 
+        Path merged = target.resolve("merged/AndroidManifest.xml");
+        mergeManifests(project.resolve("src/main/AndroidManifest.xml"), aarRes, merged);
+
         List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "-m", "--auto-add-overlay",
-                "-M", project.resolve("src/main/AndroidManifest.xml").toString(),
+                "-M", merged.toString(),
                 "-I", frameworkRes,
                 "-J", target.resolve("src-main").toString(),
                 "-F", target.resolve("resources.ap_").toString(),
@@ -94,9 +103,72 @@ public class AndroidPrep {
         Path config = classes.resolve("com/android/tools/test_config.properties");
         Files.createDirectories(config.getParent());
         Files.writeString(config,
-                "android_merged_manifest=" + project.resolve("src/main/AndroidManifest.xml") + "\n"
+                "android_merged_manifest=" + merged + "\n"
                 + "android_resource_apk=" + target.resolve("resources.ap_") + "\n"
                 + "android_custom_package=com.ralledor.comiforge\n");
+    }
+
+    static final String ANDROID = "http://schemas.android.com/apk/res/android";
+
+    /**
+     * The libraries' components and permissions join the app's manifest, as Android's manifest merger
+     * does: an element named twice gets the children (meta-data) of both; tools: attributes are dropped.
+     */
+    static void mergeManifests(Path appManifest, Path aarRes, Path out) throws Exception {
+        var factory = DocumentBuilderFactory.newInstance();
+        factory.setNamespaceAware(true);
+        Document app = factory.newDocumentBuilder().parse(appManifest.toFile());
+        Element manifest = app.getDocumentElement();
+        Element application = (Element) manifest.getElementsByTagName("application").item(0);
+        String pkg = manifest.getAttribute("package");
+        File[] libs = aarRes.toFile().listFiles();
+        Arrays.sort(libs);
+        for (File lib : libs) {
+            File f = new File(lib, "AndroidManifest.xml");
+            if (!f.exists()) continue;
+            String text = Files.readString(f.toPath()).replace("${applicationId}", pkg);
+            Document doc = factory.newDocumentBuilder().parse(new ByteArrayInputStream(text.getBytes(StandardCharsets.UTF_8)));
+            for (Node n : children(doc.getDocumentElement())) {
+                if (n.getNodeName().equals("uses-permission")) merge(app, manifest, (Element) n, application);
+                if (!n.getNodeName().equals("application")) continue;
+                for (Node c : children((Element) n)) merge(app, application, (Element) c, null);
+            }
+        }
+        Files.createDirectories(out.getParent());
+        var transformer = TransformerFactory.newInstance().newTransformer();
+        transformer.setOutputProperty(OutputKeys.INDENT, "yes");
+        transformer.transform(new DOMSource(app), new StreamResult(out.toFile()));
+    }
+
+    static List<Node> children(Element e) {
+        List<Node> list = new ArrayList<>();
+        for (Node n = e.getFirstChild(); n != null; n = n.getNextSibling()) if (n instanceof Element) list.add(n);
+        return list;
+    }
+
+    static void merge(Document app, Element parent, Element element, Node before) {
+        String name = element.getAttributeNS(ANDROID, "name");
+        for (Node existing : children(parent)) {
+            Element e = (Element) existing;
+            if (e.getTagName().equals(element.getTagName()) && !name.isEmpty() && name.equals(e.getAttributeNS(ANDROID, "name"))) {
+                for (Node c : children(element)) merge(app, e, (Element) c, null);
+                return;
+            }
+        }
+        Element copy = (Element) app.importNode(element, true);
+        dropTools(copy);
+        parent.insertBefore(copy, before);
+    }
+
+    static void dropTools(Element e) {
+        NamedNodeMap attributes = e.getAttributes();
+        for (int i = attributes.getLength() - 1; i >= 0; i--) {
+            Node a = attributes.item(i);
+            if ("http://schemas.android.com/tools".equals(a.getNamespaceURI()) || a.getNodeName().startsWith("xmlns:tools")) {
+                e.removeAttributeNode((Attr) a);
+            }
+        }
+        for (Node c : children(e)) dropTools((Element) c);
     }
 
     static void unpackAar(File aar, Path out, Path classes) throws IOException {

@@ -50,10 +50,11 @@ class NetworkModuleProvider : InstanceProvider<Any?> {
                 val moduleInstance = module as ModuleInstance
                 val httpClient = provider.get() as OkHttpClient
                 // The RxJava 2 adapter lets API methods return Rx types, and Gson converts request
-                // and response bodies.
+                // and response bodies. The setting comiforge.api.url, where set, points the app at
+                // another backend than its own, such as a stand-in on this machine.
                 val retrofit: Retrofit =
                     Retrofit.Builder()
-                        .baseUrl(baseUrl)
+                        .baseUrl(System.getProperty("comiforge.api.url") ?: baseUrl)
                         .client(httpClient)
                         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                         .addConverterFactory(GsonConverterFactory.create())
