@@ -10,10 +10,10 @@ class ComicViewClickListener(val owner: ComicViewDialog, val mode: Int) : View.O
             when (mode) {
                 0 -> {
                     val b = owner
-                    b.event.downloadComic()
-                    b.d0(false, false)
+                    b.comicView.downloadComic()
+                    b.dismiss()
                 }
-                else -> owner.d0(false, false)
+                else -> owner.dismiss()
             }
         }
     }

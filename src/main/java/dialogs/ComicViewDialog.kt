@@ -8,7 +8,7 @@ class ComicViewDialog :
     BaseDialogFragment<TwoTextBinding, ContestMyComicsAdapter>() {
 
     /** Comic view acted on by the first button. */
-    lateinit var event: WidgetComicView
+    lateinit var comicView: WidgetComicView
 
     override fun getLayoutId(): Int = 2131558607
 
@@ -17,7 +17,7 @@ class ComicViewDialog :
 
     /**
      * The wrapper starts the download through mode 0 and the label only closes. Since the dialog
-     * is cancelable, tapping outside also closes it. event must be set before the wrapper is
+     * is cancelable, tapping outside also closes it. comicView must be set before the wrapper is
      * tapped.
      */
     override fun initViews() {
@@ -25,7 +25,7 @@ class ComicViewDialog :
         setupWindowAnimations()
         setWidthFraction(7)
 
-        getBinding().comicWrapper.setOnClickListener(ComicViewClickListener(this, 0))
-        getBinding().labelText.setOnClickListener(ComicViewClickListener(this, 1))
+        binding.primaryText.setOnClickListener(ComicViewClickListener(this, 0))
+        binding.secondaryText.setOnClickListener(ComicViewClickListener(this, 1))
     }
 }

@@ -1,7 +1,7 @@
 package showcase
 
 import app.comic.ui.ClickActionListener
-import app.databinding.ComicShowcaseBinding
+import app.databinding.ShowCaseBinding
 import app.util.ViewExt
 import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.R
@@ -21,12 +21,12 @@ class SceneCountHandler(
             // Values up to the scene count only update the counter, e.g. with 5 scenes 1 to 5
             // update text and 6 means past the end.
             if (this <= showcase.comicScenes.size) {
-                (activity.binding as ComicShowcaseBinding).tvSceneCount.text = String.format(
+                (activity.binding as ShowCaseBinding).titleText.text = String.format(
                     activity.getString(R.string.scene_count_text),
                     this
                 )
             } else {
-                ViewExt.gone((activity.binding as ComicShowcaseBinding).btnNextScene)
+                ViewExt.gone((activity.binding as ShowCaseBinding).btnNextScene)
                 // A configOrder of -1 means no config, so the create-comic buttons swap instead of
                 // episode buttons.
                 if (activity.configOrder != -1) {
@@ -44,29 +44,29 @@ class SceneCountHandler(
                                 // unlock state is updated with false, the request button is shown,
                                 // and the return ends the whole invoke.
                                 if (it == serialComicConfig!!.comicShowcases.size - 1) {
-                                    ViewExt.gone((activity.binding as ComicShowcaseBinding).btnNextEpisode)
+                                    ViewExt.gone((activity.binding as ShowCaseBinding).btnNextEpisode)
                                     activity.updateUnlockState(tag.name, false)
-                                    ViewExt.visible((activity.binding as ComicShowcaseBinding).btnRequestEpisode)
+                                    ViewExt.visible((activity.binding as ShowCaseBinding).btnCreateComic)
                                     return Unit
                                 }
                                 // Otherwise the next-episode listener gets this showcase's index
                                 // in the serial list, with action 2.
-                                ViewExt.visible((activity.binding as ComicShowcaseBinding).btnNextEpisode)
-                                ViewExt.gone((activity.binding as ComicShowcaseBinding).btnRequestEpisode)
-                                (activity.binding as ComicShowcaseBinding).btnNextEpisode.setOnClickListener(
+                                ViewExt.visible((activity.binding as ShowCaseBinding).btnNextEpisode)
+                                ViewExt.gone((activity.binding as ShowCaseBinding).btnCreateComic)
+                                (activity.binding as ShowCaseBinding).btnNextEpisode.setOnClickListener(
                                     ClickActionListener(
+                                        2,
                                         activity,
-                                        this,
                                         it,
-                                        2
+                                        this
                                     )
                                 )
                             }
                         }
                     }
                 } else {
-                    ViewExt.gone((activity.binding as ComicShowcaseBinding).btnCreateComic)
-                    ViewExt.visible((activity.binding as ComicShowcaseBinding).btnCreateComicWithText)
+                    ViewExt.gone((activity.binding as ShowCaseBinding).backButton)
+                    ViewExt.visible((activity.binding as ShowCaseBinding).nextButton)
                 }
             }
         }

@@ -2,7 +2,7 @@ package showcase
 
 import android.content.Intent
 import android.view.View
-import app.databinding.ComicShowcaseBinding
+import app.databinding.ShowCaseBinding
 import constant.ComicTryType
 import app.util.ViewExt
 import com.ralledor.comiforge.ui.create.CreateComicActivity
@@ -27,7 +27,7 @@ class ShowcaseActionListener(
                 }
                 // With no showcase the creator is not opened, but the screen still finishes.
                 if (activity.showcase != null) {
-                    (activity.binding as ComicShowcaseBinding).widgetComicView.binding.playerView.f()
+                    (activity.binding as ShowCaseBinding).comicView.binding.voiceWidget.stopPlayback()
                     val intent = Intent(activity, CreateComicActivity::class.java)
                     intent.putExtra("type", ComicTryType.TRY_COMIC)
                     intent.putExtra("content", activity.showcase!!.prompt)
@@ -43,7 +43,7 @@ class ShowcaseActionListener(
                     this.logEvent("comic_click_showcase_creation", null)
                 }
                 if (activity.showcase != null) {
-                    (activity.binding as ComicShowcaseBinding).widgetComicView.binding.playerView.f()
+                    (activity.binding as ShowCaseBinding).comicView.binding.voiceWidget.stopPlayback()
                     val intent = Intent(activity, CreateComicActivity::class.java)
                     intent.putExtra("type", ComicTryType.TRY_COMIC)
                     intent.putExtra("content", activity.showcase!!.prompt)
@@ -54,7 +54,7 @@ class ShowcaseActionListener(
             // Status holds page position + 2, so status - 1 is the next page, e.g. on page 0
             // status is 2 and this jumps to page 1. A null status throws.
             2 -> {
-                (activity.binding as ComicShowcaseBinding).widgetComicView.binding.viewPager.currentItem =
+                (activity.binding as ShowCaseBinding).comicView.binding.pager.currentItem =
                     (activity.statusLiveData.getValue()!! - 1)
             }
             else -> {

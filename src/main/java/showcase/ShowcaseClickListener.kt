@@ -24,8 +24,8 @@ class ShowcaseClickListener(
             else -> {
                 // Swaps the label for the loading icon and gives the container a no-op handler, so
                 // repeated taps start no second unlock.
-                ViewExt.gone((host.binding as LottieHeaderBinding).tvName)
-                ViewExt.visible((host.binding as LottieHeaderBinding).icLoading)
+                ViewExt.gone((host.binding as LottieHeaderBinding).subtitleView)
+                ViewExt.visible((host.binding as LottieHeaderBinding).animationView)
                 (host.binding as LottieHeaderBinding).container.setOnClickListener {
 
                 }

@@ -62,10 +62,10 @@ class ShowcaseUnlockCallback(
                 // Restores the label, hides loading, and uses a generic text when the message is
                 // null.
                 val message = param as String?
-                ViewExt.visible((host.binding as LottieHeaderBinding).tvName)
-                ViewExt.gone((host.binding as LottieHeaderBinding).icLoading)
+                ViewExt.visible((host.binding as LottieHeaderBinding).subtitleView)
+                ViewExt.gone((host.binding as LottieHeaderBinding).animationView)
                 Toast.makeText(
-                    host.v(),
+                    host.requireContext(),
                     message ?: "Something went wrong!. Please try again",
                     Toast.LENGTH_LONG
                 ).show()

@@ -14,7 +14,7 @@ class ShowcaseUnlockFragment(
     val configOrder: Int,
     iOnUnlockShowcaseEvent: WidgetComicView,
     val lightningCost: Int
-) : BaseBottomSheetFragment() {
+) : BaseBottomSheetFragment<LottieHeaderBinding, ComicViewModel2>() {
 
     /**
      * Stored as ComicViewListener; the unlock callback casts it back to WidgetComicView.
@@ -22,10 +22,10 @@ class ShowcaseUnlockFragment(
     val iOnUnlockShowcaseEvent: ComicViewListener = iOnUnlockShowcaseEvent
 
     override fun getLayoutResId(): Int {
-        return R.layout.lottie_header
+        return R.layout.bottom_sheet_unlock_showcase
     }
 
-    override fun getViewModelClass(): Class<*> {
+    override fun getViewModelClass(): Class<ComicViewModel2> {
         return ComicViewModel2::class.java
     }
 
@@ -48,7 +48,7 @@ class ShowcaseUnlockFragment(
                 )
         )
 
-        (viewModel as ComicViewModel2).unlockSuccess.e(
+        (viewModel as ComicViewModel2).unlockSuccess.observe(
                 this,
                 FunctionObserver(
                         ShowcaseUnlockCallback(
@@ -57,7 +57,7 @@ class ShowcaseUnlockFragment(
                         ), 12
                 )
         )
-        (viewModel as ComicViewModel2).unlockError.e(
+        (viewModel as ComicViewModel2).unlockError.observe(
                 this,
                 FunctionObserver(
                         ShowcaseUnlockCallback(

@@ -1,9 +1,11 @@
 package app.comiclist
 
 import android.content.Intent
+import ads2.FullScreenAdCallback
 import analytics.AnalyticsTracker
 import app.contest.ContestMyComicsScrollListener
-import app.databinding.FragmentBinding
+import app.contest.FunctionObserverAdapter
+import databinding.ComicHistoryBinding
 import app.ui.base.BaseFragment
 import androidx.recyclerview.widget.GridLayoutManager
 import com.google.android.gms.ads.AdRequest
@@ -15,10 +17,11 @@ import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.R
 import com.ralledor.comiforge.data.model.photo.ScriptModel
 import com.ralledor.comiforge.ui.main.MainActivityViewModel
+import norneria.refreshComics
 import com.ralledor.comiforge.ui.mycomic.MyComicViewActivity
 
 class ComicHistoryFragment :
-    BaseFragment<FragmentBinding, MainActivityViewModel>() {
+    BaseFragment<ComicHistoryBinding, MainActivityViewModel>() {
 
     lateinit var mAdapter: ComicListAdapter
 
@@ -34,7 +37,7 @@ class ComicHistoryFragment :
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.fragment
+        return R.layout.fragment_comic_history
     }
 
     override fun initViews() {
@@ -49,7 +52,7 @@ class ComicHistoryFragment :
             }
         }
 
-        val layoutManager = GridLayoutManager(2, 0)
+        val layoutManager = GridLayoutManager(requireContext(), 2)
 
         binding.recyclerView.apply {
             this.layoutManager = layoutManager
@@ -59,38 +62,7 @@ class ComicHistoryFragment :
         // The observer appends filtered pages to comics, so the list has to start empty.
         comics.clear()
 
-        viewModel.progressLiveData.observe(this) {
-            ViewExt.gone(binding.viewLoading)
-            isLoading = false
-            // An empty emission and a page where every comic is filtered out both show the empty
-            // view.
-            if (it.isNotEmpty()) {
-                val list = arrayListOf<ScriptModel>()
-
-                // Keep only comics whose first scene has a non-blank first image URL.
-                it.forEach { scriptModel ->
-                    if (scriptModel.comicSceneGenerations.isNotEmpty() &&
-                        !scriptModel.comicSceneGenerations[0].sceneImageUrls.isNullOrEmpty() &&
-                        !scriptModel.comicSceneGenerations[0].sceneImageUrls?.get(0).isNullOrBlank()
-                    )
-                        list.add(scriptModel)
-                }
-
-                if (list.isNotEmpty()) {
-                    comics.addAll(list)
-                    ViewExt.gone(binding.viewEmpty)
-                    ViewExt.visible(binding.viewListHistory)
-                    // false hides the count card and shows each comic's first-scene image.
-                    mAdapter.setItems(requireActivity(), comics, firebaseAnalytics, sharedPreferences, false)
-                } else {
-                    ViewExt.visible(binding.viewEmpty)
-                    ViewExt.gone(binding.viewListHistory)
-                }
-            } else {
-                ViewExt.visible(binding.viewEmpty)
-                ViewExt.gone(binding.viewListHistory)
-            }
-        }
+        viewModel.progressLiveData.observe(this, FunctionObserverAdapter(ComicListCallback(this), 11))
 
         binding.button.setOnClickListener { }
 
@@ -129,11 +101,13 @@ class ComicHistoryFragment :
 
         InterstitialAd.load(
             requireContext(),
-            keyAdsManager.config.getKeyInterInApp(),
+            keyAdsManager.prefs.keyInterInApp,
             AdRequest.Builder().build(), object : InterstitialAdLoadCallback() {
                 override fun onAdLoaded(ad: InterstitialAd) {
                     super.onAdLoaded(ad)
                     interstitialAd = ad
+                    // Once the ad is dismissed, the screen of the tapped comic opens.
+                    ad.fullScreenContentCallback = FullScreenAdCallback(FullScreenAdCallback.KIND_COMIC_HISTORY_FULL, this@ComicHistoryFragment)
                 }
 
                 override fun onAdFailedToLoad(error: LoadAdError) {

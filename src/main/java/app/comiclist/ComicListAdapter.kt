@@ -130,7 +130,7 @@ class ComicListAdapter(
                 if (scriptModel.comicSceneGenerations.isNotEmpty() &&
                     !scriptModel.comicSceneGenerations[0].sceneImageUrls.isNullOrEmpty()
                 ) {
-                    val index = scriptModel.comicSceneGenerations[0].getSelectedImageIndex()
+                    val index = getSelectedImageIndex(scriptModel.comicSceneGenerations[0])
 
                     val creator = ImageLoader.getInstance()
                         .load(scriptModel.comicSceneGenerations[0].sceneImageUrls?.get(index))

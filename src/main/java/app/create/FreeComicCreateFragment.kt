@@ -1,10 +1,12 @@
 package app.create
 
 import android.content.Intent
+import ads2.FullScreenAdCallback
 import analytics.AnalyticsTracker
 import app.comiclist.ComicListAdapter
 import app.contest.ContestMyComicsScrollListener
-import app.databinding.FragmentBinding
+import app.contest.FunctionObserverAdapter
+import databinding.ComicHistoryBinding
 import app.ui.base.BaseFragment
 import androidx.recyclerview.widget.GridLayoutManager
 import com.google.android.gms.ads.AdRequest
@@ -17,9 +19,10 @@ import com.ralledor.comiforge.R
 import com.ralledor.comiforge.data.model.photo.ScriptModel
 import com.ralledor.comiforge.ui.create.freemodel.FreeComicCreateActivity
 import com.ralledor.comiforge.ui.main.MainActivityViewModel
+import norneria.loadComics
 
 class FreeComicCreateFragment :
-    BaseFragment<FragmentBinding, MainActivityViewModel>() {
+    BaseFragment<ComicHistoryBinding, MainActivityViewModel>() {
 
     lateinit var mAdapter: ComicListAdapter
 
@@ -37,7 +40,7 @@ class FreeComicCreateFragment :
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.fragment
+        return R.layout.fragment_comic_history
     }
 
     override fun initViews() {
@@ -52,7 +55,7 @@ class FreeComicCreateFragment :
             }
         }
 
-        val layoutManager = GridLayoutManager(2, 0)
+        val layoutManager = GridLayoutManager(requireContext(), 2)
 
         binding.recyclerView.apply {
             this.layoutManager = layoutManager
@@ -73,20 +76,7 @@ class FreeComicCreateFragment :
         comics.clear()
 
         // Each emission adds one page and hands the whole list to the adapter.
-        viewModel.errorLiveData.observe(this) {
-            ViewExt.gone(binding.viewLoading)
-            isLoading = false
-            if (it.isNotEmpty()) {
-                comics.addAll(it)
-                ViewExt.gone(binding.viewEmpty)
-                ViewExt.visible(binding.viewListHistory)
-                // true makes the adapter show the scene-count card.
-                mAdapter.setItems(requireActivity(), comics, firebaseAnalytics, sharedPreferences, true)
-            } else {
-                ViewExt.visible(binding.viewEmpty)
-                ViewExt.gone(binding.viewListHistory)
-            }
-        }
+        viewModel.errorLiveData.observe(this, FunctionObserverAdapter(CreateCallback(this), 10))
 
         // Post-increment requests page 1 with 20 items, then leaves page at 2.
         viewModel.loadComics(page++, 20)
@@ -117,11 +107,13 @@ class FreeComicCreateFragment :
 
         InterstitialAd.load(
             requireContext(),
-            keyAdsManager.config.getKeyInterInApp(),
+            keyAdsManager.prefs.keyInterInApp,
             AdRequest.Builder().build(), object : InterstitialAdLoadCallback() {
                 override fun onAdLoaded(ad: InterstitialAd) {
                     super.onAdLoaded(ad)
                     interstitialAd = ad
+                    // Once the ad is dismissed, the screen of the tapped comic opens.
+                    ad.fullScreenContentCallback = FullScreenAdCallback(FullScreenAdCallback.KIND_FREE_CREATE_FULL, this@FreeComicCreateFragment)
                 }
 
                 override fun onAdFailedToLoad(error: LoadAdError) {

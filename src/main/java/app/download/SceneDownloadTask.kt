@@ -8,10 +8,12 @@ import android.os.Environment
 import android.provider.MediaStore
 import com.ralledor.comiforge.ui.download.DownloadResourceActivity
 import com.squareup.picasso.Picasso
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
+import kotlin.coroutines.Continuation
 
 /**
  * Saves every entry of fileNames, then every audio file, then the scripts text, one after another.
@@ -23,8 +25,11 @@ class SceneDownloadTask(
     private val activity: DownloadResourceActivity,
     private val subfolder: String,
     private val scripts: String,
-    private val host: DownloadResourceActivity
-) {
+    private val host: DownloadResourceActivity,
+    continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = execute()
 
     suspend fun execute() {
         var startIndex = 0

@@ -3,7 +3,7 @@ package app.report.ui
 import android.view.View
 import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.ui.widget.WidgetComicView
-import shop.ShopLauncher
+import app.util.AnalyticsLogger
 import storage.StorageUtils
 
 /**
@@ -27,7 +27,7 @@ class ComicOptionsClickListener(
                     when (layoutMode) {
                         1 -> {
                             WidgetComicView.findActivity(context)?.let { activity ->
-                                ShopLauncher.open(activity)
+                                AnalyticsLogger.openShop(activity)
                             }
                         }
 
@@ -37,12 +37,12 @@ class ComicOptionsClickListener(
                                     // The first-open event is logged in addition to the general
                                     // one, so the general count includes first-open clicks.
                                     if (sharedPreferences.firstOpen) {
-                                        a("first_open_click_download_showcase", null)
+                                        logEvent("first_open_click_download_showcase", null)
                                     }
-                                    a("click_download_showcase", null)
+                                    logEvent("click_download_showcase", null)
                                 }
                                 // Premium users skip the lightning balance check entirely.
-                                if (!AppApplication.isPremiumUser) {
+                                if (!AppApplication.isPremium) {
                                     val userInfo = AppApplication.userInfo
                                     val downloadCost = downloadLightningCost
                                     // For non-premium users, userInfo and its remainingOnetimeGen
@@ -53,7 +53,7 @@ class ComicOptionsClickListener(
                                     // shop, while a balance of exactly 5 proceeds to the unlock
                                     // sheet.
                                     if (currentLightnings < downloadCost) {
-                                        ShopLauncher.open(activity)
+                                        AnalyticsLogger.openShop(activity)
                                         // This return leaves onClick itself, since let and run are
                                         // inline, so the unlock sheet is not shown.
                                         return
@@ -67,9 +67,9 @@ class ComicOptionsClickListener(
                         else -> {
                             firebaseAnalytics.run {
                                 if (sharedPreferences.firstOpen) {
-                                    a("first_open_click_download_scene_view", null)
+                                    logEvent("first_open_click_download_scene_view", null)
                                 }
-                                a("click_download_scene_view", null)
+                                logEvent("click_download_scene_view", null)
                             }
                             WidgetComicView.findActivity(context)?.let { activity ->
                                 if (StorageUtils.hasStoragePermission(activity)) {
@@ -110,12 +110,12 @@ class ComicOptionsClickListener(
             else -> {
                 fragment.firebaseAnalytics.run {
                     if (fragment.sharedPreferences.firstOpen) {
-                        a("first_click_report_scene", null)
+                        logEvent("first_click_report_scene", null)
                     }
-                    a("click_report_scene", null)
+                    logEvent("click_report_scene", null)
                 }
                 fragment.dismiss()
-                fragment.ioComicOptionsEvent.reportScene()
+                fragment.ioComicOptionsEvent.sendReport()
 
             }
 

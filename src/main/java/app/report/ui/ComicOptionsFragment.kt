@@ -14,7 +14,7 @@ class ComicOptionsFragment : BaseBottomSheetFragment<ImageCardBaseBinding, Comic
     var layoutMode: Int = 0
     lateinit var ioComicOptionsEvent: WidgetComicView
     override fun getLayoutResId(): Int {
-        return R.layout.image_card_base
+        return R.layout.bottomsheet_comic_options
     }
 
     override fun getViewModelClass(): Class<ComicViewModel2> {

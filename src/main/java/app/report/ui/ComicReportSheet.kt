@@ -10,7 +10,7 @@ import app.task2.ComicViewModel2
 import app.ui.base.BaseBottomSheetFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.util.media.ImageLoader
-import sheet.BottomSheetHost
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.util.StringUtils
 
 /**
@@ -18,7 +18,7 @@ import app.util.StringUtils
  */
 class ComicReportSheet : BaseBottomSheetFragment<BaseEditSearchBinding, ComicViewModel2>() {
 
-    override fun getLayoutResId(): Int = R.layout.base_edit_search
+    override fun getLayoutResId(): Int = R.layout.bottomsheet_send_report
     override fun getViewModelClass(): Class<ComicViewModel2> = ComicViewModel2::class.java
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -28,7 +28,7 @@ class ComicReportSheet : BaseBottomSheetFragment<BaseEditSearchBinding, ComicVie
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (dialog as? BottomSheetHost)?.bottomSheetBehavior()?.I(BottomSheetBehavior.STATE_EXPANDED)
+        (dialog as? BottomSheetDialog)?.behavior?.setState(BottomSheetBehavior.STATE_EXPANDED)
     }
 
     override fun initViews() {
@@ -48,8 +48,8 @@ class ComicReportSheet : BaseBottomSheetFragment<BaseEditSearchBinding, ComicVie
 
         binding.btnClose.setOnClickListener(ReportClickListener(this, 0))
         binding.etDescription.addTextChangedListener(MultiTextWatcher(1, this))
-        binding.btnSpam.setOnClickListener(ReportClickListener(this, 1))
-        binding.btnAbuse.setOnClickListener(ReportClickListener(this, 2))
+        binding.reasonList.setOnClickListener(ReportClickListener(this, 1))
+        binding.scrollView.setOnClickListener(ReportClickListener(this, 2))
         binding.btnOther.setOnClickListener(ReportClickListener(this, 3))
 
         // Submit gets the values resolved here; later argument changes are not seen.

@@ -9,8 +9,8 @@ import app.ui.base.BaseBottomSheetFragment
 import app.ui.listener.SwitchClickListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.ralledor.comiforge.data.model.remote.SocialNews
-import sheet.BottomSheetHost
-import markup.HtmlText
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import androidx.core.text.HtmlCompat
 
 /**
  * Shows one SocialNews in the header layout: date as subtitle, title as the action text and
@@ -18,7 +18,7 @@ import markup.HtmlText
  */
 class NewsDetailSheet(val news: SocialNews) : BaseBottomSheetFragment<HeaderBinding, ComicViewModel2>() {
 
-    override fun getLayoutResId(): Int = R.layout.header
+    override fun getLayoutResId(): Int = R.layout.bottom_sheet_news_details
     override fun getViewModelClass(): Class<ComicViewModel2> = ComicViewModel2::class.java
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -27,10 +27,10 @@ class NewsDetailSheet(val news: SocialNews) : BaseBottomSheetFragment<HeaderBind
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // The cast is a no-op unless the dialog is a BottomSheetHost; otherwise the sheet opens
+        // The cast is a no-op unless the dialog is a BottomSheetDialog; otherwise the sheet opens
         // fully expanded.
         super.onViewCreated(view, savedInstanceState)
-        (dialog as? BottomSheetHost)?.bottomSheetBehavior()?.I(BottomSheetBehavior.STATE_EXPANDED)
+        (dialog as? BottomSheetDialog)?.behavior?.setState(BottomSheetBehavior.STATE_EXPANDED)
     }
 
     override fun initViews() {
@@ -39,7 +39,7 @@ class NewsDetailSheet(val news: SocialNews) : BaseBottomSheetFragment<HeaderBind
             mSubtitle.text = news.date
             mAction.text = news.title
             // Content is parsed as HTML, so markup in it is rendered, not shown as text.
-            mTitle.text = HtmlText.fromHtml(news.content, 0)
+            mTitle.text = HtmlCompat.fromHtml(news.content, 0)
         }
     }
 }

@@ -6,7 +6,7 @@ import app.dispatch.Dispatcher
 import app.ui.base.BaseFragment
 import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.ui.main.MainActivityViewModel
-import tabs.TabLayoutMediator
+import com.google.android.material.tabs.TabLayoutMediator
 
 class ComicHistoryFragment :
     BaseFragment<TabPagerBinding,MainActivityViewModel>(){
@@ -26,7 +26,7 @@ class ComicHistoryFragment :
             analytics.logEvent("first_open_comic_history", null)
         }
         analytics.logEvent("open_comic_history", null)
-        AppApplication.isEnabled
+        AppApplication.adsEnabled
     }
     override fun initViews() {
         binding.mPager.adapter = TabFragmentAdapter(

@@ -16,7 +16,7 @@ import com.ralledor.comiforge.data.model.general.MasterData
 import com.ralledor.comiforge.data.model.photo.ScriptModel
 import com.ralledor.comiforge.ui.base.BaseActivity
 import app.coroutines.CoroutineLauncher
-import databinding.ActivityDownloadResourceBinding
+import app.databinding.ProgressBaseBinding
 import dialogs.OptionsFragment
 import download.DownloadCallback
 import download.DownloadClickListener
@@ -32,7 +32,7 @@ import java.io.File
  * Gathers image URLs, voice URLs and one combined script text from either a ScriptModel or a
  * ComicShowcase passed as "content", then starts the download.
  */
-class DownloadResourceActivity : BaseActivity<ActivityDownloadResourceBinding, HomeViewModel>() {
+class DownloadResourceActivity : BaseActivity<ProgressBaseBinding, HomeViewModel>() {
     @JvmField
     var progress = 0
 
@@ -56,7 +56,7 @@ class DownloadResourceActivity : BaseActivity<ActivityDownloadResourceBinding, H
 
 
     override fun getLayoutId(): Int {
-        return R.layout.activity_download_resource
+        return R.layout.download_resource_activity
     }
 
     override fun applyDarkTheme() {
@@ -76,7 +76,7 @@ class DownloadResourceActivity : BaseActivity<ActivityDownloadResourceBinding, H
         window.decorView.systemUiVisibility =
             View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
 
-        binding.downloadButton.setOnClickListener(
+        binding.progressLayout.setOnClickListener(
             DownloadClickListener(
                 this,
                 0
@@ -140,14 +140,14 @@ class DownloadResourceActivity : BaseActivity<ActivityDownloadResourceBinding, H
         }
         // An empty name leaves the layout's default text.
         if (comicName.length > 0) {
-            binding.comicNameText.text = comicName
+            binding.tvTitle.text = comicName
         }
 
         val downloadsDir =
             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
 
-        val fullPath = downloadsDir.toString() + "/Comickey/" + comicName
-        binding.pathText.text = fullPath
+        val fullPath = downloadsDir.toString() + "/ComiForge/" + comicName
+        binding.tvMessage.text = fullPath
         // The tags are stripped before the text reaches the task.
         script = script!!.replace("<b>", "").replace("</b>", "").replace("<br>", "")
 
@@ -169,12 +169,12 @@ class DownloadResourceActivity : BaseActivity<ActivityDownloadResourceBinding, H
             3
         )
 
-        viewModel.progressState
+        viewModel.progress
             .observe(
                 this,
                 FunctionObserver(DownloadCallback(this, 0), 7)
             )
-        viewModel.loadingState
+        viewModel.status
             .observe(
                 this,
                 FunctionObserver(DownloadCallback(this, 1), 7)
@@ -200,8 +200,8 @@ class DownloadResourceActivity : BaseActivity<ActivityDownloadResourceBinding, H
                 ).build()
             mAdView.loadAd(adRequest)
             mAdView.setAdListener(BannerAdListener2(1, mAdView))
-            binding.adContainer.removeAllViews()
-            binding.adContainer.addView(mAdView)
+            binding.adFrame.removeAllViews()
+            binding.adFrame.addView(mAdView)
         }
     }
 

@@ -19,7 +19,7 @@ import app.ui.listener.ActionCallback
 import app.ui.listener.BooleanCallback
 import androidx.core.content.ContextCompat
 import app.databinding.ComicCardBaseBinding
-import app.databinding.ComicDetailBinding
+import app.databinding.ComicDetailBinding4
 import app.subs.SubsPopupFragment
 
 class MyComicViewActivity : BaseActivity<ComicCardBaseBinding, ComicViewModel>(),
@@ -46,9 +46,9 @@ class MyComicViewActivity : BaseActivity<ComicCardBaseBinding, ComicViewModel>()
         flags = View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
         window.decorView.systemUiVisibility = flags
 
-        ViewExt.gone(binding.btnNextScene)
-        ViewExt.gone(binding.btnNextEpisode)
-        ViewExt.visible(binding.btnCreateComic)
+        ViewExt.gone(binding.bottomCard)
+        ViewExt.gone(binding.middleCard)
+        ViewExt.visible(binding.topCard)
 
         AnalyticsTracker.track(14, this) { }
 
@@ -61,7 +61,7 @@ class MyComicViewActivity : BaseActivity<ComicCardBaseBinding, ComicViewModel>()
         // like widget is set up.
         viewModel.script?.let { script ->
             val comicView = binding.comicView
-            comicView.initialize(viewModel, appPreferences, keyAdsManager, firebaseAnalytics, supportFragmentManager,
+            comicView.initialize(viewModel, sharedPreferences, keyAdsManager, firebaseAnalytics, supportFragmentManager,
                 this, this, this)
             WidgetComicView.bindScriptModel(binding.comicView, script)
 
@@ -76,18 +76,18 @@ class MyComicViewActivity : BaseActivity<ComicCardBaseBinding, ComicViewModel>()
             if (it == true) showLoading() else hideLoading()
         }
 
-        binding.btnCreateComic.setOnClickListener {
+        binding.topCard.setOnClickListener {
             showSubscriptionPopup()
         }
     }
 
     private fun setupLikeWidget(
-        comicBinding: ComicDetailBinding,
+        comicBinding: ComicDetailBinding4,
         contestComicId: Int,
         isLiked: Boolean,
         comicView: WidgetComicView,
     ) {
-        val likeWidget = comicBinding.btnLikeComic
+        val likeWidget = comicBinding.likeWidget
         val onLikeChanged: (Boolean) -> Unit = { liked ->
             if (liked) {
                 comicView.likeComic(contestComicId)
@@ -99,25 +99,25 @@ class MyComicViewActivity : BaseActivity<ComicCardBaseBinding, ComicViewModel>()
 
         // The state is flipped before the callback runs, so like or unlike is sent with the new
         // value.
-        likeWidget.binding.likeButton.setOnClickListener {
+        likeWidget.binding.root.setOnClickListener {
             likeWidget.isLiked = !likeWidget.isLiked
             onLikeChanged(likeWidget.isLiked)
         }
 
         // The icon is chosen from the initial liked state.
         if (likeWidget.isLiked) {
-            likeWidget.binding.likeIcon.setImageResource(2131231247)
+            likeWidget.binding.imageView.setImageResource(2131231247)
         } else {
-            likeWidget.binding.likeIcon.setImageResource(2131231248)
+            likeWidget.binding.imageView.setImageResource(2131231248)
         }
-        ViewExt.visible(comicBinding.btnLikeComic)
+        ViewExt.visible(comicBinding.likeWidget)
     }
 
     override fun getLayoutId(): Int {
         return 2131558431
     }
 
-    override fun getViewModelClass(): Class<*> {
+    override fun getViewModelClass(): Class<ComicViewModel> {
         return ComicViewModel::class.java
     }
 
@@ -153,6 +153,13 @@ class MyComicViewActivity : BaseActivity<ComicCardBaseBinding, ComicViewModel>()
     }
 
     override fun onConfirm() {
+    }
+
+    /**
+     * The comic view's close: nothing is pending on a viewer, so the screen just closes.
+     */
+    override fun onCancel() {
+        finish()
     }
 
     /**
@@ -235,10 +242,10 @@ class MyComicViewActivity : BaseActivity<ComicCardBaseBinding, ComicViewModel>()
 
         IronSource.onResume(this)
         // The create button is enabled again every time the screen returns to the foreground.
-        binding.btnCreateComic.setEnabled(true)
+        binding.topCard.setEnabled(true)
 
         // Check if current user is the script creator
-        val isCurrentUserCreator = viewModel.script!!.userId == AppApplication.userId!!
+        val isCurrentUserCreator = viewModel.script!!.userId == AppApplication.androidId!!
         // Creators and premium users keep the normal share button
         val shouldShowNormalShare = isCurrentUserCreator || AppApplication.isPremium
 
@@ -248,7 +255,7 @@ class MyComicViewActivity : BaseActivity<ComicCardBaseBinding, ComicViewModel>()
             comicView.binding.apply {
                 shareImage.setImageResource(2131231196)
                 shareImage.setOnClickListener {
-                    comicView.binding.commentButton.performClick()
+                    comicView.binding.avatarImage.performClick()
                 }
             }
         } else {

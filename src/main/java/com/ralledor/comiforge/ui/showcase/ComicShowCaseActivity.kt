@@ -5,6 +5,7 @@ import android.content.pm.PackageManager
 import android.view.View
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import ads2.ContestAdHost
@@ -31,13 +32,13 @@ import showcase.ShowcaseActionListener
 import showcase.ShowcaseNavigator
 import showcase.ShowcasePageListener
 import showcase.ShowcaseUnlockFragment
-import storage.StorageUtils
+import app.comic.contest.increaseShowcaseViews
 import analytics.AnalyticsTracker
 
 class ComicShowCaseActivity : BaseActivity<ShowCaseBinding, ComicViewModel>(), ComicViewActivityEvent,
     BooleanCallback, ActionCallback, ContestAdHost {
-    override val viewModelClass = ComicViewModel::class.java
-    override val layoutId = 2131558445
+    override fun getViewModelClass() = ComicViewModel::class.java
+    override fun getLayoutId() = 2131558445
 
     /**
      * Set from the "script_model" extra. When it is null, all the showcase-specific setup in
@@ -91,18 +92,18 @@ class ComicShowCaseActivity : BaseActivity<ShowCaseBinding, ComicViewModel>(), C
                     this@ComicShowCaseActivity,
                     this@ComicShowCaseActivity
                 )
-                // Only non-premium users trigger rewardSceneCount. The scope is not tied to this
+                // Only non-premium users count a view of the showcase. The scope is not tied to this
                 // activity, so the call is not cancelled on destroy.
                 if (!AppApplication.isPremium) {
                     CoroutineScope(Dispatchers.Main).launch {
-                        viewModel.rewardSceneCount()
+                        viewModel.increaseShowcaseViews(model.id)
                     }
                 }
                 comicView.comicShowcase = model
                 comicView.scriptModel = null
                 // Ad placeholders are not counted as scenes
                 comicView.sceneCount = model.comicScenes.filter { !it.isAds }.size
-                comicView.eventListener = ShowcaseUnlockFragment(
+                comicView.bottomSheetUnlockShowcase = ShowcaseUnlockFragment(
                     model.id,
                     comicView,
                     comicView.downloadLightningCost
@@ -118,7 +119,7 @@ class ComicShowCaseActivity : BaseActivity<ShowCaseBinding, ComicViewModel>(), C
                         it.sceneTitle,
                         it.order,
                         0,
-                        StorageUtils.resolvePath(it.sceneImage),
+                        listOf(it.sceneImage),
                         false,
                         false,
                         it.scriptVoiceUrl,
@@ -134,12 +135,12 @@ class ComicShowCaseActivity : BaseActivity<ShowCaseBinding, ComicViewModel>(), C
                 if (model.unlocked) {
                     comicView.setupSoundToggle()
                 } else {
-                    comicView.moreDialog.mode = 2
+                    comicView.adsHelper.layoutMode = 2
                     val comicBinding = comicView.binding
-                    comicBinding.moreButton.setImageResource(2131231196)
-                    comicBinding.moreButton.setOnClickListener(ComicViewClickListener(2, comicView))
+                    comicBinding.shareImage.setImageResource(2131231196)
+                    comicBinding.shareImage.setOnClickListener(ComicViewClickListener(2, comicView))
                 }
-                shareButton.setOnClickListener(ShowcaseActionListener(this@ComicShowCaseActivity, 2))
+                btnNextScene.setOnClickListener(ShowcaseActionListener(this@ComicShowCaseActivity, 2))
                 // statusLiveData starts at 2, so the handler runs with that value as soon as the
                 // activity is active.
                 statusLiveData.observe(this@ComicShowCaseActivity,
@@ -151,13 +152,13 @@ class ComicShowCaseActivity : BaseActivity<ShowCaseBinding, ComicViewModel>(), C
                         13
                     )
                 )
-                comicView.binding.pager.a(ShowcasePageListener(this@ComicShowCaseActivity, 0))
+                comicView.binding.pager.registerOnPageChangeCallback(ShowcasePageListener(this@ComicShowCaseActivity, 0))
             }
         }
 
         // This is added whether or not a showcase was loaded. With a showcase, the pager ends up
         // with two page listeners.
-        binding.comicView.binding.pager.a(ShowcasePageListener(this, 1))
+        binding.comicView.binding.pager.registerOnPageChangeCallback(ShowcasePageListener(this, 1))
 
         // On first open both events are logged, not just the first-open one.
         if (sharedPreferences.firstOpen) {
@@ -196,10 +197,10 @@ class ComicShowCaseActivity : BaseActivity<ShowCaseBinding, ComicViewModel>(), C
     }
 
     /**
-     * Only a closed ad increments the session interstitial count. Dismissal in onAdDismissed does
-     * not.
+     * Only a closed ad increments the session interstitial count. A skipped ad in
+     * onInterstitialSkipped does not.
      */
-    override fun onAdClosed() {
+    override fun onAdDismissed() {
         sharedPreferences.numberInterAdsOnSession++
         pendingShowcase?.let { model ->
             ShowcaseNavigator.startShowcase(this, configOrder, model)
@@ -211,7 +212,20 @@ class ComicShowCaseActivity : BaseActivity<ShowCaseBinding, ComicViewModel>(), C
 
     }
 
-    override fun onAdDismissed() {
+    override fun onInterstitialSkipped() {
+        proceedToNextEpisode()
+    }
+
+    /**
+     * A failed load shows nothing; the next episode waits for the next tap.
+     */
+    override fun onInterstitialFailedToLoad() {
+    }
+
+    /**
+     * Opens the pending showcase without an ad and finishes this screen.
+     */
+    fun proceedToNextEpisode() {
         pendingShowcase?.let { model ->
             ShowcaseNavigator.startShowcase(this, configOrder, model)
             finish()
@@ -235,7 +249,13 @@ class ComicShowCaseActivity : BaseActivity<ShowCaseBinding, ComicViewModel>(), C
     }
 
     override fun onConfirm() {
+    }
 
+    /**
+     * The comic view's close: nothing is pending on a viewer, so the screen just closes.
+     */
+    override fun onCancel() {
+        finish()
     }
 
     override fun onDestroy() {
@@ -270,7 +290,7 @@ class ComicShowCaseActivity : BaseActivity<ShowCaseBinding, ComicViewModel>(), C
         super.onResume()
         binding.backButton.isEnabled = true
         binding.nextButton.isEnabled = true
-        interstitialAdManager.init(context = this, contestAdHost = this, owner = this)
+        interstitialAdManager.init(this, this, this)
         interstitialAdManager.loadAd(keyAdsManager.prefs.keyFullCreateComic)
     }
 
@@ -280,5 +300,14 @@ class ComicShowCaseActivity : BaseActivity<ShowCaseBinding, ComicViewModel>(), C
 
     companion object {
         const val DEFAULT_VALUE: Int = 0
+
+        /**
+         * Opens the showcase screen for comicShowcase; configOrder is -1 when it belongs to no
+         * config.
+         */
+        @JvmStatic
+        fun start(activity: FragmentActivity, configOrder: Int, comicShowcase: MasterData.ComicShowcase) {
+            ShowcaseNavigator.startShowcase(activity, configOrder, comicShowcase)
+        }
     }
 }
