@@ -10,6 +10,7 @@ import app.util.ViewExt
 import com.ironsource.mediationsdk.IronSource
 import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.data.model.photo.ScriptModelScene
+import com.ralledor.comiforge.data.response.ComicVoiceResponse
 import com.ralledor.comiforge.ui.base.BaseActivity
 import com.ralledor.comiforge.ui.download.DownloadResourceActivity
 import com.ralledor.comiforge.ui.home.ComicViewModel
@@ -17,6 +18,7 @@ import com.ralledor.comiforge.ui.widget.WidgetComicView
 import app.comic.ui.ComicViewActivityEvent
 import app.ui.listener.ActionCallback
 import app.ui.listener.BooleanCallback
+import app.ui.listener.SwitchClickListener
 import androidx.core.content.ContextCompat
 import app.databinding.ComicCardBaseBinding
 import app.databinding.ComicDetailBinding4
@@ -72,13 +74,14 @@ class MyComicViewActivity : BaseActivity<ComicCardBaseBinding, ComicViewModel>()
             }
         }
 
+        // loadingState carries the comic's finished voices (ComicVoiceResponse), as refreshScenes
+        // polls them; they go to the voice widget.
         viewModel.loadingState.observe(this) {
-            if (it == true) showLoading() else hideLoading()
+            (it as? ComicVoiceResponse)?.let { voices -> binding.comicView.setVoiceResponses(voices.scriptVoices) }
         }
 
-        binding.topCard.setOnClickListener {
-            showSubscriptionPopup()
-        }
+        // "Try this comic": the create screen opens with this comic's prompt.
+        binding.topCard.setOnClickListener(SwitchClickListener(13, this))
     }
 
     private fun setupLikeWidget(

@@ -32,7 +32,9 @@ import showcase.ShowcaseActionListener
 import showcase.ShowcaseNavigator
 import showcase.ShowcasePageListener
 import showcase.ShowcaseUnlockFragment
+import app.comic.contest.fetchShowcaseVoice
 import app.comic.contest.increaseShowcaseViews
+import com.ralledor.comiforge.data.response.ComicVoiceResponse
 import analytics.AnalyticsTracker
 
 class ComicShowCaseActivity : BaseActivity<ShowCaseBinding, ComicViewModel>(), ComicViewActivityEvent,
@@ -130,6 +132,12 @@ class ComicShowCaseActivity : BaseActivity<ShowCaseBinding, ComicViewModel>(), C
                 // at the first page.
                 comicView.setupPager()
                 comicView.binding.pager.setCurrentItem(0)
+                // The showcase's voices (fetchShowcaseVoice puts them in errorState) go to the
+                // voice widget, which plays the one of the current scene.
+                viewModel.errorState.observe(this@ComicShowCaseActivity) {
+                    (it as? ComicVoiceResponse)?.let { voices -> comicView.setVoiceResponses(voices.scriptVoices) }
+                }
+                viewModel.viewModelScope.launch { viewModel.fetchShowcaseVoice(model.id) }
                 // Locked showcases get no sound toggle. Instead the more button and the dialog
                 // mode are switched.
                 if (model.unlocked) {
