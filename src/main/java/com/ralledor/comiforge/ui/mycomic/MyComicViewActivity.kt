@@ -10,6 +10,7 @@ import app.util.ViewExt
 import com.ironsource.mediationsdk.IronSource
 import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.data.model.photo.ScriptModelScene
+import com.ralledor.comiforge.data.response.ComicVoiceResponse
 import com.ralledor.comiforge.ui.base.BaseActivity
 import com.ralledor.comiforge.ui.download.DownloadResourceActivity
 import com.ralledor.comiforge.ui.home.ComicViewModel
@@ -17,9 +18,10 @@ import com.ralledor.comiforge.ui.widget.WidgetComicView
 import app.comic.ui.ComicViewActivityEvent
 import app.ui.listener.ActionCallback
 import app.ui.listener.BooleanCallback
+import app.ui.listener.SwitchClickListener
 import androidx.core.content.ContextCompat
 import app.databinding.ComicCardBaseBinding
-import app.databinding.ComicDetailBinding
+import app.databinding.ComicDetailBinding4
 import app.subs.SubsPopupFragment
 
 class MyComicViewActivity : BaseActivity<ComicCardBaseBinding, ComicViewModel>(),
@@ -46,9 +48,9 @@ class MyComicViewActivity : BaseActivity<ComicCardBaseBinding, ComicViewModel>()
         flags = View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
         window.decorView.systemUiVisibility = flags
 
-        ViewExt.gone(binding.btnNextScene)
-        ViewExt.gone(binding.btnNextEpisode)
-        ViewExt.visible(binding.btnCreateComic)
+        ViewExt.gone(binding.bottomCard)
+        ViewExt.gone(binding.middleCard)
+        ViewExt.visible(binding.topCard)
 
         AnalyticsTracker.track(14, this) { }
 
@@ -61,7 +63,7 @@ class MyComicViewActivity : BaseActivity<ComicCardBaseBinding, ComicViewModel>()
         // like widget is set up.
         viewModel.script?.let { script ->
             val comicView = binding.comicView
-            comicView.initialize(viewModel, appPreferences, keyAdsManager, firebaseAnalytics, supportFragmentManager,
+            comicView.initialize(viewModel, sharedPreferences, keyAdsManager, firebaseAnalytics, supportFragmentManager,
                 this, this, this)
             WidgetComicView.bindScriptModel(binding.comicView, script)
 
@@ -72,22 +74,23 @@ class MyComicViewActivity : BaseActivity<ComicCardBaseBinding, ComicViewModel>()
             }
         }
 
+        // loadingState carries the comic's finished voices (ComicVoiceResponse), as refreshScenes
+        // polls them; they go to the voice widget.
         viewModel.loadingState.observe(this) {
-            if (it == true) showLoading() else hideLoading()
+            (it as? ComicVoiceResponse)?.let { voices -> binding.comicView.setVoiceResponses(voices.scriptVoices) }
         }
 
-        binding.btnCreateComic.setOnClickListener {
-            showSubscriptionPopup()
-        }
+        // "Try this comic": the create screen opens with this comic's prompt.
+        binding.topCard.setOnClickListener(SwitchClickListener(13, this))
     }
 
     private fun setupLikeWidget(
-        comicBinding: ComicDetailBinding,
+        comicBinding: ComicDetailBinding4,
         contestComicId: Int,
         isLiked: Boolean,
         comicView: WidgetComicView,
     ) {
-        val likeWidget = comicBinding.btnLikeComic
+        val likeWidget = comicBinding.likeWidget
         val onLikeChanged: (Boolean) -> Unit = { liked ->
             if (liked) {
                 comicView.likeComic(contestComicId)
@@ -99,25 +102,25 @@ class MyComicViewActivity : BaseActivity<ComicCardBaseBinding, ComicViewModel>()
 
         // The state is flipped before the callback runs, so like or unlike is sent with the new
         // value.
-        likeWidget.binding.likeButton.setOnClickListener {
+        likeWidget.binding.root.setOnClickListener {
             likeWidget.isLiked = !likeWidget.isLiked
             onLikeChanged(likeWidget.isLiked)
         }
 
         // The icon is chosen from the initial liked state.
         if (likeWidget.isLiked) {
-            likeWidget.binding.likeIcon.setImageResource(2131231247)
+            likeWidget.binding.imageView.setImageResource(2131231247)
         } else {
-            likeWidget.binding.likeIcon.setImageResource(2131231248)
+            likeWidget.binding.imageView.setImageResource(2131231248)
         }
-        ViewExt.visible(comicBinding.btnLikeComic)
+        ViewExt.visible(comicBinding.likeWidget)
     }
 
     override fun getLayoutId(): Int {
         return 2131558431
     }
 
-    override fun getViewModelClass(): Class<*> {
+    override fun getViewModelClass(): Class<ComicViewModel> {
         return ComicViewModel::class.java
     }
 
@@ -153,6 +156,13 @@ class MyComicViewActivity : BaseActivity<ComicCardBaseBinding, ComicViewModel>()
     }
 
     override fun onConfirm() {
+    }
+
+    /**
+     * The comic view's close: nothing is pending on a viewer, so the screen just closes.
+     */
+    override fun onCancel() {
+        finish()
     }
 
     /**
@@ -235,10 +245,10 @@ class MyComicViewActivity : BaseActivity<ComicCardBaseBinding, ComicViewModel>()
 
         IronSource.onResume(this)
         // The create button is enabled again every time the screen returns to the foreground.
-        binding.btnCreateComic.setEnabled(true)
+        binding.topCard.setEnabled(true)
 
         // Check if current user is the script creator
-        val isCurrentUserCreator = viewModel.script!!.userId == AppApplication.userId!!
+        val isCurrentUserCreator = viewModel.script!!.userId == AppApplication.androidId!!
         // Creators and premium users keep the normal share button
         val shouldShowNormalShare = isCurrentUserCreator || AppApplication.isPremium
 
@@ -248,7 +258,7 @@ class MyComicViewActivity : BaseActivity<ComicCardBaseBinding, ComicViewModel>()
             comicView.binding.apply {
                 shareImage.setImageResource(2131231196)
                 shareImage.setOnClickListener {
-                    comicView.binding.commentButton.performClick()
+                    comicView.binding.avatarImage.performClick()
                 }
             }
         } else {
