@@ -8,7 +8,7 @@ class AdViewHolder(
     val binding: DetailItemBindingBase
 ) : RecyclerView.ViewHolder(binding.root) {
     /**
-     * This is the same view as binding.adFrame, captured when the holder is constructed.
+     * This is the same view as binding.frameLayout, captured when the holder is constructed.
      */
-    val adFrame: FrameLayout = binding.adFrame
+    val adFrame: FrameLayout = binding.frameLayout
 }

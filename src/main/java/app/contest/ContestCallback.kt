@@ -26,7 +26,7 @@ class ContestCallback(
                 }
                 firebaseAnalytics.logEvent("click_comic_in_contest", null)
 
-                activity.comic = data
+                activity.selectedComic = data
                 // pageIndex counts clicks. An interstitial is shown only on even counts (2nd, 4th,
                 // …) when an ad is loaded and the session ad count is at or below the maximum. In
                 // every other case the comic opens directly.
@@ -47,11 +47,11 @@ class ContestCallback(
                 } else activity.openComic()
             }
             else -> {
-                data as PageResponse
+                data as PageResponse<ContestComic>
                 activity.loaded = false
 
                 activity.binding.refreshLayout.isRefreshing = false
-                val listContest = AppApplication.contestComics
+                val listContest = AppApplication.contestRanking
                 // The page is appended to the shared cached list first, so setItems receives the
                 // list with the new page already included.
                 listContest.addAll(data.content)
@@ -69,7 +69,7 @@ class ContestCallback(
                         it.setItems(
                             listContest,
                             true,
-                            activity.getKeyAdsManager()
+                            activity.keyAdsManager
                         )
                     }
                 }

@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.BannerAdListener
-import app.binding.ViewBindingInflater
-import app.databinding.DetailItemBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.DetailItemBindingBase
 import app.dispatch.Dispatcher
 import app.util.media.ImageLoader
 import app.util.PrefsHolder
@@ -16,6 +16,7 @@ import com.google.android.gms.ads.AdRequest
 import app.util.ViewExt
 import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.R
+import contest.ContestViewModel
 import com.ralledor.comiforge.data.model.general.ContestMasterData.ContestComic
 
 /**
@@ -33,12 +34,12 @@ class ContestComicsPlainAdapter(val onItemClick: ContestNewComicsHandler) : Recy
 
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): RecyclerView.ViewHolder {
-        val binding = ViewBindingInflater.inflate(
+        val binding = DataBindingUtil.inflate<DetailItemBindingBase>(
             LayoutInflater.from(viewGroup.context),
-            R.layout.detail_item,
+            R.layout.contest_item_list,
             viewGroup,
             false
-        ) as DetailItemBinding
+        )
         return AdFrameViewHolder(binding)
     }
 
@@ -48,7 +49,7 @@ class ContestComicsPlainAdapter(val onItemClick: ContestNewComicsHandler) : Recy
         val itemView = adViewHolder.itemView
 
         // The fourth row carries a native ad
-        if (position == 3 && !AppApplication.adsDisabled) {
+        if (position == 3 && !AppApplication.isPremium) {
             // The ad is requested on every bind of position 3. keyAdsManager must already be set
             // by setItems.
             val context = itemView.context
@@ -70,7 +71,7 @@ class ContestComicsPlainAdapter(val onItemClick: ContestNewComicsHandler) : Recy
 
         val binding = adViewHolder.binding
 
-        val positionTextView = binding.tvPosition
+        val positionTextView = binding.fourthText
         val secondImageView = binding.secondImage
         val imageView = binding.firstImage
         val thirdImage = binding.thirdImage
@@ -117,8 +118,8 @@ class ContestComicsPlainAdapter(val onItemClick: ContestNewComicsHandler) : Recy
         imageView.setOnClickListener(
             MultiClickListener(imageProvider, 3, contestComic)
         )
-        // Reports the bind-time position with kind 1, where the other adapter uses kind 0.
-        itemView.setOnClickListener(ItemClickListener(position, 1, this@ContestComicsPlainAdapter))
+        // Reports the bind-time position with kind 0, where the other adapter uses kind 1.
+        itemView.setOnClickListener(ItemClickListener(position, 0, this@ContestComicsPlainAdapter))
     }
 
     lateinit var keyAdsManager: PrefsHolder

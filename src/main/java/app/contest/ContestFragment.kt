@@ -6,8 +6,9 @@ import app.core.NativeAdLoadedListener
 import app.ui.base.BaseFragment
 import app.ui.listener.ComicClickAction
 import app.ui.listener.SortComparator
-import app.databinding.ContestBinding
-import util.ResourceUtils
+import databinding.ContestRankingBinding
+import com.ralledor.comiforge.uiv2.contest.ContestActivity
+import contest.ContestViewModel
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -27,9 +28,9 @@ import app.util.media.ImageLoader
  * entries, all filled from contest data cached on AppApplication. Ads load only for non-premium
  * users.
  */
-class ContestFragment : BaseFragment<ContestBinding, ContestViewModel>() {
+class ContestFragment : BaseFragment<ContestRankingBinding, ContestViewModel>() {
 
-    override fun getLayoutId(): Int = R.layout.contest
+    override fun getLayoutId(): Int = R.layout.fragment_contest_ranking
 
     override fun setupDarkLayout() {
     }
@@ -49,9 +50,9 @@ class ContestFragment : BaseFragment<ContestBinding, ContestViewModel>() {
 
         InterstitialAd.load(
             requireContext(),
-            getKeyAdsManager().prefs.keyFullCreateComic,
+            keyAdsManager.prefs.keyFullCreateComic,
             adRequest,
-            AdLoadListener(1, this)
+            ContestAdLoadListener(1, this)
         )
     }
 
@@ -70,7 +71,7 @@ class ContestFragment : BaseFragment<ContestBinding, ContestViewModel>() {
 
             AdLoader.Builder(
                 binding.adNativeSmall.context,
-                getKeyAdsManager().prefs.keyNativeComic
+                keyAdsManager.prefs.keyNativeComic
             )
                 .forNativeAd(NativeAdLoadedListener(9, dataClickListener))
                 .withAdListener(
@@ -134,7 +135,7 @@ class ContestFragment : BaseFragment<ContestBinding, ContestViewModel>() {
 
         // This runs only when contest comics are cached and the ranking adapter is still empty.
         // Otherwise the empty view is shown in place of the data.
-        if (AppApplication.contestComics.isNotEmpty() && contestRankingItemAdapter.items.size == 0) {
+        if (AppApplication.contestRanking.isNotEmpty() && contestRankingItemAdapter.items.size == 0) {
             // A null contestMasterData hides the podium images and blanks the rewards, but the
             // code after this block still shows the data view.
             AppApplication.contestMasterData?.let {
@@ -142,18 +143,18 @@ class ContestFragment : BaseFragment<ContestBinding, ContestViewModel>() {
                 list.clear()
                 // The prompts are blanked on the shared cached objects, so every other reader of
                 // AppApplication.contestComics sees the empty prompt too.
-                AppApplication.contestComics.forEach { obj ->
+                AppApplication.contestRanking.forEach { obj ->
                     obj.comic.prompt = ""
                 }
                 // sortedWith returns a new list, so the cached list keeps its original order.
                 list.addAll(
-                    AppApplication.contestComics.sortedWith(
+                    AppApplication.contestRanking.sortedWith(
                         SortComparator(5)
                     )
                 )
                 contestRankingItemAdapter.notifyDataSetChanged()
 
-                val rankingList = AppApplication.contestComics
+                val rankingList = AppApplication.contestRanking
 
                 // Podium slots 1–3 come from indices 0–2 of the cached list. A slot with no entry
                 // is set to GONE, and this method never makes it visible again.
@@ -320,7 +321,7 @@ class ContestFragment : BaseFragment<ContestBinding, ContestViewModel>() {
 
             binding.layoutContent.isEnabled = false
             // The refresh spinner is stopped once the podium and list are filled.
-            binding.swipeRefresh.isRefreshing = false
+            binding.rootRefreshLayout.isRefreshing = false
             ViewExt.gone(binding.viewLoading)
             ViewExt.visible(binding.viewData)
 
@@ -338,9 +339,9 @@ class ContestFragment : BaseFragment<ContestBinding, ContestViewModel>() {
             )
         )
 
-        (viewModel as ContestViewModel).resultData.observe(
+        (viewModel as ContestViewModel).rankingsLiveData.observe(
             this,
-            LiveDataObserver(ContestRankingHandler(this, 2), 2)
+            FunctionObserverAdapter(ContestRankingHandler(this, 2), 2)
         )
         loadMyComics()
 
@@ -351,7 +352,7 @@ class ContestFragment : BaseFragment<ContestBinding, ContestViewModel>() {
             )
         )
 
-        binding.swipeRefresh.setOnRefreshListener(
+        binding.rootRefreshLayout.setOnRefreshListener(
             ContestRankingRefresher(this, 0)
         )
 
@@ -375,9 +376,9 @@ class ContestFragment : BaseFragment<ContestBinding, ContestViewModel>() {
      * no cached comics, the adapter is left untouched and only the header view is changed.
      */
     fun loadMyComics() {
-        if (AppApplication.myComics.isNotEmpty()) {
+        if (AppApplication.contestMyComics.isNotEmpty()) {
             if (contestMyComicsItemAdapter.comics.size == 0) {
-                contestMyComicsItemAdapter.setItems(AppApplication.contestComics, false, getKeyAdsManager())
+                contestMyComicsItemAdapter.setItems(AppApplication.contestMyComics, false, keyAdsManager)
             }
         } else {
             ViewExt.gone(binding.viewYourComicHeader)
@@ -392,7 +393,7 @@ class ContestFragment : BaseFragment<ContestBinding, ContestViewModel>() {
     fun openSelectedComic() {
         selectedComic
             ?.let {
-                ResourceUtils.startComicView(
+                ContestActivity.openComic(
                     requireActivity(),
                     it.id,
                     it.likedByCurrentUser,

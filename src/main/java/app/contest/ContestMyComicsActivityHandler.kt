@@ -14,14 +14,14 @@ import com.ralledor.comiforge.uiv2.contest.ContestMyComicsActivity
  */
 class ContestMyComicsActivityHandler(private val activity: ContestMyComicsActivity, parameter: Int) :
     AdCallback {
-    override fun invoke(p1: Any): Any {
+    override fun invoke(p1: Any?): Any {
         return when (kind) {
             0 -> {
                 val comic = p1 as ContestComic
-                val firebaseActivity = activity.getFirebaseAnalytics()
+                val firebaseActivity = activity.firebaseAnalytics
                 // While firstOpen is set, the first-click event is logged in addition to the
                 // regular click event.
-                if (activity.getSharedPreferences().firstOpen) {
+                if (activity.sharedPreferences.firstOpen) {
                     firebaseActivity.logEvent("first_click_comic_in_contest", null)
                 }
                 firebaseActivity.logEvent("click_comic_in_contest", null)
@@ -31,19 +31,19 @@ class ContestMyComicsActivityHandler(private val activity: ContestMyComicsActivi
                 activity.selectedComic = comic
 
                 // An interstitial is shown on every second click while the session limit allows it
-                if (activity.getSharedPreferences().numberInterAdsOnSession < activity.getSharedPreferences().maxnumInterAdsOnSession) {
+                if (activity.sharedPreferences.numberInterAdsOnSession < activity.sharedPreferences.maxnumInterAdsOnSession) {
                     val pageIndex = activity.pageIndex
                     // pageIndex counts clicks, and an ad is considered only on odd counts.
                     // Example: counts 0,1,2,3 open, ad, open, ad, provided an ad is loaded and the
                     // session cap is not reached.
-                    if (pageIndex % 2 != 1 || AppApplication.adsDisabled || InterstitialAdManager.loadedAd == null) {
+                    if (pageIndex % 2 != 1 || AppApplication.isPremium || InterstitialAdManager.loadedAd == null) {
                         activity.openSelectedComic()
                     } else {
                         val numberInterAdsOnSession =
-                            activity.getSharedPreferences().numberInterAdsOnSession
+                            activity.sharedPreferences.numberInterAdsOnSession
                         // The session counter rises when the ad is shown, so the cap limits shown
                         // ads, not clicks.
-                        activity.getSharedPreferences().numberInterAdsOnSession = 1 + numberInterAdsOnSession
+                        activity.sharedPreferences.numberInterAdsOnSession = 1 + numberInterAdsOnSession
                         activity.interstitialAdManager.showAd()
                     }
                 } else {
@@ -58,20 +58,20 @@ class ContestMyComicsActivityHandler(private val activity: ContestMyComicsActivi
             else -> {
                 val pageResponse = p1 as PageResponse<ContestComic>
                 activity.loaded = false
-                (activity.getBinding() as RefreshListBinding).refreshLayout.isRefreshing = false
+                (activity.binding as RefreshListBinding).refreshLayout.isRefreshing = false
 
                 // Pages accumulate in the shared application list. ContestMyComicsRefresher clears
                 // it on refresh.
-                val adapterComics = AppApplication.myContestComics
+                val adapterComics = AppApplication.contestMyComics
                 adapterComics.addAll(pageResponse.content)
                 // Without a current contest the list still grows, but the adapter is not touched.
-                if (AppApplication.currentContest != null) {
+                if (AppApplication.contestMasterData?.contest != null) {
                     val adapter = activity.contestMyComicsItemAdapter
                     // The first page goes through setItems (sorted, prompts blanked). Later pages
                     // are appended unsorted. Example: 10 rows plus a 5-item page gives
                     // notifyItemRangeInserted(10, 5).
                     if (adapter.comics.size == 0) {
-                        adapter.setItems(adapterComics, true, activity.getKeyAdsManager())
+                        adapter.setItems(adapterComics, true, activity.keyAdsManager)
                     } else {
                         val newComics = pageResponse.content
                         val startIndex = adapter.comics.size

@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.BannerAdListener
-import app.binding.ViewBindingInflater
-import app.databinding.DetailItemBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.DetailItemBindingBase
 import app.dispatch.Dispatcher
 import app.util.media.ImageLoader
 import app.util.PrefsHolder
@@ -18,6 +18,7 @@ import com.google.android.gms.ads.AdRequest
 import app.util.ViewExt
 import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.R
+import contest.ContestViewModel
 import com.ralledor.comiforge.data.model.general.ContestMasterData.ContestComic
 
 /**
@@ -41,12 +42,12 @@ class ContestMyComicsAdapter(val onItemClick: AdCallback) : RecyclerView.Adapter
 
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): RecyclerView.ViewHolder {
-        val binding = ViewBindingInflater.inflate(
+        val binding = DataBindingUtil.inflate<DetailItemBindingBase>(
             LayoutInflater.from(viewGroup.context),
-            R.layout.detail_item,
+            R.layout.contest_item_list,
             viewGroup,
             false
-        ) as DetailItemBinding
+        )
         return AdViewHolder(binding)
     }
 
@@ -59,7 +60,7 @@ class ContestMyComicsAdapter(val onItemClick: AdCallback) : RecyclerView.Adapter
         val comicAction = ComicClickAction(4, this)
 
         val binding = adViewHolder.binding
-        val rankTextView = binding.tvPosition
+        val rankTextView = binding.fourthText
         val secondImageView = binding.secondImage
         val imageView = binding.firstImage
         // The rank shown is the comic's currentRank, not its row position.
@@ -96,7 +97,7 @@ class ContestMyComicsAdapter(val onItemClick: AdCallback) : RecyclerView.Adapter
             )
         )
         // The fourth row carries a native ad in top-ranked mode
-        if (position == 3 && topRankedMode && !AppApplication.adsDisabled) {
+        if (position == 3 && topRankedMode && !AppApplication.isPremium) {
             // A new ad request is built on every bind of this row, so each rebind or recycle back
             // to position 3 loads another ad.
             val context = itemView.context
@@ -114,7 +115,7 @@ class ContestMyComicsAdapter(val onItemClick: AdCallback) : RecyclerView.Adapter
         }
         // Reports the position captured at bind time; it stays correct only while no rows are
         // inserted or removed above it without a rebind.
-        itemView.setOnClickListener(ItemClickListener(position, 0, this@ContestMyComicsAdapter))
+        itemView.setOnClickListener(ItemClickListener(position, 1, this@ContestMyComicsAdapter))
     }
 
     /**

@@ -1,7 +1,6 @@
 package app.contest
 
 import androidx.lifecycle.viewModelScope
-import app.coroutines.CoroutineLauncher
 import refresh.ContestRefreshAction
 import consumer.ContestConsumer
 import com.ralledor.comiforge.AppApplication
@@ -13,18 +12,13 @@ import com.ralledor.comiforge.uiv2.contest.ContestMyComicsActivity
 class ContestMyComicsRefresher(private val activity: ContestMyComicsActivity) :
     ContestRefreshAction, ContestConsumer {
 
-    override fun refresh() {
-        val contestViewModel = activity.getViewModel() as ContestViewModel
-        val appApplicationobject = AppApplication.myContestComics
+    override fun onRefresh() {
+        val contestViewModel = activity.viewModel
+        val appApplicationobject = AppApplication.contestMyComics
 
         // The list size is read here, before the clear below, so the load receives the count held
         // before refresh.
-        CoroutineLauncher.launch(
-            contestViewModel.viewModelScope,
-            null,
-            LoadContestMyComicsPage(contestViewModel, 1, appApplicationobject.size, null),
-            3
-        )
+        contestViewModel.loadMyComics(1, appApplicationobject.size)
 
         appApplicationobject.clear()
 
@@ -33,7 +27,7 @@ class ContestMyComicsRefresher(private val activity: ContestMyComicsActivity) :
     /**
      * Expects an Int comic id. Any other type fails the cast.
      */
-    override fun accept(contestComicId: Any) {
+    override fun accept(contestComicId: Any?) {
         val adapter = activity.contestMyComicsItemAdapter
         adapter.updateLike(contestComicId as Int)
     }

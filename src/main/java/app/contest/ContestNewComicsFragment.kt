@@ -10,25 +10,26 @@ import app.util.ViewExt
 import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.R
 import com.ralledor.comiforge.data.model.general.ContestMasterData
+import contest.ContestViewModel
 import analytics.AnalyticsTracker
-import util.ResourceUtils
+import com.ralledor.comiforge.uiv2.contest.ContestActivity
 
 /**
- * Loaded comics are kept in AppApplication.newComics rather than here, so they outlive this
+ * Loaded comics are kept in AppApplication.contestNewComics rather than here, so they outlive this
  * fragment within the session.
  */
 class ContestNewComicsFragment : BaseFragment<ContestNewComicsBinding, ContestViewModel>(),
     ContestAdHost {
     var isLoading: Boolean = false
     /**
-     * This is assigned in initViews, so calling K() before that throws
+     * This is assigned in initViews, so onDestroyView before that throws
      * UninitializedPropertyAccessException.
      */
     lateinit var contestNewComicItemAdapter: ContestComicsPlainAdapter
     var selectedComic: ContestMasterData.ContestComic? = null
-    override fun getLayoutId(): Int = R.layout.contest_new_comics
-    override val viewModelClass: Class<ContestViewModel>
-        get() = ContestViewModel::class.java
+    override fun getLayoutId(): Int = R.layout.fragment_contest_new_comics
+    override fun getViewModelClass(): Class<ContestViewModel> =
+        ContestViewModel::class.java
 
     override fun setupDefaultLayout() {
     }
@@ -46,13 +47,13 @@ class ContestNewComicsFragment : BaseFragment<ContestNewComicsBinding, ContestVi
         contestNewComicItemAdapter = ContestComicsPlainAdapter(
             ContestNewComicsHandler(this, 0)
         )
-        contestNewComicItemAdapter.viewModel2 = viewModel
-        val linearLayoutManager = LinearLayoutManager(1)
+        contestNewComicItemAdapter.viewModel = viewModel
+        val linearLayoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.setAdapter(contestNewComicItemAdapter)
         binding.recyclerView.setLayoutManager(linearLayoutManager)
         // Reuse the comics loaded earlier in this session, if any
-        if (AppApplication.newComics.isNotEmpty() && contestNewComicItemAdapter.items.size == 0) {
-            contestNewComicItemAdapter.setItems(AppApplication.newComics, keyAdsManager)
+        if (AppApplication.contestNewComics.isNotEmpty() && contestNewComicItemAdapter.comics.size == 0) {
+            contestNewComicItemAdapter.setItems(AppApplication.contestNewComics, keyAdsManager)
             isLoading = false
             binding.swipeRefresh.setRefreshing(false)
             binding.recyclerView.setEnabled(true)
@@ -76,43 +77,51 @@ class ContestNewComicsFragment : BaseFragment<ContestNewComicsBinding, ContestVi
             )
         )
         // Kind 0 reloads on swipe. Kinds 68 and 69 toggle a like by id and rebind the adapter. All
-        // are keyed by this fragment and unregistered in K().
+        // are keyed by this fragment and unregistered in onDestroyView().
         binding.swipeRefresh.setOnRefreshListener(ContestNewComicsRefresher(this, 0))
         AnalyticsTracker.register(68, this, ContestNewComicsRefresher(this, 1))
         AnalyticsTracker.register(69, this, ContestNewComicsRefresher(this, 2))
     }
 
-    override fun K() {
-        super.K()
+    override fun onDestroyView() {
+        super.onDestroyView()
         AnalyticsTracker.unregister(this)
         AnalyticsTracker.unregister(contestNewComicItemAdapter)
         // The adapter is emptied so that the next initViews passes its empty check and rebuilds
         // from the session list.
-        contestNewComicItemAdapter.items.clear()
+        contestNewComicItemAdapter.comics.clear()
     }
 
-    override fun P() {
-        super.P()
+    override fun onResume() {
+        super.onResume()
         // Listener kind 0 ignores both load and failure, so this ad is never stored.
         InterstitialAd.load(
             requireContext(),
-            keyAdsManager.config.keyFullCreateComic,
+            keyAdsManager.prefs.keyFullCreateComic,
             AdRequest.Builder().build(),
             ContestAdLoadListener(0, this)
         )
     }
 
-    override fun onRetry() {
+    override fun onInterstitialFailedToLoad() {
     }
 
-    override fun openComic() {
+    fun openComic() {
         if (selectedComic != null) {
-            ResourceUtils.openComicView(
+            ContestActivity.openComic(
                 requireActivity(),
                 selectedComic!!.id,
                 selectedComic!!.likedByCurrentUser,
                 selectedComic!!.comic
             )
         }
+    }
+
+    override fun onInterstitialSkipped() {
+        openComic()
+    }
+
+    override fun onAdDismissed() {
+        openComic()
     }
 }

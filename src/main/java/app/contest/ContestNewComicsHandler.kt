@@ -37,19 +37,19 @@ class ContestNewComicsHandler(
                 owner.binding.swipeRefresh.setRefreshing(false)
                 owner.binding.recyclerView.setEnabled(true)
                 // The session-wide list grows by every page and is emptied only on refresh.
-                AppApplication.newComics.addAll(it.content)
+                AppApplication.contestNewComics.addAll(it.content)
                 val adapter = owner.contestNewComicItemAdapter
-                if (adapter.items.size == 0) {
-                    adapter.setItems(AppApplication.newComics, owner.keyAdsManager)
+                if (adapter.comics.size == 0) {
+                    adapter.setItems(AppApplication.contestNewComics, owner.keyAdsManager)
                 } else {
                     // Append the new page and notify the range after the old items
                     val content = it.content
-                    val items = adapter.items
+                    val items = adapter.comics
                     // The size is read before addAll, so the notified range starts at the first
                     // new item: 20 old plus 10 new gives start 20, count 10.
                     val size = items.size
                     items.addAll(content)
-                    adapter.a.d(size, content.size)
+                    adapter.notifyItemRangeInserted(size, content.size)
                 }
                 ViewExt.gone(owner.binding.viewEmpty)
                 ViewExt.gone(owner.binding.viewLoading)

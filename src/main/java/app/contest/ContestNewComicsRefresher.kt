@@ -16,12 +16,12 @@ class ContestNewComicsRefresher(
         val viewModel = owner.viewModel
         // The count is read before the list is cleared below: with 40 comics loaded, page 1 is
         // requested with 40 items.
-        val size = AppApplication.newComics.size
+        val size = AppApplication.contestNewComics.size
         // Reload the first page with as many comics as were loaded before
         viewModel.viewModelScope.launch {
             viewModel.fetchNewComics(1, size)
         }
-        AppApplication.newComics.clear()
+        AppApplication.contestNewComics.clear()
     }
 
     override fun accept(payload: Any?) {
@@ -31,7 +31,7 @@ class ContestNewComicsRefresher(
                 // Toggle the like state of the comic with the given id
                 val adapter = owner.contestNewComicItemAdapter
                 val id = payload as Int
-                val items = adapter.items
+                val items = adapter.comics
                 val index = items.indexOfFirst { it.id == id }
                 // An id that is not in the adapter is ignored.
                 if (index != -1) {
@@ -45,13 +45,13 @@ class ContestNewComicsRefresher(
                         comic.likes = comic.likes - 1
                     }
                     items[index] = comic
-                    adapter.e(index)
+                    adapter.notifyItemChanged(index)
                 }
             }
 
             else -> {
                 // Kind 2 rebinds the adapter to the shared session list.
-                owner.contestNewComicItemAdapter.setItems(AppApplication.newComics, owner.keyAdsManager)
+                owner.contestNewComicItemAdapter.setItems(AppApplication.contestNewComics, owner.keyAdsManager)
             }
         }
     }

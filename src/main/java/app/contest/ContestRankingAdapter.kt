@@ -10,6 +10,7 @@ import com.ralledor.comiforge.data.model.general.ContestMasterData.ContestComic
 import app.ui.listener.ComicClickAction
 import app.ui.listener.MultiClickListener
 import app.util.media.ImageLoader
+import contest.ContestViewModel
 
 /**
  * Ranking list adapter. The fragment fills and clears items directly and calls notify itself.
@@ -36,13 +37,13 @@ class ContestRankingAdapter(
 
         with(holder.binding) {
 
-            tvRank.text = item.currentRank.toString()
+            fourthText.text = item.currentRank.toString()
 
             // The match is exact and case-sensitive. Any other model value shows the flash icon.
             if (item.comic.model == "Pro") {
-                imgModel.setImageResource(R.drawable.ico_pro)
+                secondImage.setImageResource(R.drawable.ico_pro)
             } else {
-                imgModel.setImageResource(R.drawable.ico_flash)
+                secondImage.setImageResource(R.drawable.ico_flash)
             }
 
             // This uses the same thumbnail rule as the podium: first scene generation, image at
@@ -58,23 +59,23 @@ class ContestRankingAdapter(
                                 val imageUrl = it[ind]
                                 val request = ImageLoader.get().load(imageUrl)
                                 request.placeholder(R.drawable.spn_placeholder_image)
-                                request.into(imgThumbnail, null)
+                                request.into(thirdImage, null)
                             } else {
-                                imgThumbnail.setImageResource(R.drawable.spn_placeholder_image)
+                                thirdImage.setImageResource(R.drawable.spn_placeholder_image)
                             }
-                        } else imgThumbnail.setImageResource(R.drawable.spn_placeholder_image)
-                    } ?: let { imgThumbnail.setImageResource(R.drawable.spn_placeholder_image) }
-                } else imgThumbnail.setImageResource(R.drawable.spn_placeholder_image)
-            } ?: let { imgThumbnail.setImageResource(R.drawable.spn_placeholder_image) }
-            tvComicName.text = item.comic.comicName
-            tvAuthor.text = item.author.username
+                        } else thirdImage.setImageResource(R.drawable.spn_placeholder_image)
+                    } ?: let { thirdImage.setImageResource(R.drawable.spn_placeholder_image) }
+                } else thirdImage.setImageResource(R.drawable.spn_placeholder_image)
+            } ?: let { thirdImage.setImageResource(R.drawable.spn_placeholder_image) }
+            secondText.text = item.comic.comicName
+            firstText.text = item.author.username
             // The count is shown with a suffix, for example "120 Views".
-            tvViews.text = item.views.toString() + " Views"
-            tvLikes.text = item.likes.toString()
+            fifthText.text = item.views.toString() + " Views"
+            thirdText.text = item.likes.toString()
 
-            if (item.likedByCurrentUser) imgLike.setImageResource(R.drawable.ico_v1_liked_18dp)
-            else imgLike.setImageResource(R.drawable.ico_heart_18dp)
-            imgLike.setOnClickListener(
+            if (item.likedByCurrentUser) firstImage.setImageResource(R.drawable.ico_v1_liked_18dp)
+            else firstImage.setImageResource(R.drawable.ico_heart_18dp)
+            firstImage.setOnClickListener(
                 MultiClickListener(
                     dataClickListener,
                     4,
@@ -95,7 +96,7 @@ class ContestRankingAdapter(
         val inflater = LayoutInflater.from(parent.context)
         val binding: DetailItemBindingBase = DataBindingUtil.inflate(
             inflater,
-            R.layout.item_contest_ranking,
+            R.layout.contest_item_list,
             parent,
             false
         )

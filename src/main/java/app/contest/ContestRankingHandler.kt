@@ -28,12 +28,12 @@ class ContestRankingHandler(
 
             else -> {
                 val it = payload as PageResponse<ContestMasterData.ContestComic>
-                owner.binding.recyclerView.setEnabled(false)
-                owner.binding.swipeRefresh.setRefreshing(false)
+                owner.binding.rcvRanking.setEnabled(false)
+                owner.binding.rootRefreshLayout.setRefreshing(false)
                 // An empty page leaves the session list and all views unchanged.
                 if (it.content.isNotEmpty()) {
                     // The page is appended to the session-wide list, which a refresh clears.
-                    AppApplication.rankingComics.addAll(it.content)
+                    AppApplication.contestRanking.addAll(it.content)
                     ViewExt.gone(owner.binding.viewEmpty)
                     ViewExt.gone(owner.binding.viewLoading)
                     ViewExt.visible(owner.binding.viewData)

@@ -1,6 +1,7 @@
 package app.contest
 
 import com.ralledor.comiforge.AppApplication
+import contest.ContestViewModel
 import com.ralledor.comiforge.data.response.PageResponse
 import java.util.ArrayList
 
@@ -11,14 +12,14 @@ class ContestRankingLoader(
 ) {
 
     suspend fun load() {
-        val state = owner.rankingState
+        val state = owner.rankingsLiveData
 
         // With no contest loaded there is no id to request, so an empty page is published and no
         // request is made.
         if (AppApplication.contestMasterData == null ||
             AppApplication.contestMasterData?.contest == null
         ) {
-            state.g(PageResponse(ArrayList<Any>(), 0, 0, 0, 0))
+            state.value = PageResponse(ArrayList(), 0, 0, 0, 0)
             return
         }
 
@@ -31,7 +32,7 @@ class ContestRankingLoader(
         // A 400 response leaves the ranking state untouched; any other code requires non-null
         // data, or the !! throws.
         if (response.code != 400) {
-            state.g(response.data!!)
+            state.value = response.data!!
         }
     }
 }

@@ -10,11 +10,11 @@ class ContestRankingRefresher(
 ) : ContestRefreshAction, ContestConsumer {
     override fun onRefresh() {
         val owner = this.owner
-        owner.binding.recyclerView.setEnabled(false)
+        owner.binding.rcvRanking.setEnabled(false)
         // A refresh always requests page 1 with 20 items, however many were loaded, and then
         // empties the session list.
         owner.viewModel.loadRankingComics(1, 20)
-        AppApplication.rankingComics.clear()
+        AppApplication.contestRanking.clear()
     }
 
     override fun accept(payload: Any?) {
@@ -35,7 +35,7 @@ class ContestRankingRefresher(
                         comic.likes = comic.likes - 1
                     }
                     items[index] = comic
-                    rankingAdapter.e(index)
+                    rankingAdapter.notifyItemChanged(index)
                 }
                 // The toggle is forwarded to the my-comics adapter even when the id is not in the
                 // ranking list.

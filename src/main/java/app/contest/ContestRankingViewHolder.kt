@@ -11,6 +11,6 @@ class ContestRankingViewHolder(
     val binding: DetailItemBindingBase
 ) : RecyclerView.ViewHolder(binding.root) {
 
-    val bgView: RelativeLayout = binding.bgItem
+    val bgView: RelativeLayout = binding.rowLayout
 
 }

@@ -3,6 +3,7 @@ package app.contest
 import refresh.ContestRefreshAction
 import consumer.ContestConsumer
 import com.ralledor.comiforge.AppApplication
+import contest.ContestViewModel
 import com.ralledor.comiforge.uiv2.contest.ContestRankingsActivity
 
 class ContestRefreshListener(
@@ -10,12 +11,12 @@ class ContestRefreshListener(
 ) : ContestRefreshAction,
     ContestConsumer {
 
-    override fun onFinish() {
+    override fun onRefresh() {
         val viewModel = activity.viewModel as ContestViewModel
-        val list = AppApplication.contestComics
+        val list = AppApplication.contestRanking
         // The size is read before the clear. For example, with 40 cached comics, loadComics
         // receives 1 and 40.
-        viewModel.loadComics(
+        viewModel.loadRankingComics(
             1,
             list.size
         )

@@ -1,6 +1,7 @@
 package app.contest
 
 import com.ralledor.comiforge.AppApplication
+import contest.ContestViewModel
 import com.ralledor.comiforge.data.response.PageResponse
 import java.util.ArrayList
 
@@ -13,17 +14,17 @@ class LoadContestMyComicsPage(
         // With no contest loaded, an empty page is published so the list does not keep its
         // previous value.
         if (AppApplication.contestMasterData?.contest == null) {
-            viewModel.myComics.value = PageResponse(ArrayList(), 0, 0, 0, 0)
+            viewModel.myComicsLiveData.value = PageResponse(ArrayList(), 0, 0, 0, 0)
             return
         }
-        val response = viewModel.repository.getContestMyComicsPage(
+        val response = viewModel.apiRepository.getContestMyComicsPage(
             AppApplication.contestMasterData!!.contest!!.id,
             page,
             pageSize
         )
         // A 400 leaves the current page untouched; any other code expects non-null data.
         if (response.code != 400) {
-            viewModel.myComics.value = response.data!!
+            viewModel.myComicsLiveData.value = response.data!!
         }
     }
 }

@@ -16,7 +16,7 @@ class ContestActionHandler(private val fragment: HomeFragment, private val kind:
         when (kind) {
             0 -> {
                 val it = data as ContestMasterData.ContestComic
-                val recentList = AppApplication.contestComics
+                val recentList = AppApplication.contestNewComics
                 // Moves a known comic to the front of the shared list. A comic not in the list is
                 // not added, but the contest screen still opens.
                 if (recentList.contains(it)) {

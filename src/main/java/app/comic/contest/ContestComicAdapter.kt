@@ -8,7 +8,7 @@ import app.contest.ItemClickListener
 import app.databinding.BaseProfileBinding
 import app.util.media.ImageLoader
 import app.runner.TaskRunnable
-import app.viewbinding.ViewBindingInflater
+import androidx.databinding.DataBindingUtil
 import app.util.ViewExt
 import com.ralledor.comiforge.data.model.general.ContestMasterData
 import com.ralledor.comiforge.data.model.photo.ScriptModel
@@ -44,9 +44,9 @@ public class ContestComicAdapter(public val listener: ContestActionHandler) : Re
             // Stops a placeholder animation left on a recycled holder before data is shown.
             loadingViewHolder.animator?.cancel()
             loadingViewHolder.animator = null
-            val slidingImage = holderBinding.sceneOrder
-            val profileImage = holderBinding.startIcon
-            val titleText = holderBinding.endIcon
+            val slidingImage = holderBinding.profileTitle
+            val profileImage = holderBinding.downIcon
+            val titleText = holderBinding.profileImage
             ViewExt.gone(slidingImage)
             val code: ScriptModel = comic.comic
             if (code.model == "Pro") {
@@ -54,13 +54,13 @@ public class ContestComicAdapter(public val listener: ContestActionHandler) : Re
             } else {
                 profileImage.setImageResource(2131231289)
             }
-            val slidingText: ConstraintLayout = holderBinding.viewLoading
+            val slidingText: ConstraintLayout = holderBinding.rowprofileTitle
             ViewExt.gone(slidingText)
-            val top: ConstraintLayout = holderBinding.viewData
+            val top: ConstraintLayout = holderBinding.rowplan
             ViewExt.visible(top)
-            holderBinding.titleText.setText(code.comicName)
-            holderBinding.sceneOrder.setText("Ep${index}")
-            holderBinding.actionText.setText(comic.views)
+            holderBinding.name.setText(code.comicName)
+            holderBinding.profileTitle.setText("Ep${index}")
+            holderBinding.verified.setText(comic.views)
             val generations = code.comicSceneGenerations
             if (generations == null || !generations.isNotEmpty()) {
                 titleText.setImageResource(2131231060)
@@ -95,7 +95,7 @@ public class ContestComicAdapter(public val listener: ContestActionHandler) : Re
     public override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
         // Every row inflates the same layout, whatever the viewType.
-        val binding = ViewBindingInflater.inflate(layoutInflater, 2131558480, parent, false) as BaseProfileBinding
+        val binding = DataBindingUtil.inflate<BaseProfileBinding>(layoutInflater, 2131558480, parent, false)
         return ContestLoadingViewHolder(binding)
     }
 }

@@ -17,13 +17,13 @@ internal class ContestComicsLoader(private val viewModel: ComicViewModel) {
         // Only code 400 skips the refresh. Any other code replaces the shared list with page 1 of
         // at most 20 comics.
         if (newResponse.code != 400) {
-            val list = AppApplication.newContestComics
+            val list = AppApplication.contestNewComics
             list.clear()
             list.addAll(newResponse.data!!.content)
         }
         val myResponse = repo.getContestMyComicsPage(contestId, 1, 20)
         if (myResponse.code != 400) {
-            val list = AppApplication.myContestComics
+            val list = AppApplication.contestMyComics
             list.clear()
             list.addAll(myResponse.data!!.content)
         }

@@ -25,8 +25,8 @@ class ContestLoadingViewHolder(binding: BaseProfileBinding) : RecyclerView.ViewH
 
     init {
         this.binding = binding
-        this.loadingLayout = binding.viewLoading
-        this.slidingImage = binding.slidingRectangleImage
-        this.slidingText = binding.slidingRectangleText
+        this.loadingLayout = binding.rowprofileTitle
+        this.slidingImage = binding.line1
+        this.slidingText = binding.line2
     }
 }

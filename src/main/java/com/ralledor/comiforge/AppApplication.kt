@@ -187,6 +187,9 @@ class AppApplication : BaseApplication(), ContestAdManager {
         val contestRanking = ArrayList<ContestMasterData.ContestComic>()
         @JvmField
         val contestMyComics = ArrayList<ContestMasterData.ContestComic>()
+        // Whether this session's first interstitial has been shown; the contest lists read it.
+        @JvmField
+        var firstInterAdsShowed = false
     }
 
 }

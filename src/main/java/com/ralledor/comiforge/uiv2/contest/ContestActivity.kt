@@ -1,6 +1,9 @@
 package com.ralledor.comiforge.uiv2.contest
 
 import ads.InterstitialLoadCallback
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.ralledor.comiforge.AppApplication
@@ -10,16 +13,18 @@ import app.contest.ContestClickListener
 import contest.ContestViewModel
 import app.contest.PageChangeDispatcher
 import app.contest.TabFragmentAdapter
-import app.databinding.ContestBinding
+import app.databinding.ContestBinding2
 import app.util.media.ImageLoader
+import com.ralledor.comiforge.data.model.photo.ScriptModel
+import com.ralledor.comiforge.ui.mycomic.MyComicViewActivity
 
-class ContestActivity : BaseActivity<ContestBinding, ContestViewModel>() {
-    override fun getViewModelClass(): Class<*> {
+class ContestActivity : BaseActivity<ContestBinding2, ContestViewModel>() {
+    override fun getViewModelClass(): Class<ContestViewModel> {
         return ContestViewModel::class.java
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.contest
+        return R.layout.activity_contest
     }
 
     override fun applyLightTheme() {
@@ -58,7 +63,7 @@ class ContestActivity : BaseActivity<ContestBinding, ContestViewModel>() {
         val pagerTab = intent.getIntExtra("pagerTab", 0)
         val adapter = TabFragmentAdapter(supportFragmentManager, lifecycle, 0)
         binding.viewPager.setAdapter(adapter)
-        binding.viewPager.a(PageChangeDispatcher(INITIAL_VALUE, this))
+        binding.viewPager.registerOnPageChangeCallback(PageChangeDispatcher(INITIAL_VALUE, this))
         binding.viewPager.setCurrentItem(pagerTab)
 
         binding.btnTabPrimary.setOnClickListener(ContestClickListener(this, 2))
@@ -93,7 +98,7 @@ class ContestActivity : BaseActivity<ContestBinding, ContestViewModel>() {
         val adRequest = AdRequest.Builder().build()
         InterstitialAd.load(
             this,
-            keyAdsManager.adKeys.keyFullCreateComic,
+            keyAdsManager.prefs.keyFullCreateComic,
             adRequest,
             InterstitialLoadCallback(this)
         )
@@ -101,5 +106,19 @@ class ContestActivity : BaseActivity<ContestBinding, ContestViewModel>() {
 
     companion object {
         const val INITIAL_VALUE = 0
+
+        /** Opens the contest screen on page pagerTab (0: rankings, 1: new comics). */
+        fun start(context: Context, pagerTab: Int) {
+            context.startActivity(Intent(context, ContestActivity::class.java).putExtra("pagerTab", pagerTab))
+        }
+
+        /** Opens a contest comic in the viewer, with its like button. */
+        fun openComic(activity: Activity, contestComicId: Int, liked: Boolean, comic: ScriptModel) {
+            val intent = Intent(activity, MyComicViewActivity::class.java)
+            intent.putExtra("contestComicId", contestComicId)
+            intent.putExtra("liked", liked)
+            intent.putExtra("script_model", comic)
+            activity.startActivity(intent)
+        }
     }
 }

@@ -33,12 +33,12 @@ class ContestMyComicsActivity : BaseActivity<RefreshListBinding, ContestViewMode
      */
     var selectedComic: ContestMasterData.ContestComic? = null
     lateinit var interstitialAdManager: InterstitialAdManager
-    public override fun getViewModelClass(): Class<*> {
+    public override fun getViewModelClass(): Class<ContestViewModel> {
         return ContestViewModel::class.java
     }
 
     public override fun getLayoutId(): Int {
-        return R.layout.refresh_list
+        return R.layout.activity_contest_my_comics
     }
 
     public override fun applyLightTheme() {
@@ -94,7 +94,7 @@ class ContestMyComicsActivity : BaseActivity<RefreshListBinding, ContestViewMode
         super.onResume()
         interstitialAdManager.init(this, this, this)
         interstitialAdManager.loadAd(
-            keyAdsManager.adKeys.keyFullCreateComic
+            keyAdsManager.prefs.keyFullCreateComic
         )
         val firstInterAdsShowed = AppApplication.firstInterAdsShowed
 
@@ -118,7 +118,7 @@ class ContestMyComicsActivity : BaseActivity<RefreshListBinding, ContestViewMode
     /**
      * These extra keys are the same ones ContestRankingsActivity sends when it opens a comic.
      */
-    override fun openSelectedComic() {
+    fun openSelectedComic() {
         val selected = selectedComic
         if (selected != null) {
             val id = selected.id
@@ -130,6 +130,13 @@ class ContestMyComicsActivity : BaseActivity<RefreshListBinding, ContestViewMode
             intent.putExtra("script_model", comic)
             startActivity(intent)
         }
+    }
+
+    override fun onInterstitialSkipped() {
+        openSelectedComic()
+    }
+
+    override fun onInterstitialFailedToLoad() {
     }
 
     companion object {

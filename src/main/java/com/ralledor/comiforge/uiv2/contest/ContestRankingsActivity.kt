@@ -30,12 +30,12 @@ class ContestRankingsActivity : BaseActivity<RefreshListBinding, ContestViewMode
     var loaded: Boolean = false
     var selectedComic: ContestMasterData.ContestComic? = null
     lateinit var interstitialAdManager: InterstitialAdManager
-    public override fun getViewModelClass(): Class<*> {
+    public override fun getViewModelClass(): Class<ContestViewModel> {
         return ContestViewModel::class.java
     }
 
     public override fun getLayoutId(): Int {
-        return R.layout.refresh_list
+        return R.layout.activity_contest_my_comics
     }
 
     public override fun applyLightTheme() {
@@ -67,7 +67,7 @@ class ContestRankingsActivity : BaseActivity<RefreshListBinding, ContestViewMode
         if (app != null && app.contest != null) {
             // This seeds the list from contestRankingComics, not contestMyComics, and only when
             // contest master data and its contest exist.
-            contestMyComicsItemAdapter.setItems(AppApplication.contestRankingComics, true, keyAdsManager)
+            contestMyComicsItemAdapter.setItems(AppApplication.contestRanking, true, keyAdsManager)
         }
         // The observer watches rankingsLiveData, with 3 as the second argument where the my comics
         // screen passes 0.
@@ -89,7 +89,7 @@ class ContestRankingsActivity : BaseActivity<RefreshListBinding, ContestViewMode
         super.onResume()
         interstitialAdManager.init(this, this, this)
         interstitialAdManager.loadAd(
-            keyAdsManager.adKeys.keyFullCreateComic
+            keyAdsManager.prefs.keyFullCreateComic
         )
         val firstInterAdsShowed = AppApplication.firstInterAdsShowed
 
@@ -121,7 +121,7 @@ class ContestRankingsActivity : BaseActivity<RefreshListBinding, ContestViewMode
         }
     }
 
-    override fun openSelectedComic() {
+    fun openComic() {
         // The counter rises even when selectedComic is null, for example from 2 to 3, before
         // anything is opened.
         this.sharedPreferences.numberInterAdsOnSession = sharedPreferences.numberInterAdsOnSession + 1
@@ -136,6 +136,13 @@ class ContestRankingsActivity : BaseActivity<RefreshListBinding, ContestViewMode
             intent.putExtra("script_model", comic)
             startActivity(intent)
         }
+    }
+
+    override fun onInterstitialSkipped() {
+        openComic()
+    }
+
+    override fun onInterstitialFailedToLoad() {
     }
 
     companion object {

@@ -5,6 +5,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import com.ralledor.comiforge.R
 import com.ralledor.comiforge.AppApplication
 import app.databinding.ImageCardBinding
 
@@ -18,6 +20,6 @@ class WidgetLikeComic(context: Context, attrs: AttributeSet?) : FrameLayout(cont
         // Throws ClassCastException if the application object is not an AppApplication.
         application = context.applicationContext as AppApplication
 
-        binding = ImageCardBinding.inflate(LayoutInflater.from(context), this, true)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.btn_like_comic, this, true)
     }
 }
