@@ -142,7 +142,7 @@ class ContestFragment : BaseFragment<ContestRankingBinding, ContestViewModel>() 
                 val list = contestRankingItemAdapter.items
                 list.clear()
                 // The prompts are blanked on the shared cached objects, so every other reader of
-                // AppApplication.contestComics sees the empty prompt too.
+                // AppApplication.contestRanking sees the empty prompt too.
                 AppApplication.contestRanking.forEach { obj ->
                     obj.comic.prompt = ""
                 }

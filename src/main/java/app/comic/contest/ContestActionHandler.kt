@@ -28,7 +28,7 @@ class ContestActionHandler(private val fragment: HomeFragment, private val kind:
             else -> {
                 val message = data as String
                 AnalyticsTracker.post(51, false)
-                val popup = MessageFragment(0)
+                val popup = MessageFragment()
                 val b = Bundle()
                 b.putString("message", message)
                 popup.arguments = b

@@ -104,7 +104,7 @@ class ContestRankingsActivity : BaseActivity<RefreshListBinding, ContestViewMode
     }
 
     /**
-     * This opens the comic without touching numberInterAdsOnSession. Only openSelectedComic counts
+     * This opens the comic without touching numberInterAdsOnSession. Only openComic counts
      * toward it.
      */
     public override fun onAdDismissed() {
