@@ -16,7 +16,7 @@ class ContestActionHandler(private val fragment: HomeFragment, private val kind:
         when (kind) {
             0 -> {
                 val it = data as ContestMasterData.ContestComic
-                val recentList = AppApplication.contestComics
+                val recentList = AppApplication.contestNewComics
                 // Moves a known comic to the front of the shared list. A comic not in the list is
                 // not added, but the contest screen still opens.
                 if (recentList.contains(it)) {
@@ -28,7 +28,7 @@ class ContestActionHandler(private val fragment: HomeFragment, private val kind:
             else -> {
                 val message = data as String
                 AnalyticsTracker.post(51, false)
-                val popup = MessageFragment(0)
+                val popup = MessageFragment()
                 val b = Bundle()
                 b.putString("message", message)
                 popup.arguments = b
