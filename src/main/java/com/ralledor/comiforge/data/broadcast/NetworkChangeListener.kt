@@ -26,9 +26,9 @@ import com.ralledor.comiforge.data.preferences.SharedPreferences
 class NetworkChangeListener : BroadcastReceiver() {
     private lateinit var pref: SharedPreferences
     private fun setDefaultTheme(context: Context, view: View) {
-        val llDialogBackground = view.findViewById<LinearLayout>(R.id.ll_dialog_background)
-        val tvMessage = view.findViewById<TextView>(R.id.tv_message)
-        val ivImage = view.findViewById<ImageView>(R.id.iv_image)
+        val llDialogBackground = view.findViewById<LinearLayout>(R.id.ll_dialog_background)!!
+        val tvMessage = view.findViewById<TextView>(R.id.tv_message)!!
+        val ivImage = view.findViewById<ImageView>(R.id.iv_image)!!
 
         // Value 1 selects the dark resources. Any other value, including an unset preference, uses
         // the default look.
@@ -75,7 +75,7 @@ class NetworkChangeListener : BroadcastReceiver() {
         val view = inflater.inflate(R.layout.layout_dialog, null)
         builder.setView(view)
 
-        val btnRetry = view.findViewById<AppCompatButton>(R.id.btn_retry)
+        val btnRetry = view.findViewById<AppCompatButton>(R.id.btn_retry)!!
 
         setDefaultTheme(context, view)
 
