@@ -11,13 +11,13 @@ class MainClickListener(val owner: MainDialog, val mode: Int) : View.OnClickList
             when (mode) {
                 0 -> {
                     val b = owner
-                    b.d0(false, false)
+                    b.dismiss()
                     b.requireActivity().finish()
                 }
                 else -> {
                     val b = owner
-                    b.event.ratingShown = false
-                    b.d0(false, false)
+                    b.mainActivity.ratingShown = false
+                    b.dismiss()
                 }
             }
         }

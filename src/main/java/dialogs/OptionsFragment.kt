@@ -1,10 +1,11 @@
 package dialogs
 
 import app.ui.base.BaseDialogFragment
+import viewmodel.CollectionViewModel
 import app.databinding.DualTextBaseBinding
 
 class OptionsFragment :
-    BaseDialogFragment<DualTextBaseBinding, ContestMyComicsAdapter>() {
+    BaseDialogFragment<DualTextBaseBinding, CollectionViewModel>() {
 
     /**
      * Both texts get OptionsClickListener, mode 0 on the value text and mode 1 on the label. The
@@ -15,12 +16,12 @@ class OptionsFragment :
         setupWindowAnimations()
         setWidthFraction(7)
 
-        getBinding().valueText.setOnClickListener(OptionsClickListener(this, 0))
-        getBinding().labelText.setOnClickListener(OptionsClickListener(this, 1))
+        binding.valueText.setOnClickListener(OptionsClickListener(this, 0))
+        binding.labelText.setOnClickListener(OptionsClickListener(this, 1))
     }
 
     override fun getLayoutId(): Int = 2131558613
 
-    override fun getViewModelClass(): Class<ContestMyComicsAdapter> =
-        ContestMyComicsAdapter::class.java
+    override fun getViewModelClass(): Class<CollectionViewModel> =
+        CollectionViewModel::class.java
 }

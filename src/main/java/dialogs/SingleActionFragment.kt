@@ -1,11 +1,12 @@
 package dialogs
 
 import app.ui.base.BaseDialogFragment
+import viewmodel.CollectionViewModel
 import app.databinding.SingleTextBaseBinding
 import app.ui.listener.SwitchClickListener
 
 class SingleActionFragment :
-    BaseDialogFragment<SingleTextBaseBinding, ContestMyComicsAdapter>() {
+    BaseDialogFragment<SingleTextBaseBinding, CollectionViewModel>() {
 
     override fun initViews() {
         setDialogCancelable(true)
@@ -13,11 +14,11 @@ class SingleActionFragment :
         setWidthFraction(7)
         // Only the text view reacts, and SwitchClickListener kind 17 decides the action. Tapping
         // outside cancels the dialog.
-        getBinding().textView.setOnClickListener(SwitchClickListener(17, this))
+        binding.textView.setOnClickListener(SwitchClickListener(17, this))
     }
 
     override fun getLayoutId(): Int = 2131558615
 
-    override fun getViewModelClass(): Class<ContestMyComicsAdapter> =
-        ContestMyComicsAdapter::class.java
+    override fun getViewModelClass(): Class<CollectionViewModel> =
+        CollectionViewModel::class.java
 }

@@ -12,6 +12,8 @@ import app.ui.base.BaseFragment
 import app.ui.listener.CreateComicCheckedListener
 import app.util.getLanguages
 import app.util.ViewExt
+import app.rating.RatingDialog
+import app.settings.SettingsClickListener
 import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.R
 
@@ -22,17 +24,21 @@ import com.ralledor.comiforge.R
 class SettingsFragment : BaseFragment<SettingsBaseBinding, DownloadViewModel>() {
 
     lateinit var helper: SettingsHelper
+
+    /** The rate-us popup, opened from its settings row. */
+    val popupRateUs = RatingDialog()
+
     override fun getLayoutId(): Int {
-        return R.layout.settings_base
+        return R.layout.fragment_settings
     }
 
-    override fun getViewModelClass(): Class<*> {
+    override fun getViewModelClass(): Class<DownloadViewModel> {
         return DownloadViewModel::class.java
     }
 
     override fun initViews() {
         helper = SettingsHelper()
-        (binding as ListItemActionsBinding).owner = this
+        (binding as ListItemActionsBinding).viewModel = this
         viewModel.themeLiveData.postValue(sharedPreferences.appTheme)
         // Only a stored value of exactly 1 counts as on; any other value leaves the toggle off.
         binding.toggleSwitch.setChecked(sharedPreferences.hasNotification == 1)
@@ -53,11 +59,11 @@ class SettingsFragment : BaseFragment<SettingsBaseBinding, DownloadViewModel>() 
 
         // One listener class serves every row, and the index picks the action, so 0 to 4 must stay
         // matched to SettingsClickListener's branches.
-        binding.optionThree.setOnClickListener(SettingsClickListener(this, 0))
-        binding.cardPrimary.setOnClickListener(SettingsClickListener(this, 1))
-        binding.headerRow.setOnClickListener(SettingsClickListener(this, 2))
-        binding.bannerSettingPremium.setOnClickListener(SettingsClickListener(this, 3))
-        binding.contentLayout.setOnClickListener(SettingsClickListener(this, 4))
+        binding.optionThree.setOnClickListener(SettingsClickListener(binding as ListItemActionsBinding, 0))
+        binding.cardPrimary.setOnClickListener(SettingsClickListener(binding as ListItemActionsBinding, 1))
+        binding.headerRow.setOnClickListener(SettingsClickListener(binding as ListItemActionsBinding, 2))
+        binding.bannerSettingPremium.setOnClickListener(SettingsClickListener(binding as ListItemActionsBinding, 3))
+        binding.contentLayout.setOnClickListener(SettingsClickListener(binding as ListItemActionsBinding, 4))
 
         AnalyticsTracker.track(
             36,

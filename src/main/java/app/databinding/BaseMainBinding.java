@@ -13,36 +13,32 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class BaseMainBinding extends ViewDataBinding {
-    public final FrameLayout adsLayout;
-    public final RelativeLayout bannerContainer;
-    public final RelativeLayout botBar;
-    public final LinearLayout buttonHolder;
-    public final AppCompatImageView main;
-    public final AppCompatImageView mainColor;
-    public final RecyclerView mainList;
-    public final TextView mainText;
-    /**
-     * Inside subclass constructors this.root means this field, while a bare root means the View
-     * parameter.
-     */
-    public final CoordinatorLayout root;
+    public final FrameLayout adFrame;
+    public final RelativeLayout btnBack;
+    public final RelativeLayout btnContinue;
+    public final LinearLayout btnNext;
+    public final AppCompatImageView imgBack;
+    public final AppCompatImageView imgNext;
+    public final RecyclerView listView;
+    public final TextView tvTitle;
+    public final CoordinatorLayout coordinatorRoot;
 
     /**
      * root is the inflated View handed to BindingHolder; root2 is the CoordinatorLayout kept in
-     * the root field.
+     * the coordinatorRoot field.
      */
-    public BaseMainBinding(View root, FrameLayout adsLayout, RelativeLayout bannerContainer, RelativeLayout botBar,
-            LinearLayout buttonHolder, AppCompatImageView main, AppCompatImageView mainColor, RecyclerView mainList,
-            TextView mainText, CoordinatorLayout root2) {
+    public BaseMainBinding(View root, FrameLayout adFrame, RelativeLayout btnBack, RelativeLayout btnContinue,
+            LinearLayout btnNext, AppCompatImageView imgBack, AppCompatImageView imgNext, RecyclerView listView,
+            TextView tvTitle, CoordinatorLayout root2) {
         super(null, root, 0);
-        this.adsLayout = adsLayout;
-        this.bannerContainer = bannerContainer;
-        this.botBar = botBar;
-        this.buttonHolder = buttonHolder;
-        this.main = main;
-        this.mainColor = mainColor;
-        this.mainList = mainList;
-        this.mainText = mainText;
-        this.root = root2;
+        this.adFrame = adFrame;
+        this.btnBack = btnBack;
+        this.btnContinue = btnContinue;
+        this.btnNext = btnNext;
+        this.imgBack = imgBack;
+        this.imgNext = imgNext;
+        this.listView = listView;
+        this.tvTitle = tvTitle;
+        this.coordinatorRoot = root2;
     }
 }

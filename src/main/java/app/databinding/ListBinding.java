@@ -9,17 +9,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ListBinding extends ViewDataBinding {
-    public final AppCompatImageView icon;
-    public final RecyclerView list;
-    public final LinearLayoutCompat root;
+    public final AppCompatImageView iconView;
+    public final RecyclerView rcvNotification;
+    public final LinearLayoutCompat viewNotificationEmpty;
 
     /**
-     * root is the inflated View for BindingHolder; root2 is the layout kept in the root field.
+     * root is the inflated View for BindingHolder; root2 is the layout kept in viewNotificationEmpty.
      */
     public ListBinding(View root, AppCompatImageView icon, RecyclerView list, LinearLayoutCompat root2) {
         super(null, root, 0);
-        this.icon = icon;
-        this.list = list;
-        this.root = root2;
+        this.iconView = icon;
+        this.rcvNotification = list;
+        this.viewNotificationEmpty = root2;
     }
 }

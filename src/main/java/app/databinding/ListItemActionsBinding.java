@@ -118,6 +118,7 @@ public final class ListItemActionsBinding extends SettingsBaseBinding {
       this.optionTwo.setTag((Object)null);
       this.optionFour.setTag((Object)null);
       this.setRootTag(root);
+      this.bannerSettingPremium = cardView11;
       // The listeners are created after setRootTag(root) and before the dirty bit is set, so they exist by
       // the time the flag is pending.
       this.mCallback4 = new SettingsClickListener(this, 4);

@@ -37,8 +37,8 @@ public final class MainScreenBinding2 extends BaseMainBinding {
 
     // Takes the views mapped once by the public constructor.
     private MainScreenBinding2(View root, Object[] objArr) {
-        // Argument order follows the base constructor, not slot numbers: adsLayout is slot 7,
-        // bannerContainer 1, botBar 4, and the root layout from slot 0 comes last.
+        // Argument order follows the base constructor, not slot numbers: adFrame is slot 7,
+        // btnBack 1, btnContinue 4, and the root layout from slot 0 comes last.
         super(root, (FrameLayout) objArr[7],
                 (RelativeLayout) objArr[1],
                 (RelativeLayout) objArr[4],
@@ -48,9 +48,8 @@ public final class MainScreenBinding2 extends BaseMainBinding {
                 (RecyclerView) objArr[6],
                 (TextView) objArr[3],
                 (CoordinatorLayout) objArr[0]);
-        // this.root is the CoordinatorLayout field from slot 0, not the View parameter of the same
-        // name.
-        this.root.setTag(null);
+        // coordinatorRoot is the CoordinatorLayout from slot 0.
+        this.coordinatorRoot.setTag(null);
         setRootTag(root);
         synchronized (this) {
             this.mDirtyFlags = 1L;

@@ -15,30 +15,30 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ProfileBinding extends ViewDataBinding {
     public final AppCompatImageView btnBack;
     public final View bgTop;
-    public final AppCompatImageView btnChangeAvatar;
+    public final AppCompatImageView icEditUserName;
     public final RelativeLayout btnDeleteAccount;
     public final CardView cvAvatar;
-    public final AppCompatEditText tvDisplayName;
+    public final AppCompatEditText edtUserName;
     public final AppCompatImageView icCrown;
     public final AppCompatImageView imgAvatar;
-    public final AppCompatTextView tvUserName;
+    public final AppCompatTextView userName;
     public final ConstraintLayout btnSignOut;
-    public final ConstraintLayout layoutContent;
+    public final ConstraintLayout viewLoading;
     public final View divider;
 
-    public ProfileBinding(View root, AppCompatImageView btnBack, View bgTop, AppCompatImageView btnChangeAvatar, RelativeLayout btnDeleteAccount, CardView cvAvatar, AppCompatEditText tvDisplayName, AppCompatImageView icCrown, AppCompatImageView imgAvatar, AppCompatTextView tvUserName, ConstraintLayout btnSignOut, ConstraintLayout layoutContent, View divider) {
+    public ProfileBinding(View root, AppCompatImageView btnBack, View bgTop, AppCompatImageView icEditUserName, RelativeLayout btnDeleteAccount, CardView cvAvatar, AppCompatEditText edtUserName, AppCompatImageView icCrown, AppCompatImageView imgAvatar, AppCompatTextView userName, ConstraintLayout btnSignOut, ConstraintLayout viewLoading, View divider) {
         super(null, root, 0);
         this.btnBack = btnBack;
         this.bgTop = bgTop;
-        this.btnChangeAvatar = btnChangeAvatar;
+        this.icEditUserName = icEditUserName;
         this.btnDeleteAccount = btnDeleteAccount;
         this.cvAvatar = cvAvatar;
-        this.tvDisplayName = tvDisplayName;
+        this.edtUserName = edtUserName;
         this.icCrown = icCrown;
         this.imgAvatar = imgAvatar;
-        this.tvUserName = tvUserName;
+        this.userName = userName;
         this.btnSignOut = btnSignOut;
-        this.layoutContent = layoutContent;
+        this.viewLoading = viewLoading;
         this.divider = divider;
     }
 }

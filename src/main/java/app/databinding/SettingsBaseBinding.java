@@ -23,8 +23,8 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
     public final RelativeLayout headerRow;
     public final CardView cardPrimary;
     public final LinearLayout rowContainer;
-    public final CardView cardSecondary;
-    public final AppCompatImageView arrowIcon;
+    public final CardView cvAvatar;
+    public final AppCompatImageView icCrown;
     public final SwitchCompat toggleSwitch;
     public final TextView summaryText;
     public final AppCompatTextView titleText;
@@ -43,15 +43,15 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
      * Same-typed neighbours, such as the four option LinearLayouts or the CardViews, can be
      * swapped without any cast failing.
      */
-    public SettingsBaseBinding(View view, AppCompatImageView iconLeft, AppCompatImageView iconRight, RelativeLayout headerRow, CardView cardPrimary, LinearLayout rowContainer, CardView cardSecondary, AppCompatImageView arrowIcon, SwitchCompat toggleSwitch, TextView summaryText, AppCompatTextView titleText, AppCompatTextView subtitleText, ConstraintLayout contentLayout, LinearLayout buttonRow, LinearLayout optionOne, LinearLayout optionTwo, LinearLayout optionThree, LinearLayout optionFour, CardView cardTertiary, CardView cardQuaternary) {
+    public SettingsBaseBinding(View view, AppCompatImageView iconLeft, AppCompatImageView iconRight, RelativeLayout headerRow, CardView cardPrimary, LinearLayout rowContainer, CardView cvAvatar, AppCompatImageView icCrown, SwitchCompat toggleSwitch, TextView summaryText, AppCompatTextView titleText, AppCompatTextView subtitleText, ConstraintLayout contentLayout, LinearLayout buttonRow, LinearLayout optionOne, LinearLayout optionTwo, LinearLayout optionThree, LinearLayout optionFour, CardView cardTertiary, CardView cardQuaternary) {
         super(null, view, 1);
         this.iconLeft = iconLeft;
         this.iconRight = iconRight;
         this.headerRow = headerRow;
         this.cardPrimary = cardPrimary;
         this.rowContainer = rowContainer;
-        this.cardSecondary = cardSecondary;
-        this.arrowIcon = arrowIcon;
+        this.cvAvatar = cvAvatar;
+        this.icCrown = icCrown;
         this.toggleSwitch = toggleSwitch;
         this.summaryText = summaryText;
         this.titleText = titleText;
@@ -71,4 +71,7 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
      * Not final and not set by the constructor, so it stays null until assigned.
      */
     public SettingsFragment viewModel;
+
+    /** The premium banner; the subclass sets it from its views. */
+    public CardView bannerSettingPremium;
 }

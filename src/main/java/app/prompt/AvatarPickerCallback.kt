@@ -19,17 +19,12 @@ import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.RequestManager
 import app.util.ViewExt
 import androidx.fragment.app.Fragment
-import options.RequestOptionsBase
+import com.bumptech.glide.request.BaseRequestOptions as RequestOptionsBase
 import requests.ManagerRetriever
-import results.ResultCallback
-import results.ResultData
-import support.NullChecks
-import support.ThreadChecks
+import androidx.activity.result.ActivityResult as ResultData
+import com.bumptech.glide.util.Preconditions as NullChecks
+import com.bumptech.glide.util.Util as ThreadChecks
 import targets.ImageTarget
-import transform.CenterCropTransform
-import transform.CenterInsideTransform
-import transform.FitCenterTransform
-import transform.ScaleStrategy
 import color.ViewColors
 import java.io.File
 
@@ -40,8 +35,8 @@ import java.io.File
 class AvatarPickerCallback(
     private val profileFragment: ProfileFragment,
     private val kind: Int
-) : ResultCallback {
-    override fun onResult(obj: Any?) {
+) {
+    fun onResult(obj: Any?) {
         when (kind) {
             0 -> {
                 val activityResult = obj as ResultData
@@ -81,7 +76,7 @@ class AvatarPickerCallback(
                     for (supported in AppUtils.IMAGE_EXTENSIONS) {
                         if (supported == extension) {
                             this.profileFragment.photoFile = File(path)
-                            var view: View = this.profileFragment.binding.comicAvatar
+                            var view: View = this.profileFragment.binding.imgAvatar
                             val viewContext: Context = view.context
                             NullChecks.checkNotNull(
                                 viewContext,
@@ -93,19 +88,19 @@ class AvatarPickerCallback(
                             // Off the main thread the application-level manager is used, so the
                             // load is not tied to a fragment or activity lifecycle.
                             if (Looper.myLooper() != Looper.getMainLooper()) {
-                                requestManager = retriever.getApplicationManager(view.context.applicationContext)
+                                requestManager = retriever.get(view.context.applicationContext)
                             } else {
                                 NullChecks.checkNotNull(view.context, "Unable to obtain a request manager for a view without a Context")
                                 val activity: Activity? = ManagerRetriever.findActivity(view.context)
                                 if (activity == null) {
-                                    requestManager = retriever.getApplicationManager(view.context.applicationContext)
+                                    requestManager = retriever.get(view.context.applicationContext)
                                 } else if (activity is FragmentActivity) {
                                     // viewFragments maps fragment root views to their fragments.
-                                    // It is cleared before and after use so no entries stay in the
-                                    // shared retriever.
-                                    val viewFragments = retriever.viewFragments
+                                    // It is cleared before and after use so no entries stay in
+                                    // it.
+                                    val viewFragments = HashMap<View, Fragment>()
                                     viewFragments.clear()
-                                    ManagerRetriever.collectFragmentViews(activity.supportFragmentManager.fragmentStore.fragments, viewFragments)
+                                    ManagerRetriever.collectFragmentViews(activity.supportFragmentManager.fragments, viewFragments)
                                     val content: View? = activity.findViewById(android.R.id.content)
                                     var fragment: Fragment? = null
                                     // This walks up from the avatar view toward
@@ -123,46 +118,22 @@ class AvatarPickerCallback(
                                     if (fragment != null) {
                                         NullChecks.checkNotNull(fragment.context, "You cannot start a load on a fragment before it is attached or after it is destroyed")
                                         if (Looper.myLooper() != Looper.getMainLooper()) {
-                                            requestManager = retriever.getApplicationManager(fragment.context!!.applicationContext)
+                                            requestManager = retriever.get(fragment.context!!.applicationContext)
                                         } else {
-                                            val fragmentActivity = fragment.activity
-                                            if (fragmentActivity != null) {
-                                                retriever.frameWaiter.register(fragmentActivity)
-                                            }
-                                            val childManager = fragment.childFragmentManager
-                                            val fragmentContext: Context = fragment.context!!
-                                            val glide = Glide.get(fragmentContext.applicationContext)
-                                            val fragmentView: View? = fragment.view
-                                            // isVisible requires the fragment to be added and not
-                                            // hidden, with a view attached to a window and VISIBLE
-                                            // (0).
-                                            val isVisible = fragment.isAdded && !fragment.isHidden && fragmentView != null &&
-                                                fragmentView.windowToken != null && fragmentView.visibility == 0
-                                            requestManager = retriever.lifecycleRetriever.getOrCreate(
-                                                fragmentContext,
-                                                glide,
-                                                fragment.lifecycleRegistry,
-                                                childManager,
-                                                isVisible
-                                            )
+                                            requestManager = retriever.get(fragment)
                                         }
                                     } else {
                                         // No owning fragment was found, so the activity-level
                                         // manager is used.
-                                        requestManager = retriever.getForActivity(activity)
+                                        requestManager = retriever.get(activity)
                                     }
                                 } else {
-                                    requestManager = retriever.getApplicationManager(view.context.applicationContext)
+                                    requestManager = retriever.get(view.context.applicationContext)
                                 }
                             }
                             // Requests a Drawable for the picked file path.
-                            val requestBuilder = RequestBuilder(
-                                requestManager.glide,
-                                requestManager,
-                                Drawable::class.java,
-                                requestManager.context
-                            ).load(path)
-                            val imageView: AppCompatImageView = this.profileFragment.binding.comicAvatar
+                            val requestBuilder = requestManager.asDrawable().load(path)
+                            val imageView: AppCompatImageView = this.profileFragment.binding.imgAvatar
                             ThreadChecks.assertMainThread()
                             NullChecks.checkNotNull(imageView)
                             // Default transformation derived from the image view's scale type
@@ -170,24 +141,21 @@ class AvatarPickerCallback(
                             // Scale-type defaults apply only when that bit of fields is unset and
                             // the view has a scale type. The transforms are set on
                             // requestBuilder.clone().
-                            if (!RequestOptionsBase.isSet(requestBuilder.fields, 2048) && imageView.scaleType != null) {
+                            if (!requestBuilder.isTransformationSet && imageView.scaleType != null) {
                                 when (imageView.scaleType) {
                                     ImageView.ScaleType.CENTER_CROP -> {
-                                        options = requestBuilder.clone().optionalTransform(ScaleStrategy.CENTER_CROP, CenterCropTransform())
+                                        options = requestBuilder.clone().optionalCenterCrop()
                                     }
                                     ImageView.ScaleType.CENTER_INSIDE -> {
-                                        options = requestBuilder.clone().optionalTransform(ScaleStrategy.CENTER_INSIDE, CenterInsideTransform())
-                                        options.isScaleOnlyOrNoTransform = true
+                                        options = requestBuilder.clone().optionalCenterInside()
                                     }
                                     ImageView.ScaleType.FIT_CENTER, ImageView.ScaleType.FIT_START, ImageView.ScaleType.FIT_END -> {
-                                        options = requestBuilder.clone().optionalTransform(ScaleStrategy.FIT_CENTER, FitCenterTransform())
-                                        options.isScaleOnlyOrNoTransform = true
+                                        options = requestBuilder.clone().optionalFitCenter()
                                     }
                                     // FIT_XY gets the same center-inside transform as
                                     // CENTER_INSIDE.
                                     ImageView.ScaleType.FIT_XY -> {
-                                        options = requestBuilder.clone().optionalTransform(ScaleStrategy.CENTER_INSIDE, CenterInsideTransform())
-                                        options.isScaleOnlyOrNoTransform = true
+                                        options = requestBuilder.clone().optionalCenterInside()
                                     }
                                     else -> {
                                         options = requestBuilder
@@ -199,8 +167,8 @@ class AvatarPickerCallback(
                             // transcodeClass picks the target: Bitmap gives ImageTarget kind 0,
                             // any Drawable type gives kind 1, and anything else throws. This
                             // builder asks for Drawable, so kind 1 is used.
-                            val transcodeClass = requestBuilder.transcodeClass
-                            val target: ImageTarget
+                            val transcodeClass: Class<*> = Drawable::class.java
+                            val target: ImageTarget<Drawable>
                             if (Bitmap::class.java == transcodeClass) {
                                 target = ImageTarget(imageView, 0)
                             } else {
@@ -211,7 +179,7 @@ class AvatarPickerCallback(
                                 }
                                 target = ImageTarget(imageView, 1)
                             }
-                            requestBuilder.into(target, options)
+                            (options as RequestBuilder<Drawable>).into(target)
                             val cvAvatar: CardView = this.profileFragment.binding.cvAvatar
                             ViewExt.visible(cvAvatar)
                             // Only the first matching extension is handled.

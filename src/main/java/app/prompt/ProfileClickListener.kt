@@ -15,11 +15,11 @@ import app.util.ViewExt
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.data.model.subs.UserInfo
-import compat.PermissionCompat
-import flags.AppFlags
+import androidx.core.content.ContextCompat as PermissionCompat
+import app.state.AdShowState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import sheet.BottomSheetHost
+import com.google.android.material.bottomsheet.BottomSheetDialog as BottomSheetHost
 
 /**
  * kind picks the action: 0 calls onStop, 1 saves the profile, 2 starts name editing, and any other
@@ -50,13 +50,13 @@ class ProfileClickListener(
                 }
                 val viewLoading: ConstraintLayout = profileFragment.binding.viewLoading
                 ViewExt.visible(viewLoading)
-                // The sheet behavior's K is set false here and back to true by
-                // ProfileUpdateHandler kind 0.
+                // The sheet stops being draggable here, and ProfileUpdateHandler kind 0 makes it
+                // draggable again.
                 val dialog = profileFragment.dialog as? BottomSheetHost
                 if (dialog != null) {
                     val behavior: BottomSheetBehavior<*>? = dialog.behavior
                     if (behavior != null) {
-                        behavior.K = false
+                        behavior.isDraggable = false
                     }
                 }
                 // userInfo must be non-null here. The username is written into the shared object
@@ -102,7 +102,7 @@ class ProfileClickListener(
             else -> {
                 val clickedView: View = view!!
                 val launcher = this.profileFragment.permissionLauncher
-                AppFlags.enabled = false
+                AdShowState.canShowOpenAd = false
                 // API 33 and above checks READ_MEDIA_IMAGES, and older versions check
                 // WRITE_EXTERNAL_STORAGE. 0 means granted; otherwise the permission launcher is
                 // asked.

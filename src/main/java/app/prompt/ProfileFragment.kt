@@ -11,9 +11,9 @@ import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.R
 import app.databinding.ProfileBinding
 import app.ui.base.BaseBottomSheetFragment
-import app.util.media.ImageLoader
-import sheet.BottomSheetHost
-import state.AppState
+import com.squareup.picasso.Picasso as ImageLoader
+import com.google.android.material.bottomsheet.BottomSheetDialog as BottomSheetHost
+import app.state.AdShowState
 import java.io.File
 
 class ProfileFragment : BaseBottomSheetFragment<ProfileBinding, StateViewModel>() {
@@ -21,22 +21,22 @@ class ProfileFragment : BaseBottomSheetFragment<ProfileBinding, StateViewModel>(
     var imagePending = false
 
     override fun getLayoutResId(): Int {
-        return R.layout.profile
+        return R.layout.bottom_sheet_edit_profile
     }
 
     override fun getViewModelClass(): Class<StateViewModel> {
         return StateViewModel::class.java
     }
 
-    override fun P() {
-        C = true
-        if (AppApplication.hasUserPremium) {
+    override fun onResume() {
+        super.onResume()
+        if (AppApplication.isPremium) {
             ViewExt.gone(binding.icCrown)
         }
-        val user = AppApplication.user
+        val user = AppApplication.userInfo
         user?.let {
             // Falls back to "User Name" when the user has no username.
-            binding.tvUserName.text = it.username ?: "User Name"
+            binding.userName.text = it.username ?: "User Name"
             // The avatar is loaded only when a profile image exists; otherwise the layout's
             // default stays.
             if (it.profileImage != null) {
@@ -46,7 +46,7 @@ class ProfileFragment : BaseBottomSheetFragment<ProfileBinding, StateViewModel>(
                     .into(binding.imgAvatar, null)
                 ViewExt.visible(binding.cvAvatar)
             }
-            binding.tvDisplayName.text = it.username ?: "User Name"
+            binding.edtUserName.setText(it.username ?: "User Name")
         }
     }
 
@@ -54,7 +54,7 @@ class ProfileFragment : BaseBottomSheetFragment<ProfileBinding, StateViewModel>(
         super.onViewCreated(view, savedInstanceState)
         // Safe cast: if the dialog is not a BottomSheetHost, the sheet is not forced to expanded.
         val sheet = dialog as? BottomSheetHost
-        sheet?.getSheetBehavior()?.setState(BottomSheetBehavior.STATE_EXPANDED)
+        sheet?.behavior?.setState(BottomSheetBehavior.STATE_EXPANDED)
     }
 
     override fun dismiss() {
@@ -68,24 +68,24 @@ class ProfileFragment : BaseBottomSheetFragment<ProfileBinding, StateViewModel>(
         binding.btnDeleteAccount.setOnClickListener(ProfileClickListener(this, 1))
         // These observers are bound to the activity's lifecycle, not the fragment's view, so they
         // keep receiving updates after the sheet closes, for as long as the activity lives.
-        getViewModel().errorState.observe(requireActivity(), FunctionObserver(ProfileStateCallback(this, 0), 0))
-        getViewModel().loadingState.observe(requireActivity(), FunctionObserver(ProfileStateCallback(this, 1), 0))
-        binding.btnChangeAvatar.setOnClickListener(ProfileClickListener(this, 2))
+        viewModel.userInfoLiveData.observe(requireActivity(), FunctionObserver(ProfileUpdateHandler(this, 0), 0))
+        viewModel.loadingState.observe(requireActivity(), FunctionObserver(ProfileUpdateHandler(this, 1), 0))
+        binding.icEditUserName.setOnClickListener(ProfileClickListener(this, 2))
         binding.btnBack.setOnClickListener(ProfileClickListener(this, 3))
     }
 
         /**
          * Registered in a property initializer because result launchers must be registered before
-         * the fragment is created; launching later delivers to ProfileResultCallback kind 0.
+         * the fragment is created; launching later delivers to AvatarPickerCallback kind 0.
          */
-        val pickImageLauncher: ActivityResultLauncher<Intent> =  registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ProfileResultCallback(this, 0))
+        val pickImageLauncher: ActivityResultLauncher<Intent> =  registerForActivityResult(ActivityResultContracts.StartActivityForResult(), AvatarPickerCallback(this, 0)::onResult)
 
 
     val permissionLauncher =
-        registerForActivityResult(ActivityResultContracts.RequestPermission(), ProfileResultCallback(this, 1))
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), AvatarPickerCallback(this, 1)::onResult)
 
     fun openImagePicker() {
-        AppState.enabled = false
+        AdShowState.canShowOpenAd = false
                 // ACTION_GET_CONTENT limited to image types.
                 val pickIntent = Intent(Intent.ACTION_GET_CONTENT).apply { type = "image/*" }
                 pickImageLauncher.launch(pickIntent)

@@ -11,7 +11,7 @@ import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.data.model.subs.UserInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import sheet.BottomSheetHost
+import com.google.android.material.bottomsheet.BottomSheetDialog as BottomSheetHost
 
 /**
  * Kind 0 handles a finished profile update. Other kinds take the image string and send a user info
@@ -35,7 +35,7 @@ class ProfileUpdateHandler(
                 if (dialog != null) {
                     val behavior: BottomSheetBehavior<*>? = dialog.behavior
                     if (behavior != null) {
-                        behavior.K = true
+                        behavior.isDraggable = true
                     }
                 }
                 // The success message shows only while imagePending is set by a save, and at most

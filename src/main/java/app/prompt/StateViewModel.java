@@ -9,5 +9,5 @@ import app.ui.base.BaseViewModel;
  */
 public final class StateViewModel extends BaseViewModel {
    public final MutableLiveData loadingState = new MutableLiveData();
-   public final MutableLiveData errorState = new MutableLiveData();
+   public final MutableLiveData userInfoLiveData = new MutableLiveData();
 }

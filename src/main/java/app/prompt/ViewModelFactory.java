@@ -9,7 +9,6 @@ import app.di.AppModuleProvider;
 import app.download.HomeViewModel;
 import app.history.HistoryViewModel;
 import app.home.DetailViewModel;
-import app.membership.SubscriptionViewModel2;
 import app.data.AppModule;
 import app.reader.ReaderViewModel;
 import app.settings.SettingsViewModel;
@@ -153,7 +152,7 @@ public final class ViewModelFactory implements Factory {
             break;
          }
          case 12: {
-            BaseViewModel viewModel = new SubscriptionViewModel2();
+            BaseViewModel viewModel = new SubscriptionViewModel();
             viewModel.apiRepository = (IApiRepository)this.repositoryProvider.get();
             FirebaseAnalytics analytics = (FirebaseAnalytics)this.analyticsProvider.get();
             viewModel.sharedPreferences = (SharedPreferences)this.preferencesProvider.get();

@@ -3,26 +3,28 @@ package app.settings
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import app.databinding.SettingsBaseBindingImpl
+import app.databinding.ListItemActionsBinding
 import app.rate.RateUsArgs
-import app.util.ClickGuard
+import app.state.AdShowState
 import app.util.ViewExt
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.ralledor.comiforge.R
 import com.ralledor.comiforge.ui.language.LanguageActivity
+import com.ralledor.comiforge.ui.promotion.PromotionActivity
 
 /**
- * action picks the item: 1 language, 2 rate us, 3 policy, 4 feedback.
+ * action picks the item: 0 promotion code, 1 language, 2 rate us, 3 policy, 4 feedback.
  */
 class SettingsClickListener(
-    val binding: SettingsBaseBindingImpl,
+    val binding: ListItemActionsBinding,
     val action: Int
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         // Clicks are ignored while no fragment is bound.
-        val fragment = binding.fragment ?: return
+        val fragment = binding.viewModel ?: return
 
         when (action) {
+            0 -> fragment.startActivity(Intent(fragment.requireContext(), PromotionActivity::class.java))
             1 -> {
                 val intent = Intent(fragment.requireContext(), LanguageActivity::class.java)
                 // NO_HISTORY keeps LanguageActivity off the back stack once left.
@@ -91,7 +93,7 @@ class SettingsClickListener(
                 }
 
                 // Reset on every feedback path, including when no client was found.
-                ClickGuard.locked = false
+                AdShowState.canShowOpenAd = false
             }
         }
     }

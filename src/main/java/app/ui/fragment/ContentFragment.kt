@@ -9,17 +9,17 @@ import androidx.core.content.ContextCompat
 
 class ContentFragment : BaseDialogFragment<ButtonBaseBinding, CollectionViewModel>() {
 
-    override val layoutId: Int
-        get() = R.layout.button_base
+    override fun getLayoutId(): Int =
+        R.layout.popup_no_ads
 
-    override val viewModelClass: Class<CollectionViewModel>
-        get() = CollectionViewModel::class.java
+    override fun getViewModelClass(): Class<CollectionViewModel> =
+        CollectionViewModel::class.java
 
     override fun initViews() {
         setWidthFraction(10)
         setDialogCancelable(true)
         setupWindowAnimations()
-        setCancelOnTouchOutside(true)
+        requireDialog().setCanceledOnTouchOutside(true)
         binding.actionButton.setOnClickListener(
             SwitchClickListener(
                 16,
@@ -27,14 +27,14 @@ class ContentFragment : BaseDialogFragment<ButtonBaseBinding, CollectionViewMode
             )
         )
         // Unlike the message dialog, these colours are set whatever the app theme is.
-        binding.tvContentFirst.apply {
+        binding.firstText.apply {
             setTextColor(
                 ContextCompat.getColor(
                     context, com.ralledor.comiforge.R.color.lighter_shade_of_gray)
             )
         }
 
-        binding.tvContentSecond.apply {
+        binding.secondText.apply {
             setTextColor(
                 ContextCompat.getColor(
                     context, com.ralledor.comiforge.R.color.lighter_shade_of_gray)

@@ -8,11 +8,11 @@ import com.ralledor.comiforge.ui.main.MainActivityViewModel
 
 class MainFragment : BaseDialogFragment<TitleBinding, MainActivityViewModel>() {
 
-    override val layoutId: Int
-        get() = R.layout.title
+    override fun getLayoutId(): Int =
+        R.layout.title
 
-    override val viewModelClass: Class<MainActivityViewModel>
-        get() = MainActivityViewModel::class.java
+    override fun getViewModelClass(): Class<MainActivityViewModel> =
+        MainActivityViewModel::class.java
 
     override fun initViews() {
         // Unlike the message and content dialogs, this one is not cancelable and is not set to

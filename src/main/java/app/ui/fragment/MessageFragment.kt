@@ -9,21 +9,21 @@ import com.ralledor.comiforge.R
 
 class MessageFragment : BaseDialogFragment<ButtonTextBinding, CollectionViewModel>() {
 
-    override val layoutId: Int
-        get() = R.layout.button_text
+    override fun getLayoutId(): Int =
+        R.layout.popup_common_notice
 
-    override val viewModelClass: Class<CollectionViewModel>
-        get() = CollectionViewModel::class.java
+    override fun getViewModelClass(): Class<CollectionViewModel> =
+        CollectionViewModel::class.java
 
     override fun initViews() {
         // Callers must pass a "message" string argument: missing arguments or a missing key throw
         // here.
-        binding.tvContent.text =
+        binding.label.text =
             requireArguments().getString("message")!!
         setWidthFraction(10)
         setDialogCancelable(true)
         setupWindowAnimations()
-        setCancelOnTouchOutside(true)
+        requireDialog().setCanceledOnTouchOutside(true)
 
         binding.actionButton.setOnClickListener(
             SwitchClickListener(
@@ -35,7 +35,7 @@ class MessageFragment : BaseDialogFragment<ButtonTextBinding, CollectionViewMode
         // These colours are applied only when appTheme is 0; any other theme keeps the layout's
         // own colours.
         if (sharedPreferences.appTheme == 0) {
-            ViewExt.setTextColorRes(binding.tvContent, com.ralledor.comiforge.R.color.lighter_shade_of_gray)
+            ViewExt.setTextColorRes(binding.label, com.ralledor.comiforge.R.color.lighter_shade_of_gray)
             binding.contentRow.setBackgroundResource(com.ralledor.comiforge.R.color.gray)
         }
     }

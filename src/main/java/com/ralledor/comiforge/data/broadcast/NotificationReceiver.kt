@@ -113,4 +113,18 @@ class NotificationReceiver : BroadcastReceiver() {
             setRepetitiveAlarm()
         }
     }
+
+    companion object {
+        /**
+         * Schedules the next reminder, 12 hours ahead, as each repetitive delivery does. Scheduling
+         * again replaces the pending alarm.
+         */
+        @JvmStatic
+        fun schedule(context: Context) {
+            val receiver = NotificationReceiver()
+            receiver.sharedPreferences = SharedPreferences(context)
+            receiver.alarmService = AlarmHolder(context)
+            receiver.setRepetitiveAlarm()
+        }
+    }
 }

@@ -1,6 +1,6 @@
 package com.ralledor.comiforge.ui.language
 
-import app.databinding.NativeAdLayoutBinding
+import app.databinding.VideoAdBinding
 import app.databinding.BaseMainBinding
 
 import androidx.core.content.ContextCompat
@@ -8,8 +8,9 @@ import androidx.core.content.ContextCompat
 import ads.ContestNavigator
 
 import app.util.ConsentManager
-import utils.AppUtilsConfig
-import utils.LanguageUtils
+import app.util.attachAd
+import app.util.getLanguages
+import app.util.loadCount
 
 import app.util.media.BroadcastDispatcher
 
@@ -50,16 +51,16 @@ class LanguageActivity : BaseActivity<BaseMainBinding, SettingsViewModel>() {
     override fun initViews() {
         languageManager = ConsentManager(this)
 
-        adapter = LanguageAdapter(LanguageUtils.getLanguages(this), sharedPreferences, this)
+        adapter = LanguageAdapter(getLanguages(this), sharedPreferences, this)
 
-        val linearLayoutManager = LinearLayoutManager(1)
+        val linearLayoutManager = LinearLayoutManager(this)
 
 
         binding.listView.adapter = adapter
         binding.listView.layoutManager = linearLayoutManager
-        selectedLanguageCode = sharedPreferences.getLanguageSelected()
+        selectedLanguageCode = sharedPreferences.languageSelected
         // Next stays disabled until a language code has been saved.
-        if (sharedPreferences.getLanguageSelected() != "") {
+        if (sharedPreferences.languageSelected != "") {
             binding.btnNext.isEnabled = true
             binding.btnNext.setBackgroundResource(R.drawable.signin_button)
         } else {
@@ -84,21 +85,21 @@ class LanguageActivity : BaseActivity<BaseMainBinding, SettingsViewModel>() {
                     // With no native ad yet and none loaded before, this waits for the
                     // REQUEST_EXTRA_DATA_TO_LANGUAGE broadcast. receiverRegistered records this,
                     // so onDestroy unregisters only what was registered.
-                    ContestNavigator.nativeAd == null && LanguageUtils.loadCount == 0 -> {
+                    ContestNavigator.languageAd == null && loadCount == 0 -> {
                         val filter = IntentFilter("REQUEST_EXTRA_DATA_TO_LANGUAGE")
                         registerReceiver(languageReceiver, filter)
                         receiverRegistered = true
                     }
 
-                    ContestNavigator.nativeAd == null && LanguageUtils.loadCount != 0 -> {
+                    ContestNavigator.languageAd == null && loadCount != 0 -> {
                         ViewExt.gone(binding.adFrame)
 
                     }
 
                     else -> {
-                        val adBinding = NativeAdLayoutBinding.inflate(layoutInflater)
-                        LanguageUtils.populateNativeAd(
-                            ContestNavigator.nativeAd,
+                        val adBinding = VideoAdBinding.inflate(layoutInflater)
+                        attachAd(
+                            ContestNavigator.languageAd,
                             adBinding,
                             null,
                             binding.adFrame
@@ -118,12 +119,12 @@ class LanguageActivity : BaseActivity<BaseMainBinding, SettingsViewModel>() {
 
         // Preselects the saved language. If no entry matches the saved code, the adapter's
         // selection is left as it is.
-        val languageSelected = LanguageUtils.getLanguages(this).filter { item ->
-            item.getCode() == sharedPreferences.getLanguageSelected()
+        val languageSelected = getLanguages(this).filter { item ->
+            item.code == sharedPreferences.languageSelected
         }
         if (languageSelected.isNotEmpty()) {
-            adapter.selectedId = languageSelected[0].getId()
-            adapter.d()
+            adapter.selectedId = languageSelected[0].id
+            adapter.notifyDataSetChanged()
         }
         val appApplication = application as AppApplication
         binding.coordinatorRoot.descendantFocusability = ViewGroup.FOCUS_BLOCK_DESCENDANTS
@@ -156,7 +157,7 @@ class LanguageActivity : BaseActivity<BaseMainBinding, SettingsViewModel>() {
         val isPremium = AppApplication.isPremium
         // Requires selectedLanguageCode to be non-null, since the !! throws NullPointerException
         // otherwise.
-        sharedPreferences.setLanguageSelected(selectedLanguageCode!!)
+        sharedPreferences.languageSelected = selectedLanguageCode!!
         firebaseAnalytics.logEvent(
             "click_next_in_language",
             null as Bundle?
@@ -166,17 +167,16 @@ class LanguageActivity : BaseActivity<BaseMainBinding, SettingsViewModel>() {
         val saved = if (intent.extras != null && intent.extras?.getInt("fromSetting") == 1) {
             Intent(this, SplashActivityNewUI::class.java)
         } else {
-            val appConfig = AppUtilsConfig.current
             Intent(this, MainActivity::class.java)
         }
         startActivity(saved)
         // The new locale is applied to the default and to this activity's resources after the next
         // activity has been started.
-        if (sharedPreferences.getLanguageSelected() != "") {
-            val languageSelected = sharedPreferences.getLanguageSelected()
+        if (sharedPreferences.languageSelected != "") {
+            val languageSelected = sharedPreferences.languageSelected
             val locale = Locale(languageSelected)
             Locale.setDefault(locale)
-            val resources = (languageManager.context as LanguageActivity).resources
+            val resources = (languageManager.owner as LanguageActivity).resources
             val configuration = resources.configuration
             configuration.setLocale(locale)
             resources.updateConfiguration(configuration, resources.displayMetrics)

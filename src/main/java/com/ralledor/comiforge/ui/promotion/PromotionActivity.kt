@@ -11,8 +11,8 @@ import app.contest.FunctionObserverAdapter
  * The activity only wires click and data listeners in initViews; both theme hooks are left empty.
  */
 class PromotionActivity : BaseActivity<LottieFormBinding, HistoryViewModel>() {
-    override val viewModelClass = HistoryViewModel::class.java
-    override val layoutId = 2131558443
+    override fun getViewModelClass() = HistoryViewModel::class.java
+    override fun getLayoutId() = 2131558443
 
     override fun applyDarkTheme() {
 
@@ -27,7 +27,7 @@ class PromotionActivity : BaseActivity<LottieFormBinding, HistoryViewModel>() {
         binding.container.setOnClickListener(HistoryClickListener(this, 1))
 
         // Observed with this activity as lifecycle owner, so updates stop once it is destroyed.
-        viewModel.liveData.observe(this, FunctionObserverAdapter(ComicClickAction(18, this), 12))
+        viewModel.promotionCodeState.observe(this, FunctionObserverAdapter(ComicClickAction(18, this), 12))
     }
 
     companion object {

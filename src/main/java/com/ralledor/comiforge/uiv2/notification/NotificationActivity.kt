@@ -13,12 +13,12 @@ import app.ui.listener.SwitchClickListener
 class NotificationActivity : BaseActivity<ListBinding, DetailViewModel>() {
     lateinit var notificationListAdapter: HomeAdapter
 
-    override fun getViewModelClass(): Class<*> {
+    override fun getViewModelClass(): Class<DetailViewModel> {
         return DetailViewModel::class.java
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.list
+        return R.layout.activity_notification
     }
 
     override fun applyLightTheme() {
@@ -31,7 +31,7 @@ class NotificationActivity : BaseActivity<ListBinding, DetailViewModel>() {
         binding.iconView.setOnClickListener(SwitchClickListener(3, this))
 
         // No notifications: show the empty state instead of the list
-        if (sharedPreferences.getSocialNewsList().isEmpty()) {
+        if (sharedPreferences.socialNewsList.isEmpty()) {
             ViewExt.visible(binding.viewNotificationEmpty)
             ViewExt.gone(binding.rcvNotification)
             // Returning here leaves notificationListAdapter uninitialized. Any later access to it
@@ -48,11 +48,11 @@ class NotificationActivity : BaseActivity<ListBinding, DetailViewModel>() {
         binding.rcvNotification.setLayoutManager(LinearLayoutManager(binding.rcvNotification.context))
         // The list is read again after the emptiness check. Items are replaced rather than
         // appended, so repeated calls never duplicate entries.
-        val socialNewsList = sharedPreferences.getSocialNewsList()
+        val socialNewsList = sharedPreferences.socialNewsList
         val items = notificationListAdapter.items
         items.clear()
         items.addAll(socialNewsList)
-        this.notificationListAdapter.d()
+        this.notificationListAdapter.notifyDataSetChanged()
     }
 
     companion object {
