@@ -13,7 +13,8 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
 import androidx.fragment.app.FragmentActivity
-import app.util.AppUtils
+import app.util.createImageDirectory
+import app.util.imageEx
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.RequestManager
@@ -68,12 +69,12 @@ class AvatarPickerCallback(
                         throw UninitializedPropertyAccessException("lateinit property popupValidateForm has not been initialized")
                     }
                     // For example, /sdcard/a/photo.jpg gives jpg. The loop below needs an exact
-                    // match in IMAGE_EXTENSIONS.
+                    // match in imageEx.
                     val extension: String = MimeTypeMap.getFileExtensionFromUrl(File(path).path)
                         ?: throw UninitializedPropertyAccessException("lateinit property popupValidateForm has not been initialized")
                     // Only a path with a listed extension becomes photoFile and is loaded into the
                     // avatar. Otherwise the loop falls through to the throw after it.
-                    for (supported in AppUtils.IMAGE_EXTENSIONS) {
+                    for (supported in imageEx) {
                         if (supported == extension) {
                             this.profileFragment.photoFile = File(path)
                             var view: View = this.profileFragment.binding.imgAvatar
@@ -190,11 +191,11 @@ class AvatarPickerCallback(
                 }
             }
             else -> {
-                // On grant, onPermissionGranted runs with the activity's base context and then the
+                // On grant, createImageDirectory runs with the activity's base context and then the
                 // picker opens. A denial does nothing.
                 if (obj as Boolean) {
                     val baseContext: Context = this.profileFragment.requireActivity().baseContext
-                    AppUtils.onPermissionGranted(baseContext)
+                    createImageDirectory(baseContext)
                     this.profileFragment.openImagePicker()
                 }
             }
