@@ -92,7 +92,7 @@ class SettingsClickListener(
                     ViewExt.toast(fragment.requireContext(), "No email client is available on the device")
                 }
 
-                // Reset on every feedback path, including when no client was found.
+                // On every feedback path, including when no client was found: no app-open ad on return.
                 AdShowState.canShowOpenAd = false
             }
         }
