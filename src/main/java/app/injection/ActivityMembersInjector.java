@@ -69,7 +69,7 @@ public final class ActivityMembersInjector implements AndroidInjector<ComponentC
                 return;
             case 2:
                 FreeComicCreateFragment freeComicCreateFragment = (FreeComicCreateFragment) componentCallbacks;
-                freeComicCreateFragment.androidInjector = this.component.buildActivityInjectors();
+                freeComicCreateFragment.activityInjectors = this.component.buildActivityInjectors();
                 freeComicCreateFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.mapProvider.get();
                 freeComicCreateFragment.sharedPreferences = this.component.createSharedPreferences();
                 freeComicCreateFragment.firebaseAnalytics = this.component.getFirebaseAnalytics();
@@ -77,7 +77,7 @@ public final class ActivityMembersInjector implements AndroidInjector<ComponentC
                 return;
             case 3:
                 ComicViewDialog comicViewDialog = (ComicViewDialog) componentCallbacks;
-                comicViewDialog.androidInjector = this.component.buildActivityInjectors();
+                comicViewDialog.activityInjectors = this.component.buildActivityInjectors();
                 comicViewDialog.viewModelFactory = (ViewModelProvider.Factory) this.component.mapProvider.get();
                 comicViewDialog.sharedPreferences = this.component.createSharedPreferences();
                 comicViewDialog.firebaseAnalytics = this.component.getFirebaseAnalytics();
@@ -85,7 +85,7 @@ public final class ActivityMembersInjector implements AndroidInjector<ComponentC
                 return;
             case 4:
                 ContestFragment contestFragment = (ContestFragment) componentCallbacks;
-                contestFragment.androidInjector = this.component.buildActivityInjectors();
+                contestFragment.activityInjectors = this.component.buildActivityInjectors();
                 contestFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.mapProvider.get();
                 contestFragment.sharedPreferences = this.component.createSharedPreferences();
                 contestFragment.firebaseAnalytics = this.component.getFirebaseAnalytics();
@@ -95,7 +95,7 @@ public final class ActivityMembersInjector implements AndroidInjector<ComponentC
                 // The activity's own fields are set first; its ad managers are built and attached
                 // afterwards.
                 FreeComicCreateActivity freeComicCreateActivity = (FreeComicCreateActivity) componentCallbacks;
-                freeComicCreateActivity.androidInjector = this.component.buildActivityInjectors();
+                freeComicCreateActivity.activityInjectors = this.component.buildActivityInjectors();
                 freeComicCreateActivity.viewModelFactory = (ViewModelProvider.Factory) this.component.mapProvider.get();
                 freeComicCreateActivity.sharedPreferences = this.component.createSharedPreferences();
                 freeComicCreateActivity.firebaseAnalytics = this.component.getFirebaseAnalytics();
@@ -116,7 +116,7 @@ public final class ActivityMembersInjector implements AndroidInjector<ComponentC
                 return;
             case 6:
                 LanguageActivity languageActivity = (LanguageActivity) componentCallbacks;
-                languageActivity.androidInjector = this.component.buildActivityInjectors();
+                languageActivity.activityInjectors = this.component.buildActivityInjectors();
                 languageActivity.viewModelFactory = (ViewModelProvider.Factory) this.component.mapProvider.get();
                 languageActivity.sharedPreferences = this.component.createSharedPreferences();
                 languageActivity.firebaseAnalytics = this.component.getFirebaseAnalytics();
@@ -124,7 +124,7 @@ public final class ActivityMembersInjector implements AndroidInjector<ComponentC
                 return;
             case 7:
                 MainActivity mainActivity = (MainActivity) componentCallbacks;
-                mainActivity.androidInjector = this.component.buildActivityInjectors();
+                mainActivity.activityInjectors = this.component.buildActivityInjectors();
                 mainActivity.viewModelFactory = (ViewModelProvider.Factory) this.component.mapProvider.get();
                 mainActivity.sharedPreferences = this.component.createSharedPreferences();
                 mainActivity.firebaseAnalytics = this.component.getFirebaseAnalytics();
@@ -138,7 +138,7 @@ public final class ActivityMembersInjector implements AndroidInjector<ComponentC
             case 8:
                 // RateAppHolder receives the full screen wiring except keyAdsManager.
                 RateAppHolder rateAppHolder = (RateAppHolder) componentCallbacks;
-                rateAppHolder.androidInjector = this.component.buildActivityInjectors();
+                rateAppHolder.activityInjectors = this.component.buildActivityInjectors();
                 rateAppHolder.viewModelFactory = (ViewModelProvider.Factory) this.component.mapProvider.get();
                 rateAppHolder.sharedPreferences = this.component.createSharedPreferences();
                 rateAppHolder.firebaseAnalytics = this.component.getFirebaseAnalytics();
@@ -146,7 +146,7 @@ public final class ActivityMembersInjector implements AndroidInjector<ComponentC
                 return;
             case 9:
                 SubscriptionFragment subscriptionFragment = (SubscriptionFragment) componentCallbacks;
-                subscriptionFragment.androidInjector = this.component.buildActivityInjectors();
+                subscriptionFragment.activityInjectors = this.component.buildActivityInjectors();
                 subscriptionFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.mapProvider.get();
                 subscriptionFragment.sharedPreferences = this.component.createSharedPreferences();
                 subscriptionFragment.firebaseAnalytics = this.component.getFirebaseAnalytics();
@@ -154,7 +154,7 @@ public final class ActivityMembersInjector implements AndroidInjector<ComponentC
                 return;
             case 10:
                 PremiumFragment premiumFragment = (PremiumFragment) componentCallbacks;
-                premiumFragment.androidInjector = this.component.buildActivityInjectors();
+                premiumFragment.activityInjectors = this.component.buildActivityInjectors();
                 premiumFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.mapProvider.get();
                 premiumFragment.sharedPreferences = this.component.createSharedPreferences();
                 premiumFragment.firebaseAnalytics = this.component.getFirebaseAnalytics();
@@ -171,7 +171,7 @@ public final class ActivityMembersInjector implements AndroidInjector<ComponentC
             // Ids 12 and above, and negatives, land here and expect an OverlayFragment.
             default:
                 OverlayFragment overlayFragment = (OverlayFragment) componentCallbacks;
-                overlayFragment.androidInjector = this.component.buildActivityInjectors();
+                overlayFragment.activityInjectors = this.component.buildActivityInjectors();
                 overlayFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.mapProvider.get();
                 overlayFragment.sharedPreferences = this.component.createSharedPreferences();
                 overlayFragment.firebaseAnalytics = this.component.getFirebaseAnalytics();

@@ -11,7 +11,7 @@ import app.contest.ContestNewComicsFragment;
 import app.detail.ComicDetailFragment;
 import app.prompt.SceneDialogFragment;
 import app.rating.RatingFragment;
-import app.subscription.SubscriptionFragment;
+import app.subs.SubscriptionFragment;
 import app.util.PrefsHolder;
 
 import com.ralledor.comiforge.ui.introduce.IntroductionActivity;

@@ -20,7 +20,7 @@ import app.sheet.SimpleSheet;
 import app.subs.SubsOfferFragment;
 import app.subs.SubsPopupFragment;
 import app.subs.SubsPopupVariantFragment;
-import app.subscription.SubscriptionFragment;
+import app.subs.SubscriptionFragment;
 import app.subscription.SubscriptionPageFragment;
 
 import com.ralledor.comiforge.ui.create.promodel.NorvaLorCreateActivity;

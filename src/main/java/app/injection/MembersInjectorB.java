@@ -68,7 +68,7 @@ public final class MembersInjectorB implements AndroidInjector<ComponentCallback
                 // HomeFragment stores keyAdsManager directly, and its PrefsHolder provider runs
                 // twice per injection.
                 HomeFragment homeFragment = (HomeFragment) componentCallbacks;
-                homeFragment.androidInjector = this.component.buildActivityInjectors();
+                homeFragment.activityInjectors = this.component.buildActivityInjectors();
                 homeFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.mapProvider.get();
                 homeFragment.sharedPreferences = this.component.createSharedPreferences();
                 homeFragment.firebaseAnalytics = this.component.getFirebaseAnalytics();
@@ -82,7 +82,7 @@ public final class MembersInjectorB implements AndroidInjector<ComponentCallback
                 return;
             case 3:
                 MainFragment mainFragment = (MainFragment) componentCallbacks;
-                mainFragment.androidInjector = this.component.buildActivityInjectors();
+                mainFragment.activityInjectors = this.component.buildActivityInjectors();
                 mainFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.mapProvider.get();
                 mainFragment.sharedPreferences = this.component.createSharedPreferences();
                 mainFragment.firebaseAnalytics = this.component.getFirebaseAnalytics();
@@ -92,7 +92,7 @@ public final class MembersInjectorB implements AndroidInjector<ComponentCallback
                 // ContestRankingsActivity is the only target in this class that also receives an
                 // interstitial manager.
                 ContestRankingsActivity contestRankingsActivity = (ContestRankingsActivity) componentCallbacks;
-                contestRankingsActivity.androidInjector = this.component.buildActivityInjectors();
+                contestRankingsActivity.activityInjectors = this.component.buildActivityInjectors();
                 contestRankingsActivity.viewModelFactory = (ViewModelProvider.Factory) this.component.mapProvider.get();
                 contestRankingsActivity.sharedPreferences = this.component.createSharedPreferences();
                 contestRankingsActivity.firebaseAnalytics = this.component.getFirebaseAnalytics();
@@ -106,7 +106,7 @@ public final class MembersInjectorB implements AndroidInjector<ComponentCallback
                 return;
             case 5:
                 InAppPurchaseActivity inAppPurchaseActivity = (InAppPurchaseActivity) componentCallbacks;
-                inAppPurchaseActivity.androidInjector = this.component.buildActivityInjectors();
+                inAppPurchaseActivity.activityInjectors = this.component.buildActivityInjectors();
                 inAppPurchaseActivity.viewModelFactory = (ViewModelProvider.Factory) this.component.mapProvider.get();
                 inAppPurchaseActivity.sharedPreferences = this.component.createSharedPreferences();
                 inAppPurchaseActivity.firebaseAnalytics = this.component.getFirebaseAnalytics();
@@ -116,7 +116,7 @@ public final class MembersInjectorB implements AndroidInjector<ComponentCallback
                 // MainDialog, MessageFragment and SubsPopupFragment get the screen wiring without
                 // keyAdsManager.
                 MainDialog mainDialog = (MainDialog) componentCallbacks;
-                mainDialog.androidInjector = this.component.buildActivityInjectors();
+                mainDialog.activityInjectors = this.component.buildActivityInjectors();
                 mainDialog.viewModelFactory = (ViewModelProvider.Factory) this.component.mapProvider.get();
                 mainDialog.sharedPreferences = this.component.createSharedPreferences();
                 mainDialog.firebaseAnalytics = this.component.getFirebaseAnalytics();
@@ -124,7 +124,7 @@ public final class MembersInjectorB implements AndroidInjector<ComponentCallback
                 return;
             case 7:
                 SectionFragment sectionFragment = (SectionFragment) componentCallbacks;
-                sectionFragment.androidInjector = this.component.buildActivityInjectors();
+                sectionFragment.activityInjectors = this.component.buildActivityInjectors();
                 sectionFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.mapProvider.get();
                 sectionFragment.sharedPreferences = this.component.createSharedPreferences();
                 sectionFragment.firebaseAnalytics = this.component.getFirebaseAnalytics();
@@ -132,7 +132,7 @@ public final class MembersInjectorB implements AndroidInjector<ComponentCallback
                 return;
             case 8:
                 MessageFragment messageFragment = (MessageFragment) componentCallbacks;
-                messageFragment.androidInjector = this.component.buildActivityInjectors();
+                messageFragment.activityInjectors = this.component.buildActivityInjectors();
                 messageFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.mapProvider.get();
                 messageFragment.sharedPreferences = this.component.createSharedPreferences();
                 messageFragment.firebaseAnalytics = this.component.getFirebaseAnalytics();
@@ -140,7 +140,7 @@ public final class MembersInjectorB implements AndroidInjector<ComponentCallback
                 return;
             case 9:
                 SubsPopupFragment subsPopupFragment = (SubsPopupFragment) componentCallbacks;
-                subsPopupFragment.androidInjector = this.component.buildActivityInjectors();
+                subsPopupFragment.activityInjectors = this.component.buildActivityInjectors();
                 subsPopupFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.mapProvider.get();
                 subsPopupFragment.sharedPreferences = this.component.createSharedPreferences();
                 subsPopupFragment.firebaseAnalytics = this.component.getFirebaseAnalytics();
@@ -150,7 +150,7 @@ public final class MembersInjectorB implements AndroidInjector<ComponentCallback
                 // SubscriptionFragment2 and SectionFragment store keyAdsManager, unlike
                 // MessageFragment.
                 SubscriptionFragment2 subscriptionFragment2 = (SubscriptionFragment2) componentCallbacks;
-                subscriptionFragment2.androidInjector = this.component.buildActivityInjectors();
+                subscriptionFragment2.activityInjectors = this.component.buildActivityInjectors();
                 subscriptionFragment2.viewModelFactory = (ViewModelProvider.Factory) this.component.mapProvider.get();
                 subscriptionFragment2.sharedPreferences = this.component.createSharedPreferences();
                 subscriptionFragment2.firebaseAnalytics = this.component.getFirebaseAnalytics();
@@ -159,7 +159,7 @@ public final class MembersInjectorB implements AndroidInjector<ComponentCallback
             // Ids 11 and above, and negatives, expect a PageFragment.
             default:
                 PageFragment pageFragment = (PageFragment) componentCallbacks;
-                pageFragment.androidInjector = this.component.buildActivityInjectors();
+                pageFragment.activityInjectors = this.component.buildActivityInjectors();
                 pageFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.mapProvider.get();
                 pageFragment.sharedPreferences = this.component.createSharedPreferences();
                 pageFragment.firebaseAnalytics = this.component.getFirebaseAnalytics();

@@ -15,6 +15,8 @@ import dagger.android.support.DaggerAppCompatDialogFragment
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
 import dagger.android.support.AndroidSupportInjection
 
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -39,6 +41,11 @@ abstract class BaseDialogFragment<T : ViewDataBinding, M : BaseViewModel> : Dagg
   lateinit var binding: T
 
   lateinit var viewModel: M
+
+  // The injectors of this dialog's child fragments, set with the fields above.
+  lateinit var activityInjectors: DispatchingAndroidInjector<Any>
+
+  override fun androidInjector(): AndroidInjector<Any> = activityInjectors
 
   final override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
