@@ -21,6 +21,7 @@ import app.ui.listener.ComicTaskCoroutine
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.PendingPurchasesParams
+import com.android.billingclient.api.QueryProductDetailsResult
 import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.data.model.request.TransactionRequest
 import com.ralledor.comiforge.data.preferences.SharedPreferences
@@ -28,6 +29,7 @@ import com.ralledor.comiforge.ui.new_splash.SplashActivityNewUI
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -42,22 +44,23 @@ class BillingLifecycle(private val context: Context) : DefaultLifecycleObserver,
 
     private var reconnectAttempts = 0
     private lateinit var preferences: SharedPreferences
-    private lateinit var billingClient: BillingClient
+    internal lateinit var billingClient: BillingClient
     private var ready = false
 
     private val coroutineScope =
         CoroutineScope(SupervisorJob() + Dispatchers.Default)
-    private val pendingQueue = MutableStateFlow(emptyList<Purchase>())
-    private var productType = "SUBS"
+    val pendingQueue = MutableStateFlow(emptyList<Purchase>())
+    var productType = "SUBS"
 
-    private val purchasesLiveData = MutableLiveData<Boolean>()
-    private val backoffConfig = pendingQueue.asStateFlow()
-    private val purchaseStateLiveData = MutableLiveData<Boolean>()
-    private val productDetailsLiveData = MutableLiveData<Map<String, ProductDetails>>()
+    val purchasesLiveData = MutableLiveData<Boolean>()
+    val purchases = pendingQueue.asStateFlow()
+    val purchaseStateLiveData = MutableLiveData<List<Purchase>>()
+    val productDetailsLiveData = MutableLiveData<Map<String, ProductDetails>>()
 
     companion object {
 
         var initialized = false
+        var transactionSent = false
         var subsProductIds: ArrayList<String> = ArrayList()
         val oneTimeProductIds: ArrayList<String> = ArrayList()
 
@@ -75,6 +78,16 @@ class BillingLifecycle(private val context: Context) : DefaultLifecycleObserver,
             "onetime_50_usd",
             "onetime_10_usd"
         )
+    }
+
+    /**
+     * Collects the purchases flow for the splash screen (ComicTaskCoroutine kind 9); the collection
+     * lasts as long as the calling coroutine.
+     */
+    suspend fun syncPurchases(activity: SplashActivityNewUI) {
+        coroutineScope {
+            launch(block = ComicTaskCoroutine(this@BillingLifecycle, activity, null, 9))
+        }
     }
 
     fun queryPurchaseHistory() {
@@ -118,6 +131,7 @@ class BillingLifecycle(private val context: Context) : DefaultLifecycleObserver,
         val billingClientBuilder = BillingClient.newBuilder(context)
         billingClientBuilder.setListener(this)
         billingClientBuilder.enablePendingPurchases(pendingpurchaseparams)
+        billingClientBuilder.enableAutoServiceReconnection()
         // Validate the builder and create the matching client implementation
         if (context == null) {
             throw IllegalArgumentException("Please provide a valid Context.")
@@ -247,10 +261,10 @@ class BillingLifecycle(private val context: Context) : DefaultLifecycleObserver,
         }
     }
 
-    override fun onProductDetailsResponse(billingResult: BillingResult, result: List<ProductDetails>) {
+    override fun onProductDetailsResponse(billingResult: BillingResult, result: QueryProductDetailsResult) {
         val responseCode = billingResult.responseCode
         val debugMessage = billingResult.debugMessage
-        var productDetailsList = (result as List<ProductDetails>?) ?: emptyList()
+        var productDetailsList = (result.productDetailsList as List<ProductDetails>?) ?: emptyList()
 
         when (responseCode) {
             0 -> {
@@ -393,7 +407,7 @@ class BillingLifecycle(private val context: Context) : DefaultLifecycleObserver,
                         coroutine.launch(
                             block = PurchaseBillingCoroutine(this, purchase, null, 0)
                         )
-                        val listTransaction = preferences.getListTransaction()
+                        val listTransaction = preferences.listTransaction
                         if (listTransaction.isEmpty()) {
                             val orderId = purchase.orderId
                             val productId = purchase.products[0] as String
@@ -426,14 +440,14 @@ class BillingLifecycle(private val context: Context) : DefaultLifecycleObserver,
                                 listTransaction.add(transactionRequest)
                             }
                         }
-                        preferences.setListTransaction(listTransaction)
+                        preferences.listTransaction = listTransaction
                         acknowledgedCount++
                     }
                 }
             }
             for (purchase in purchases) {
-                for (productSubs in AppApplication.productSubsList) {
-                    if (purchase.products[0] == productSubs.getStoreProductId()) {
+                for (productSubs in AppApplication.subsProducts) {
+                    if (purchase.products[0] == productSubs.storeProductId) {
                         entitlementFound++
                     }
                 }
@@ -443,17 +457,17 @@ class BillingLifecycle(private val context: Context) : DefaultLifecycleObserver,
                 )!!
             ) {
                 if (entitlementFound == 0) {
-                    AppApplication.isPurchased = false
+                    AppApplication.isPremium = false
                     purchasesLiveData.postValue(false)
                 }
             } else {
-                if (entitlementFound == 0) {
+                if (entitlementFound != 0) {
                     AnalyticsTracker.track(14, true)
-                    AppApplication.isPurchased = true
+                    AppApplication.isPremium = true
                     purchasesLiveData.postValue(true)
                 }
             }
-            val purchaseLiveData = AppApplication.isPurchased
+            val purchaseLiveData = AppApplication.isPremium
             val iterator = coroutine
 
             purchases.let {

@@ -1,12 +1,10 @@
 package app.billing
 
-import app.tasks.BackgroundTaskCoroutine
-
 /**
- * Hands queryPurchaseHistory to BackgroundTaskCoroutine.run instead of calling it directly.
+ * Runs queryPurchaseHistory; BillingTaskCoroutine kind 0 calls it once billing is set up.
  */
 internal fun BillingLifecycle.runBillingTask() {
-    BackgroundTaskCoroutine.run {
+    run {
         queryPurchaseHistory()
     }
 }

@@ -1,9 +1,10 @@
 package app.billing
 
 import app.R
-import app.compat2.CompatUtils
+import products.ProductCatalog
 import app.subscription.SubscriptionCardListener
 import app.subscription.SubscriptionFragment2
+import app.subscription.*
 import app.util.runLayoutAnimation
 import android.app.Activity
 import android.content.Context
@@ -85,14 +86,14 @@ internal fun <T> CoroutineScope.runBlockingUninterruptible(block: suspend Corout
 }
 
 /**
- * Indexes 0, 1 and 2 of CompatUtils.getProductIds() are the monthly, quarterly and yearly ids, so
+ * Indexes 0, 1 and 2 of ProductCatalog.subscriptionIds() are the monthly, quarterly and yearly ids, so
  * at least three ids are needed. A null map throws at the check below.
  */
 internal fun SubscriptionFragment2.updateCardDetails(
     productDetailsMap: MutableMap<String, ProductDetails>?) {
 
     var basicPrice: String
-    val consumableProducts = CompatUtils.getProductIds()
+    val consumableProducts = ProductCatalog.subscriptionIds()
 
     if (productDetailsMap!!.isNotEmpty()) {
         // Stays disabled until the monthly product has been set up
@@ -101,10 +102,10 @@ internal fun SubscriptionFragment2.updateCardDetails(
         // Process monthly product
         if (productDetailsMap[consumableProducts[0]] != null) {
             // Stored on the fragment, replacing any earlier value.
-            productDetailsLocal = productDetailsMap[consumableProducts[0]]!!
-            if(!productDetailsLocal.subscriptionOfferDetails.isNullOrEmpty()) {
+            selectedProduct = productDetailsMap[consumableProducts[0]]!!
+            if(!selectedProduct!!.subscriptionOfferDetails.isNullOrEmpty()) {
                 // Only the first offer is read. Any later offers are ignored.
-                val pricingPhaseList = productDetailsLocal.subscriptionOfferDetails!![0]
+                val pricingPhaseList = selectedProduct!!.subscriptionOfferDetails!![0]
                     .pricingPhases.pricingPhaseList
                 if (pricingPhaseList.isNotEmpty()) {
                     // Sort from lowest price to highest price

@@ -1,7 +1,7 @@
 package app.subs
 
 import android.view.View
-import billing.SubscriptionProduct
+import com.android.billingclient.api.ProductDetails as SubscriptionProduct
 import products.ProductCatalog
 
 class PlanSelectListener(

@@ -1,13 +1,13 @@
 package app.subs
 
 import app.ui.listener.SortComparator
-import billing.SubscriptionProduct
+import com.android.billingclient.api.ProductDetails as SubscriptionProduct
 import callback.AdCallback
 import com.ralledor.comiforge.AppApplication
-import app.events.AppEvents
+import analytics.AnalyticsTracker as AppEvents
 import java.text.NumberFormat
 import java.util.Locale
-import markup.HtmlText
+import androidx.core.text.HtmlCompat as HtmlText
 import products.ProductCatalog
 
 class PricingCallback(
@@ -21,8 +21,8 @@ class PricingCallback(
                 val isPurchased = p1 as Boolean
                 // The flag is stored in memory and in preferences whether it is true or false. The
                 // activity closes only on a purchase.
-                AppApplication.boughtPremium = isPurchased
-                target.sharedPreferences.setBoughtPremium(isPurchased)
+                AppApplication.isPremium = isPurchased
+                target.sharedPreferences.boughtPremium = isPurchased
                 if (isPurchased) {
                     AppEvents.send(13, "")
                     target.requireActivity().finish()
@@ -39,7 +39,7 @@ class PricingCallback(
                         target.productDetails = weekly
                         // `offerDetails!![0]` throws when a product has no offers. The sort
                         // reorders the product's own phase list in place.
-                        val priceInfo = weekly.offerDetails!![0].pricingPhases.pricingPhaseList
+                        val priceInfo = weekly.subscriptionOfferDetails!![0].pricingPhases.pricingPhaseList
                         priceInfo.sortWith(SortComparator(26))
                         val finalPrice = priceInfo[0].formattedPrice
 
@@ -49,41 +49,41 @@ class PricingCallback(
                     }
                     if (groupValues[ProductCatalog.subscriptionIds()[1]] != null) {
                         val monthly = groupValues[ProductCatalog.subscriptionIds()[1]]!!
-                        val priceInfo = monthly.offerDetails!![0].pricingPhases.pricingPhaseList
+                        val priceInfo = monthly.subscriptionOfferDetails!![0].pricingPhases.pricingPhaseList
                         priceInfo.sortWith(SortComparator(27))
                         val finalPrice = priceInfo[0].formattedPrice
 
                         // Integer division drops the fraction: 29,990,000 micros gives 33 here and
                         // 9 on the next line.
-                        val monthlyCost2 = priceInfo[0].priceMicros / 900000L
-                        val monthlyCost = priceInfo[0].priceMicros / 3000000L
+                        val monthlyCost2 = priceInfo[0].priceAmountMicros / 900000L
+                        val monthlyCost = priceInfo[0].priceAmountMicros / 3000000L
 
                         target.binding.txtSecondPrice.setText(HtmlText.fromHtml("<strong>$finalPrice</strong>", 0))
 
                         // `Locale.US` fixes the grouping separator, and the currency code follows
                         // the number with no space, as in "9USD/month".
-                        target.binding.txtSecondPerMonth.setText("${NumberFormat.getNumberInstance(Locale.US).format(monthlyCost)}${priceInfo[0].currencyCode}/month")
+                        target.binding.txtSecondPerMonth.setText("${NumberFormat.getNumberInstance(Locale.US).format(monthlyCost)}${priceInfo[0].priceCurrencyCode}/month")
 
-                        target.binding.txtSecondOldPrice.setText(HtmlText.fromHtml("<s>${NumberFormat.getNumberInstance(Locale.US).format(monthlyCost2)}${priceInfo[0].currencyCode}</s>", 0))
+                        target.binding.txtSecondOldPrice.setText(HtmlText.fromHtml("<s>${NumberFormat.getNumberInstance(Locale.US).format(monthlyCost2)}${priceInfo[0].priceCurrencyCode}</s>", 0))
 
                         target.binding.btnSecondPlan.setOnClickListener(PlanSelectListener(target, groupValues, 0))
                     }
                     if (groupValues[ProductCatalog.subscriptionIds()[2]] != null) {
                         val yearly = groupValues[ProductCatalog.subscriptionIds()[2]]!!
-                        val priceInfo = yearly.offerDetails!![0].pricingPhases.pricingPhaseList
+                        val priceInfo = yearly.subscriptionOfferDetails!![0].pricingPhases.pricingPhaseList
                         priceInfo.sortWith(SortComparator(28))
                         val finalPrice = priceInfo[0].formattedPrice
 
                         // Example: 119,990,000 micros gives 149 here and 9 on the next line, both
                         // truncated.
-                        val monthlyCost3 = priceInfo[0].priceMicros / 800000L
-                        val monthlyCost2 = priceInfo[0].priceMicros / 12000000L
+                        val monthlyCost3 = priceInfo[0].priceAmountMicros / 800000L
+                        val monthlyCost2 = priceInfo[0].priceAmountMicros / 12000000L
 
                         target.binding.txtThirdPrice.setText(HtmlText.fromHtml("<strong>$finalPrice</strong>", 0))
 
-                        target.binding.txtThirdPerMonth.setText("${NumberFormat.getNumberInstance(Locale.US).format(monthlyCost2)}${priceInfo[0].currencyCode}/month")
+                        target.binding.txtThirdPerMonth.setText("${NumberFormat.getNumberInstance(Locale.US).format(monthlyCost2)}${priceInfo[0].priceCurrencyCode}/month")
 
-                        target.binding.txtThirdOldPrice.setText(HtmlText.fromHtml("<s>${NumberFormat.getNumberInstance(Locale.US).format(monthlyCost3)}${priceInfo[0].currencyCode}</s>", 0))
+                        target.binding.txtThirdOldPrice.setText(HtmlText.fromHtml("<s>${NumberFormat.getNumberInstance(Locale.US).format(monthlyCost3)}${priceInfo[0].priceCurrencyCode}</s>", 0))
 
                         target.binding.btnThirdPlan.setOnClickListener(PlanSelectListener(target, groupValues, 1))
                     }

@@ -22,7 +22,7 @@ class PurchaseResultCallback(private val owner: SubsPopupVariantFragment, val ty
                 val isBought = (p1 as Boolean?)!!
                 // Both the flag and the stored preference are overwritten, including with false.
                 AppApplication.isPremium = isBought
-                owner.getSharedPreferences().setBoughtPremium(isBought)
+                owner.sharedPreferences.boughtPremium = isBought
                 if (isBought) {
                     AnalyticsTracker.post(13, "")
                     // A confirmed purchase posts event 13 and finishes the host activity, which

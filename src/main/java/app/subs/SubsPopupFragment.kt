@@ -12,7 +12,7 @@ import app.tasks2.MultiCallback
 import app.util.ViewExt
 import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.R
-import databinding.SubsPopupBinding
+import app.databinding.LoadingDetailBase as SubsPopupBinding
 import app.subscription.ClickListener
 import app.prompt.FunctionObserver
 import color.ViewColors
@@ -34,19 +34,19 @@ class SubsPopupFragment : BaseDialogFragment<SubsPopupBinding, CollectionViewMod
      * startPurchase reads this, so it must be assigned before Continue is tapped, or the lateinit
      * access throws UninitializedPropertyAccessException.
      */
-    lateinit var productDetailsLocal: ProductDetails
+    lateinit var productDetails: ProductDetails
 
-    override val layoutId: Int
-        get() = R.layout.subs_popup
+    override fun getLayoutId(): Int
+        = R.layout.popup_subs_v2
 
-    override val viewModelClass: Class<CollectionViewModel>
-        get() = CollectionViewModel::class.java
+    override fun getViewModelClass(): Class<CollectionViewModel>
+        = CollectionViewModel::class.java
 
     /**
      * Pairs with the registration under id 48 in initViews.
      */
-    override fun K() {
-        super.K()
+    override fun onDestroy() {
+        super.onDestroy()
         AnalyticsTracker.unregister(this)
     }
 
@@ -75,13 +75,13 @@ class SubsPopupFragment : BaseDialogFragment<SubsPopupBinding, CollectionViewMod
             // observer is removed on destroy.
             billingClientLifecycle.purchasesLiveData.observe(
                 this,
-                FunctionObserver(PopupResultCallback(this, 0), 10)
+                FunctionObserver(PricingCallback(this, 0), 10)
             )
 
 
             billingClientLifecycle.productDetailsLiveData.observe(
                 this,
-                FunctionObserver(PopupResultCallback(this, 1), 10)
+                FunctionObserver(PricingCallback(this, 1), 10)
             )
 
             ViewExt.gone(binding!!.loadingView)
@@ -131,12 +131,12 @@ class SubsPopupFragment : BaseDialogFragment<SubsPopupBinding, CollectionViewMod
     fun startPurchase() {
 
         // Logged before launching, so the click is recorded even if the launch fails.
-        getFirebaseAnalytics().logEvent("click_buy_subs_popup_IN_", null)
+        firebaseAnalytics.logEvent("click_buy_subs_popup_IN_", null)
 
 
         val currentActivity = requireActivity()
 
-        billingClientLifecycle.launchBillingFlow2(currentActivity, productDetailsLocal)
+        billingClientLifecycle.launchBillingFlow2(currentActivity, productDetails)
     }
 
 

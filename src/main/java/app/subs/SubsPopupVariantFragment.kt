@@ -13,7 +13,7 @@ import app.tasks2.MultiCallback
 import app.util.ViewExt
 import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.R
-import databinding.SubsPopupVariantBinding
+import app.databinding.LoadingDetailBase as SubsPopupVariantBinding
 import app.subscription.ClickListener
 import app.prompt.FunctionObserver
 import color.ViewColors
@@ -29,14 +29,14 @@ class SubsPopupVariantFragment : BaseDialogFragment<SubsPopupVariantBinding, Col
     lateinit var billingClientLifecycle: BillingLifecycle
     lateinit var productDetailsLocal: ProductDetails
 
-    override val layoutId: Int
-        get() = R.layout.subs_popup_variant
+    override fun getLayoutId(): Int
+        = R.layout.popup_subs_v2
 
-    override val viewModelClass: Class<CollectionViewModel>
-        get() = CollectionViewModel::class.java
+    override fun getViewModelClass(): Class<CollectionViewModel>
+        = CollectionViewModel::class.java
 
-    override fun K() {
-        super.K()
+    override fun onDestroy() {
+        super.onDestroy()
         AnalyticsTracker.unregister(this)
     }
 
@@ -150,7 +150,7 @@ class SubsPopupVariantFragment : BaseDialogFragment<SubsPopupVariantBinding, Col
     fun startPurchase() {
 
         // Logged before the flow starts, so the click is counted even if the launch throws.
-        getFirebaseAnalytics().logEvent("click_buy_subs_popup_IN_", null)
+        firebaseAnalytics.logEvent("click_buy_subs_popup_IN_", null)
 
 
         val currentActivity = requireActivity()

@@ -13,11 +13,11 @@ class SubscriptionClickListener(
                 // With no product selected, the buy click does nothing.
                 if (target.selectedProduct != null) {
                     target.firebaseAnalytics.logEvent("click_buy_subs_popup_IN_", null)
-                    target.billingClientLifecycle.launchPurchase(target.requireActivity(), target.selectedProduct!!)
+                    target.billingClientLifecycle.launchBillingFlow2(target.requireActivity(), target.selectedProduct!!)
                 }
             }
             1 -> {
-                target.dismissPopup(false, false)
+                target.dismiss()
             }
             2 -> {
                 // The same URL is passed as primary and fallback, so a retry opens the same page.

@@ -10,9 +10,8 @@ import app.databinding.PremiumPopupBase
 import app.ui.base.BaseDialogFragment
 import app.ui.listener.ComicInfoCallback
 import app.ui.listener.SortComparator
-import billing.SubscriptionProduct
+import com.android.billingclient.api.ProductDetails as SubscriptionProduct
 import app.util.ViewExt
-import com.ironsource.J_2
 import com.ralledor.comiforge.AppApplication
 import androidx.core.content.ContextCompat
 import app.prompt.FunctionObserver
@@ -42,7 +41,7 @@ class SubscriptionFragment : BaseDialogFragment<PremiumPopupBase, CollectionView
         billingClientLifecycle = BillingLifecycle(requireContext()).apply {
             productType = "SUBS"
         }
-        lifecycleRegistry.addObserver(billingClientLifecycle)
+        lifecycle.addObserver(billingClientLifecycle)
 
         // Observers are attached before the cache check, so products that arrive later still reach
         // the cache through the type-1 callback.
@@ -54,7 +53,7 @@ class SubscriptionFragment : BaseDialogFragment<PremiumPopupBase, CollectionView
         if (ProductCache.products.isNotEmpty()) {
             // Keeps only cached products whose ids appear in `productSubsList`, in that list's
             // order, before sorting.
-            for (subs in AppApplication.productSubsList) {
+            for (subs in AppApplication.subsProducts) {
                 if (ProductCache.products.containsKey(subs.storeProductId)) {
                     productDetailsList.add(ProductCache.products[subs.storeProductId]!!)
                 }
@@ -71,7 +70,7 @@ class SubscriptionFragment : BaseDialogFragment<PremiumPopupBase, CollectionView
                 productDetailsList[0]
             }
             selectedProduct = product
-            binding.contentSubs.setProducts(productDetailsList, this)
+            binding.contentSubs.bindProducts(productDetailsList, this)
             ViewExt.gone(binding.loading)
 
         } else {
@@ -94,7 +93,7 @@ class SubscriptionFragment : BaseDialogFragment<PremiumPopupBase, CollectionView
         val animation = AnimationUtils.loadAnimation(requireContext(), 2130772001)
         val handler = Handler(Looper.getMainLooper())
         // The delayed task runs one second after setup on the main thread.
-        handler.postDelayed(J_2(this, 26, animation), 1000L)
+        handler.postDelayed({ ViewExt.visible(binding.btnClose); binding.btnClose.startAnimation(animation) }, 1000L)
 
         binding.privacyPolicy.setOnClickListener(SubscriptionClickListener(this, 2))
         binding.termsOfUse.setOnClickListener(SubscriptionClickListener(this, 3))

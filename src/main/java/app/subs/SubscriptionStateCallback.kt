@@ -1,6 +1,6 @@
 package app.subs
 
-import billing.SubscriptionProduct
+import com.android.billingclient.api.ProductDetails as SubscriptionProduct
 import callback.AdCallback
 import app.util.ViewExt
 import app.store.ProductCache
@@ -14,7 +14,7 @@ class SubscriptionStateCallback(
         when (type) {
             0 -> {
                 if (p1 as Boolean) {
-                    target.dismissPopup(false, false)
+                    target.dismiss()
                 }
                 // Every branch returns Unit, whatever the input was.
                 return Unit

@@ -38,12 +38,12 @@ class SubscriptionFragment2 : BaseFragment<ScrollBaseBinding, SubscriptionViewMo
         )
     }
 
-    override fun L() {
-        C = true
+    override fun onDestroyView() {
+        super.onDestroyView()
     }
 
-    override fun P() {
-        C = true
+    override fun onResume() {
+        super.onResume()
     }
 
     override fun initViews() {
@@ -70,7 +70,7 @@ class SubscriptionFragment2 : BaseFragment<ScrollBaseBinding, SubscriptionViewMo
             billingClientLifecycle = BillingLifecycle(requireContext())
                 // The product type is set before the client is handed to N.a.
                 billingClientLifecycle.productType = "SUBS"
-            N.a(billingClientLifecycle)
+            lifecycle.addObserver(billingClientLifecycle)
             }catch (e:Exception){
                 Log.e("BILLING", "initBillingSource: Failed to initialize billing client", e)
                 ViewExt.gone(binding.loadingView)
@@ -85,13 +85,13 @@ class SubscriptionFragment2 : BaseFragment<ScrollBaseBinding, SubscriptionViewMo
 
             // Step 2: Observe purchases LiveData
             billingClientLifecycle.purchasesLiveData.observe(
-                z(),
+                viewLifecycleOwner,
                 FunctionObserver(BillingCallback(this,0), 2)
             )
 
             // Step 3: Observe product details LiveData
             billingClientLifecycle.productDetailsLiveData.observe(
-                z(),
+                viewLifecycleOwner,
                 FunctionObserver(BillingCallback(this,1), 2)
             )
             // This replaces the listener from the premium check. After a failed setup, the early
@@ -105,7 +105,7 @@ class SubscriptionFragment2 : BaseFragment<ScrollBaseBinding, SubscriptionViewMo
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.scroll_base
+        return R.layout.fragment_premium_shop
     }
 
     override fun setupDarkLayout() {
@@ -128,7 +128,7 @@ class SubscriptionFragment2 : BaseFragment<ScrollBaseBinding, SubscriptionViewMo
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             intent.addCategory(Intent.CATEGORY_BROWSABLE)
             if (intent.resolveActivity(requireActivity().getPackageManager()) != null) {
-                c0(intent)
+                startActivity(intent)
             }
         } catch (e: java.lang.Exception) {
             Log.e("BILLING", "moveToLink: Error opening first URL: " + link, e)
@@ -137,7 +137,7 @@ class SubscriptionFragment2 : BaseFragment<ScrollBaseBinding, SubscriptionViewMo
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 intent.addCategory(Intent.CATEGORY_BROWSABLE)
                 if (intent.resolveActivity(requireActivity().getPackageManager()) != null) {
-                    c0(intent)
+                    startActivity(intent)
                 }
             } catch (f: java.lang.Exception) {
                 Log.e("BILLING", "moveToLink: Error opening second URL: " + finalLink, f)

@@ -21,8 +21,8 @@ class PremiumFragment : BaseFragment<PremiumBaseBinding, SubscriptionPopup>() {
     /**
      * This undoes the AnalyticsTracker registration made in initViews.
      */
-    override fun K() {
-        this.C = true
+    override fun onDestroy() {
+        super.onDestroy()
         AnalyticsTracker.unregister(this)
     }
 
@@ -40,7 +40,7 @@ class PremiumFragment : BaseFragment<PremiumBaseBinding, SubscriptionPopup>() {
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.premium_base
+        return R.layout.fragment_premium_ver3
     }
 
 

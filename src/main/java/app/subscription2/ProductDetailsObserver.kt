@@ -1,7 +1,7 @@
 package app.subscription2
 
 import analytics.AnalyticsTracker
-import app.compat2.CompatUtils
+import products.ProductCatalog
 import app.subs.ProductComparator
 import com.android.billingclient.api.ProductDetails
 import app.util.ViewExt
@@ -18,9 +18,9 @@ class ProductDetailsObserver(private val owner: PremiumFragment, private val tag
         when (tag) {
             0 -> {
                 val it = value as Boolean
-                AppApplication.isBoughtPremium = it
-                owner.sharedPreferences.setBoughtPremium(it)
-                if (AppApplication.isBoughtPremium) {
+                AppApplication.isPremium = it
+                owner.sharedPreferences.boughtPremium = it
+                if (AppApplication.isPremium) {
                     AnalyticsTracker.post(13, "")
                     owner.requireActivity().finish()
                 }
@@ -30,10 +30,10 @@ class ProductDetailsObserver(private val owner: PremiumFragment, private val tag
             else -> {
                 val it = value as Map<String, ProductDetails>
                 if (it.isNotEmpty()) {
-                    // Only the first id from CompatUtils.getExtensionsOrDefault() is used. If the
+                    // Only the first id from ProductCatalog.subscriptionIds() is used. If the
                     // map lacks it, the price and the purchase target stay unchanged.
-                    if (it[CompatUtils.getExtensionsOrDefault().get(0)] != null) {
-                        val productDetails = it[CompatUtils.getExtensionsOrDefault().get(0)]!!
+                    if (it[ProductCatalog.subscriptionIds().get(0)] != null) {
+                        val productDetails = it[ProductCatalog.subscriptionIds().get(0)]!!
                         owner.productDetailsLocal = productDetails
                         owner.binding.premiumView.showPrice(productDetails)
                         val pricingPhaseList =

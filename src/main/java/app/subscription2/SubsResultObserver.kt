@@ -19,11 +19,11 @@ class SubsResultObserver(private val owner: SubscriptionFragment, private val ki
         when (kind) {
             0 -> {
                 val it = value as Boolean
-                AppApplication.isBoughtPremium = it
-                owner.sharedPreferences.setBoughtPremium(it)
+                AppApplication.isPremium = it
+                owner.sharedPreferences.boughtPremium = it
                 // This reads the static flag that was just set, so it follows the value passed in.
                 // True closes the hosting activity; false leaves the screen open.
-                if (AppApplication.isBoughtPremium) {
+                if (AppApplication.isPremium) {
                     AnalyticsTracker.post(13, "")
                     owner.requireActivity().finish()
                 }

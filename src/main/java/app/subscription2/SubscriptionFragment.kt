@@ -40,7 +40,7 @@ class SubscriptionFragment : BaseFragment<SubsBinding, SubscriptionPopup>(), Com
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.subs
+        return R.layout.activity_premium
     }
 
 

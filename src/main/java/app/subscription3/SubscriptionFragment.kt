@@ -6,6 +6,7 @@ import app.billing.BillingLifecycle
 import app.comic.ui.GenerationSubsAdapter
 import app.databinding.RecyclerListBinding
 import app.prompt.FunctionObserver
+import app.tasks.BackgroundTaskCoroutine
 import app.ui.base.BaseFragment
 import app.ui.base.LogObserver
 import app.ui.listener.ProductSubsCallback
@@ -18,9 +19,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.HashMap
 
-class SubscriptionFragment : BaseFragment<RecyclerListBinding, SubscriptionViewModel>(), ProductSubsCallback {
-    override val layoutId = 2131558444
-    override val viewModelClass: Class<Any> = SubscriptionViewModel::class.java as Class<Any>
+open class SubscriptionFragment : BaseFragment<RecyclerListBinding, SubscriptionViewModel>(), ProductSubsCallback {
+    override fun getLayoutId() = 2131558444
+    override fun getViewModelClass() = SubscriptionViewModel::class.java
     lateinit var mAdapter: GenerationSubsAdapter
     lateinit var billingClientLifecycle: BillingLifecycle
     /**
@@ -32,11 +33,11 @@ class SubscriptionFragment : BaseFragment<RecyclerListBinding, SubscriptionViewM
 
     override fun setupDefaultLayout() = Unit
 
-    override fun K() {
+    override fun onDestroy() {
         // Resets purchase state to an empty list before the superclass call, so a later observer
         // does not see stale purchases.
         billingClientLifecycle.purchaseStateLiveData.postValue(emptyList())
-        super.K()
+        super.onDestroy()
     }
 
     override fun onProductSelected(product: ProductSubs) {
@@ -57,16 +58,16 @@ class SubscriptionFragment : BaseFragment<RecyclerListBinding, SubscriptionViewM
         // Rebuilt from listProductSubs on every setup. The listener's size check compares against
         // this set.
         BillingLifecycle.oneTimeProductIds.clear()
-        for (product in AppApplication.listProductSubs) {
+        for (product in AppApplication.oneTimeProducts) {
             BillingLifecycle.oneTimeProductIds.add(product.storeProductId)
         }
         billingClientLifecycle = BillingLifecycle(requireActivity().applicationContext as AppApplication)
         billingClientLifecycle.productType = "ONETIME"
-        N.a(billingClientLifecycle)
+        lifecycle.addObserver(billingClientLifecycle)
         billingClientLifecycle.productDetailsLiveData.observe(this, FunctionObserver(SubscriptionListener(this, 0), 15))
         // Runs on IO in a new scope that is not tied to the fragment's lifecycle.
-        CoroutineScope(Dispatchers.IO + exceptionHandler).launch { subscriptionDetails(requireActivity()) }
+        CoroutineScope(Dispatchers.IO + exceptionHandler).launch(block = BackgroundTaskCoroutine(this, null, 15))
         billingClientLifecycle.purchaseStateLiveData.observe(this, FunctionObserver(SubscriptionListener(this, 1), 15))
-        viewModel.transactionLiveData.observe(this, LogObserver(3))
+        viewModel.transactionState.observe(this, LogObserver(3))
     }
 }

@@ -22,7 +22,7 @@ class SubscriptionListener(val owner: SubscriptionFragment, val kind: Int) : (An
                 // A map whose size differs from the expected id count is ignored entirely, so
                 // nothing is shown or stored.
                 if (map.size == oneTime.size) {
-                    for (sub in AppApplication.listProductSubs) {
+                    for (sub in AppApplication.oneTimeProducts) {
                         if (map.containsKey(sub.storeProductId)) {
                             if (map[sub.storeProductId]?.oneTimePurchaseOfferDetails != null) {
                                 sub.pricePerCreation = map[sub.storeProductId]?.oneTimePurchaseOfferDetails?.formattedPrice.toString()
@@ -35,21 +35,21 @@ class SubscriptionListener(val owner: SubscriptionFragment, val kind: Int) : (An
                             }
                         }
                     }
-                    if (AppApplication.listProductSubs.size > 1) AppApplication.listProductSubs.sortWith(ProductSubsComparator(5))
+                    if (AppApplication.oneTimeProducts.size > 1) AppApplication.oneTimeProducts.sortWith(ProductSubsComparator(5))
                     // Descriptions are assigned by position after sorting, so only the first four
                     // entries get one and the order decides which text each gets.
-                    for (index in AppApplication.listProductSubs.indices) {
+                    for (index in AppApplication.oneTimeProducts.indices) {
                         when (index) {
-                            0 -> (AppApplication.listProductSubs[0] as ProductSubs).descriptions = owner.resources.getString(2131952201)
-                            1 -> (AppApplication.listProductSubs[1] as ProductSubs).descriptions = owner.resources.getString(2131952203)
-                            2 -> (AppApplication.listProductSubs[2] as ProductSubs).descriptions = owner.resources.getString(2131952204)
-                            3 -> (AppApplication.listProductSubs[3] as ProductSubs).descriptions = owner.resources.getString(2131952202)
+                            0 -> (AppApplication.oneTimeProducts[0] as ProductSubs).descriptions = owner.resources.getString(2131952201)
+                            1 -> (AppApplication.oneTimeProducts[1] as ProductSubs).descriptions = owner.resources.getString(2131952203)
+                            2 -> (AppApplication.oneTimeProducts[2] as ProductSubs).descriptions = owner.resources.getString(2131952204)
+                            3 -> (AppApplication.oneTimeProducts[3] as ProductSubs).descriptions = owner.resources.getString(2131952202)
                         }
                     }
                     val adapter = owner.mAdapter
                     adapter.items.clear()
-                    adapter.items.addAll(AppApplication.listProductSubs)
-                    adapter.d()
+                    adapter.items.addAll(AppApplication.oneTimeProducts)
+                    adapter.notifyDataSetChanged()
                     owner.binding.rcvSubs.runLayoutAnimation(owner.requireContext())
                     // Stored last, so product selection only finds details once the adapter has
                     // been refilled.
@@ -64,10 +64,10 @@ class SubscriptionListener(val owner: SubscriptionFragment, val kind: Int) : (An
                 if (!list.isNullOrEmpty()) {
                     for (purchase in list) {
                         val product = purchase
-                        for (prod in AppApplication.listProductSubs) {
+                        for (prod in AppApplication.oneTimeProducts) {
                             // Only the first element of b() is compared against the known store
                             // ids.
-                            if (product.b().get(0) == prod.storeProductId) sub = product
+                            if (product.products.get(0) == prod.storeProductId) sub = product
                         }
                     }
                     // A transaction request is sent only when at least one purchase matched a

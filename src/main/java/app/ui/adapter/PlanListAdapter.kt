@@ -38,6 +38,11 @@ class PlanListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     // Options view (viewType 0) or the list of plans (viewType 1)
     val content: Any
 
+    /** The plans of a plan list (viewType 1). */
+    @Suppress("UNCHECKED_CAST")
+    val items: ArrayList<Any>
+        get() = content as ArrayList<Any>
+
 
 
 
@@ -170,17 +175,17 @@ class PlanListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // Theme 1 uses white text and theme 0 uses dark text. A selected row with any
                 // other theme value falls through to the unselected light style in the last
                 // branch.
-                if (selected && sp.getAppTheme() == 1) {
+                if (selected && sp.appTheme == 1) {
                     viewInApp.setBackgroundResource(R.drawable.shape_bg_white_border)
                     titleView.setTextColor(ContextCompat.getColor(context, R.color.white))
                     subtitleView.setTextColor(ContextCompat.getColor(context, R.color.white))
                     priceView.setTextColor(ContextCompat.getColor(context, R.color.white))
-                } else if (selected && sp.getAppTheme() == 0) {
+                } else if (selected && sp.appTheme == 0) {
                     viewInApp.setBackgroundResource(R.drawable.shape_bg_black_border)
                     titleView.setTextColor(ContextCompat.getColor(context, R.color.BlackPrimary))
                     subtitleView.setTextColor(ContextCompat.getColor(context, R.color.BlackPrimary))
                     priceView.setTextColor(ContextCompat.getColor(context, R.color.BlackPrimary))
-                } else if (!selected && sp.getAppTheme() == 1) {
+                } else if (!selected && sp.appTheme == 1) {
                     viewInApp.setBackgroundResource(R.color.black_primary)
                     titleView.setTextColor(ContextCompat.getColor(context, R.color.white))
                     subtitleView.setTextColor(ContextCompat.getColor(context, R.color.white))

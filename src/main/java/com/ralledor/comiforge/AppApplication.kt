@@ -187,6 +187,21 @@ class AppApplication : BaseApplication(), ContestAdManager {
         val contestRanking = ArrayList<ContestMasterData.ContestComic>()
         @JvmField
         val contestMyComics = ArrayList<ContestMasterData.ContestComic>()
+        // Shop and subscription screens: set when they open or start billing.
+        @JvmField
+        var isSubsPopupShown = false
+        @JvmField
+        var isSubsScreenOpened = false
+        @JvmField
+        var isInPurchase = false
+        @JvmField
+        var billingStarted = false
+        // Set when the shop must stay on the one-time (lightning) page.
+        @JvmField
+        var showOneTimeSubFlag = false
+        // Lightning per unit of price in the one-time pack list; 10 while unset.
+        @JvmField
+        var generationDivisor: Int? = null
     }
 
 }

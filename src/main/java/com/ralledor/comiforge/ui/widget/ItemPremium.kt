@@ -2,7 +2,7 @@ package com.ralledor.comiforge.ui.widget
 
 import com.android.billingclient.api.ProductDetails
 import app.databinding.BaseRedCrossBinding
-import a0.BindingHolder
+import androidx.databinding.DataBindingUtil
 import android.content.Context
 import android.graphics.Paint
 import android.util.AttributeSet
@@ -19,12 +19,11 @@ class ItemPremium(context: Context, attrs: AttributeSet?) : FrameLayout(context,
     var planType: Int = 1
 
     init {
-        val inflate = BindingHolder.inflateInternal(
+        val inflate = DataBindingUtil.inflate<BaseRedCrossBinding>(
             LayoutInflater.from(context),
             2131558538,
             this,
             true,
-            null
         ) as BaseRedCrossBinding
         binding = inflate
     }
@@ -53,6 +52,8 @@ class ItemPremium(context: Context, attrs: AttributeSet?) : FrameLayout(context,
             binding.starUnselect.setImageResource(R.drawable.star_normal)
         }
     }
+
+    fun applyData(detail: ProductDetails, d: Int) = applyData(this, detail, d)
 
     companion object {
 

@@ -26,7 +26,7 @@ class WidgetPremiumForVer1(context: Context, attrs: AttributeSet?) : FrameLayout
 
         // Uses generationNumber of the first WEEK entry in AppApplication.o. Falls back to 1500
         // when there is none, so the format always gets an argument.
-        val priceText = AppApplication.o.find { it.periodType == "WEEK" }?.generationNumber ?: 1500
+        val priceText = AppApplication.subsProducts.find { it.periodType == "WEEK" }?.generationNumber ?: 1500
 
         binding.priceText.text = String.format(subscriptionFormat, priceText)
 

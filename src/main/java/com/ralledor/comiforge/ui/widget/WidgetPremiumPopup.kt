@@ -36,7 +36,7 @@ class WidgetPremiumPopup(context: Context, attrs: AttributeSet?) : FrameLayout(c
 
         // Same lookup and 1500 fallback as WidgetPremiumForVer1, so both views show the same
         // number. String.format uses the default locale.
-        val priceText = AppApplication.o.find { it.periodType == "WEEK" }?.generationNumber ?: 1500
+        val priceText = AppApplication.subsProducts.find { it.periodType == "WEEK" }?.generationNumber ?: 1500
 
         binding.priceText.text = String.format(subscriptionFormat, priceText)
     }

@@ -7,6 +7,8 @@ import android.widget.FrameLayout
 import com.android.billingclient.api.ProductDetails
 import app.util.ViewExt
 import app.databinding.PremiumItemsBinding
+import androidx.databinding.DataBindingUtil
+import com.ralledor.comiforge.R
 import app.ui.listener.ComicInfoCallback
 import app.ui.listener.PremiumClickListener
 
@@ -18,7 +20,7 @@ class WidgetPremiumVer3(context: Context, attrs: AttributeSet?) : FrameLayout(co
     var binding: PremiumItemsBinding
 
     init {
-        binding = PremiumItemsBinding.inflate(LayoutInflater.from(context), this, true)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.widget_premium, this, true)
     }
 
     /**

@@ -7,13 +7,14 @@ import android.widget.FrameLayout
 import com.android.billingclient.api.ProductDetails
 import com.ralledor.comiforge.R
 import app.databinding.BaseTitleBinding
+import androidx.databinding.DataBindingUtil
 import app.ui.listener.SortComparator
 
 class WidgetPremiumVer5(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
     var binding: BaseTitleBinding
 
     init {
-        binding = BaseTitleBinding.inflate(LayoutInflater.from(context), this, true)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.widget_premium_ver5, this, true)
     }
 
     /**

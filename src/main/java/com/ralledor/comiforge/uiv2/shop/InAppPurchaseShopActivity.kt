@@ -20,7 +20,7 @@ class InAppPurchaseShopActivity : BaseActivity<PagerCardsBinding, SubscriptionVi
 
     var tabFragment: SceneSelectSheet? = null
 
-    override fun getLayoutId(): Int = R.layout.pager_cards
+    override fun getLayoutId(): Int = R.layout.activity_in_app_purchase_ver4
 
     override fun initViews() {
         val bundle = Bundle()
@@ -57,7 +57,7 @@ class InAppPurchaseShopActivity : BaseActivity<PagerCardsBinding, SubscriptionVi
         ) { _: Bundle? -> }
     }
 
-    override fun getViewModelClass(): Class<SubscriptionViewModel>? {
+    override fun getViewModelClass(): Class<SubscriptionViewModel> {
         return SubscriptionViewModel::class.java
     }
 

@@ -18,9 +18,9 @@ import util.accentColors
 import util.stateColors
 
 class InAppPurchaseActivity : BaseActivity<TabPagerBaseBinding, SubscriptionViewModel>() {
-    override val viewModelClass = SubscriptionViewModel::class.java
+    override fun getViewModelClass() = SubscriptionViewModel::class.java
 
-    override val layoutId = 2131558435
+    override fun getLayoutId() = 2131558435
 
     override fun applyDarkTheme() {
 
@@ -57,7 +57,7 @@ class InAppPurchaseActivity : BaseActivity<TabPagerBaseBinding, SubscriptionView
         AppApplication.isInPurchase = true
 
         storeFragment = StoreFragment()
-        storeFragment.b0(Bundle())
+        storeFragment.arguments = Bundle()
 
         // The premium flag is read once here, so the tab set does not change if it flips while
         // this screen is open.
@@ -68,7 +68,7 @@ class InAppPurchaseActivity : BaseActivity<TabPagerBaseBinding, SubscriptionView
 
         ViewExt.visible(binding.btnClose)
 
-        binding.viewPager.a(AppStateListener(2))
+        binding.viewPager.registerOnPageChangeCallback(AppStateListener(2))
 
         binding.btnClose.setOnClickListener(PurchaseClickListener(this, 0))
         binding.footerLayout.setOnClickListener(PurchaseClickListener(this, 1))

@@ -18,9 +18,9 @@ import app.tabs.PagerTabListener
 import tasks.EnergyScreenTask
 
 class InAppPurchaseVer3Activity : BaseActivity<ScrollTabsBinding, SubscriptionViewModel>() {
-    override val viewModelClass = SubscriptionViewModel::class.java
+    override fun getViewModelClass() = SubscriptionViewModel::class.java
 
-    override val layoutId = 2131558436
+    override fun getLayoutId() = 2131558436
 
     override fun applyDarkTheme() {
 
@@ -55,7 +55,7 @@ class InAppPurchaseVer3Activity : BaseActivity<ScrollTabsBinding, SubscriptionVi
         AppApplication.isInPurchase = true
 
         shopFragment = StoreFragment()
-        shopFragment.b0(Bundle())
+        shopFragment.arguments = Bundle()
         ViewExt.visible(binding.btnClose)
 
         binding.btnClose.setOnClickListener(ShopClickListener(this, 0))
@@ -87,12 +87,12 @@ class InAppPurchaseVer3Activity : BaseActivity<ScrollTabsBinding, SubscriptionVi
         // commits run asynchronously.
         if (!AppApplication.isPremium) {
             val premiumFragment = PremiumFragment()
-            premiumFragment.b0(Bundle())
-            supportFragmentManager.beginTransaction().add(R.id.top_fragment, premiumFragment).commit()
+            premiumFragment.arguments = Bundle()
+            supportFragmentManager.beginTransaction().add(R.id.top_fragment_0121, premiumFragment).commit()
         }
         val subscriptionFragment = SubscriptionFragment()
-        subscriptionFragment.b0(Bundle())
-        supportFragmentManager.beginTransaction().add(R.id.bottom_fragment, subscriptionFragment).commit()
+        subscriptionFragment.arguments = Bundle()
+        supportFragmentManager.beginTransaction().add(R.id.bottom_fragment_022a, subscriptionFragment).commit()
     }
 
     lateinit var shopFragment: StoreFragment
