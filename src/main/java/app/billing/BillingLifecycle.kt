@@ -557,7 +557,8 @@ class BillingLifecycle(private val context: Context) : DefaultLifecycleObserver,
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
-        if (billingClient.isReady) {
+        // Without Google Play services onCreate returns before the client is built.
+        if (::billingClient.isInitialized && billingClient.isReady) {
             Log.d(
                 "BillingLifecycle",
                 "BillingClient can only be used once -- closing connection"

@@ -1,24 +1,27 @@
 package app.subscription
 
 import android.view.View
-import android.widget.RelativeLayout
-import androidx.appcompat.widget.AppCompatTextView
-import androidx.constraintlayout.widget.ConstraintLayout
+import android.widget.TextView
 import app.databinding.ScrollBaseBinding
+import com.ralledor.comiforge.R
 
 /*
  * The names the subscription tab (SubscriptionFragment2, SubscriptionCardListener and
- * updateCardDetails) gives to the views of fragment_premium_shop, whose binding (ScrollBaseBinding)
- * names them otherwise: the monthly, quarterly and yearly plan cards with their price texts.
+ * updateCardDetails) gives to views of fragment_premium_shop that its binding (ScrollBaseBinding)
+ * does not name so, looked up by id: the monthly, quarterly and yearly plan cards, each followed by
+ * its price text, and the subscribe bar, enabled once a plan is chosen.
  */
 
-val ScrollBaseBinding.popularCard: RelativeLayout get() = firstGradientView
-val ScrollBaseBinding.bestValueCard: RelativeLayout get() = secondGradientView
-val ScrollBaseBinding.offCard: View get() = tvPeriod
-val ScrollBaseBinding.monthlyButton: RelativeLayout get() = popularCard
-val ScrollBaseBinding.quarterlyButton: RelativeLayout get() = bestValueCard
+private fun ScrollBaseBinding.textView(id: Int): TextView = root.findViewById<TextView>(id)!!
+private fun ScrollBaseBinding.view(id: Int): View = root.findViewById<View>(id)!!
+
+val ScrollBaseBinding.popularCard: View get() = view(R.id.panel_006e)
+val ScrollBaseBinding.bestValueCard: View get() = view(R.id.panel_02c8)
+val ScrollBaseBinding.offCard: View get() = view(R.id.panel_0299)
+val ScrollBaseBinding.monthlyButton: View get() = popularCard
+val ScrollBaseBinding.quarterlyButton: View get() = bestValueCard
 val ScrollBaseBinding.yearlyButton: View get() = offCard
-val ScrollBaseBinding.monthlyPrice: AppCompatTextView get() = tvFirstTitle
-val ScrollBaseBinding.quarterlyPrice: AppCompatTextView get() = tvSecondTitle
-val ScrollBaseBinding.yearlyPrice: AppCompatTextView get() = tvPrice
-val ScrollBaseBinding.loadingOverlay: ConstraintLayout get() = loadingView
+val ScrollBaseBinding.monthlyPrice: TextView get() = textView(R.id.text_03ef)
+val ScrollBaseBinding.quarterlyPrice: TextView get() = textView(R.id.text_03ec)
+val ScrollBaseBinding.yearlyPrice: TextView get() = textView(R.id.text_03eb)
+val ScrollBaseBinding.loadingOverlay: View get() = view(R.id.bot_bar)
