@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import app.billing.BillingLifecycle
 import app.comiclist.ComicHistoryFragment
 import app.create.FreeComicCreateFragment
-import app.ui.history.ComicHistoryPagerFragment
+import app.ui.history.ComicHistoryFragment as ComicHistoryPagerFragment
 import callbacks.CursorReader
 import cct.HttpRequest
 import cct.TransportBackend
@@ -24,13 +24,12 @@ import app.util.ViewExt
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import com.google.gson.internal.ConstructorConstructor
 import com.google.gson.internal.ObjectConstructor
 import com.google.gson.reflect.TypeToken
-import com.ralledor.comiforge.data.model.remote.Model
-import com.ralledor.comiforge.data.model.remote.SocialChanel
+import com.ralledor.comiforge.data.model.remote.ComicModel as Model
+import com.ralledor.comiforge.data.model.remote.SocialItem as SocialChanel
 import com.ralledor.comiforge.data.model.remote.SocialNews
-import com.ralledor.comiforge.data.model.remote.SuggestionComicModel
+import com.ralledor.comiforge.data.model.remote.ComicSuggestion as SuggestionComicModel
 import com.ralledor.comiforge.data.preferences.SharedPreferences
 import com.ralledor.comiforge.ui.create.CreateComicActivity
 import com.ralledor.comiforge.ui.create.freemodel.FreeComicCreateActivity
@@ -50,7 +49,7 @@ import content.ContentCommitListener
 import contentapi.ContentBuilderApi31
 import crashlytics.NativeComponentProxy
 import encoders.EncodingException
-import callback.EventConsumer
+import io.reactivex.functions.Consumer as EventConsumer
 import eventstore.LocalEventStore
 import extractor.CaptionUtil
 import extractor.SeekTimeConverter
@@ -75,8 +74,8 @@ import purchases.PurchasesListener
 import requests.BatchRequest
 import requests.LogResponse
 import splash.SplashViewModel
-import tabs.TabConfigurer
-import tabs.TabItem
+import com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy as TabConfigurer
+import com.google.android.material.tabs.TabLayout.Tab as TabItem
 import text.SubtitleCue
 import trackselection.SelectionParameters
 import trackselection.TrackCandidate
@@ -186,7 +185,7 @@ class Dispatcher(
                         ViewExt.gone(adMobView)
                         val viewNativeAds = donate.binding.viewNativeAds
                         ViewExt.gone(viewNativeAds)
-                        donate.sharedPreferences.setComicSound(true)
+                        donate.sharedPreferences.isComicSound = true
                         donate.isSoundLocked = false
                         if (donate.scriptModel != null) {
                             donate.startAudio()
@@ -419,7 +418,7 @@ class Dispatcher(
         return result == null
     }
 
-    override fun configureTab(tab: TabItem, position: Int) {
+    override fun onConfigureTab(tab: TabItem, position: Int) {
         val donate = target as ComicHistoryPagerFragment
         // Only positions 0 and 1 get a label. Any other position leaves the tab text unset.
         when (position) {
@@ -449,28 +448,28 @@ class Dispatcher(
                 try {
                     val json = remoteConfig.getString("in_app_config")
                     val jsonObject = JSONObject(json)
-                    defaultRemoteConfigSharePreference.setKeyOpenApp(jsonObject.getString("open_app"))
-                    defaultRemoteConfigSharePreference.setKeyInterInApp(
+                    defaultRemoteConfigSharePreference.keyOpenApp = jsonObject.getString("open_app")
+                    defaultRemoteConfigSharePreference.keyInterInApp = (
                         jsonObject.getString(
                             "inter_in_app"
                         )
                     )
-                    defaultRemoteConfigSharePreference.setKeyBanner(jsonObject.getString("banner"))
-                    defaultRemoteConfigSharePreference.setAppKeyIronSource(jsonObject.getString("iron_source_key"))
-                    defaultRemoteConfigSharePreference.setKeyNativeComic(jsonObject.getString("native_view_comic"))
-                    defaultRemoteConfigSharePreference.setKeyFullComic(jsonObject.getString("show_full_comic"))
-                    defaultRemoteConfigSharePreference.setKeyBannerFullComic(jsonObject.getString("banner_full_comic"))
-                    defaultRemoteConfigSharePreference.setKeyFullCreateComic(jsonObject.getString("full_create_comic"))
-                    defaultRemoteConfigSharePreference.setKeyFullOtherScene(jsonObject.getString("show_full_other_scene"))
-                    defaultRemoteConfigSharePreference.setKeyRewardedAd(jsonObject.getString("reward_ads"))
-                    defaultRemoteConfigSharePreference.setKeyRewardedSceneComicAd(jsonObject.getString("reward_scene_comic"))
-                    defaultRemoteConfigSharePreference.setMailToFeedback(jsonObject.getString("email"))
+                    defaultRemoteConfigSharePreference.keyBanner = jsonObject.getString("banner")
+                    defaultRemoteConfigSharePreference.appKeyIronSource = jsonObject.getString("iron_source_key")
+                    defaultRemoteConfigSharePreference.keyNativeComic = jsonObject.getString("native_view_comic")
+                    defaultRemoteConfigSharePreference.keyFullComic = jsonObject.getString("show_full_comic")
+                    defaultRemoteConfigSharePreference.keyBannerFullComic = jsonObject.getString("banner_full_comic")
+                    defaultRemoteConfigSharePreference.keyFullCreateComic = jsonObject.getString("full_create_comic")
+                    defaultRemoteConfigSharePreference.keyFullOtherScene = jsonObject.getString("show_full_other_scene")
+                    defaultRemoteConfigSharePreference.keyRewardedAd = jsonObject.getString("reward_ads")
+                    defaultRemoteConfigSharePreference.keyRewardedSceneComicAd = jsonObject.getString("reward_scene_comic")
+                    defaultRemoteConfigSharePreference.mailToFeedback = jsonObject.getString("email")
 
                 } catch (e: Exception) {
                     Log.d("Error from remote", e.message.toString())
                 }
                 try {
-                    defaultRemoteConfigSharePreference.setShowPremium(remoteConfig.getBoolean("show_premium"))
+                    defaultRemoteConfigSharePreference.showPremium = remoteConfig.getBoolean("show_premium")
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -478,7 +477,7 @@ class Dispatcher(
                 try {
                     // `getLong(...).toInt()` keeps only the low 32 bits, so values outside the Int
                     // range come out wrapped.
-                    defaultRemoteConfigSharePreference.setOpenAppTimesToShowAds(
+                    defaultRemoteConfigSharePreference.openAppTimesToShowAds = (
                         remoteConfig.getLong("open_app_times_to_show_ads").toInt()
                     )
                 } catch (e: Exception) {
@@ -487,7 +486,7 @@ class Dispatcher(
 
 
                 try {
-                    defaultRemoteConfigSharePreference.setOnIntroTimesShowInterstitialAds(
+                    defaultRemoteConfigSharePreference.onIntroTimesShowInterstitialAds = (
                         remoteConfig.getLong("intro_times_show_inter_ads").toInt()
                     )
                 } catch (e: Exception) {
@@ -495,13 +494,13 @@ class Dispatcher(
                 }
 
                 try {
-                    defaultRemoteConfigSharePreference.setInterstitialAdsOnIntro(remoteConfig.getBoolean("interstitial_ads_on_intro"))
+                    defaultRemoteConfigSharePreference.interstitialAdsOnIntro = remoteConfig.getBoolean("interstitial_ads_on_intro")
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
 
                 try {
-                    defaultRemoteConfigSharePreference.setAllowDownloadIncompletedScene(remoteConfig.getBoolean("allow_download_incompleted_scene"))
+                    defaultRemoteConfigSharePreference.allowDownloadIncompletedScene = remoteConfig.getBoolean("allow_download_incompleted_scene")
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -519,8 +518,8 @@ class Dispatcher(
                 try {
                     // Both counts share one try. If the first throws, the second is not stored
                     // either.
-                    defaultRemoteConfigSharePreference.setNumberFreeComic(remoteConfig.getLong("number_free_comic").toInt())
-                    defaultRemoteConfigSharePreference.setNumberFreeComicWithAds(
+                    defaultRemoteConfigSharePreference.numberFreeComic = remoteConfig.getLong("number_free_comic").toInt()
+                    defaultRemoteConfigSharePreference.numberFreeComicWithAds = (
                         remoteConfig.getLong("number_free_comic_with_ads").toInt()
                     )
                 } catch (e: Exception) {
@@ -528,12 +527,12 @@ class Dispatcher(
                 }
 
                 try {
-                    defaultRemoteConfigSharePreference.setMaxFreeGenVideoPerDay(remoteConfig.getLong("max_free_gen_video_per_day").toInt())
+                    defaultRemoteConfigSharePreference.maxFreeGenVideoPerDay = remoteConfig.getLong("max_free_gen_video_per_day").toInt()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
                 try {
-                    defaultRemoteConfigSharePreference.setMaxPremiumGenVideoPerDay(
+                    defaultRemoteConfigSharePreference.maxPremiumGenVideoPerDay = (
                         remoteConfig.getLong("max_premium_gen_video_per_day").toInt()
                     )
                 } catch (e: Exception) {
@@ -541,13 +540,13 @@ class Dispatcher(
                 }
 
                 try {
-                    defaultRemoteConfigSharePreference.setNumberPromptCharacter(remoteConfig.getLong("number_prompt_character").toInt())
+                    defaultRemoteConfigSharePreference.numberPromptCharacter = remoteConfig.getLong("number_prompt_character").toInt()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
 
                 try {
-                    defaultRemoteConfigSharePreference.setMaxnumInterAdsOnSession(remoteConfig.getLong("number_prompt_character").toInt())
+                    defaultRemoteConfigSharePreference.maxnumInterAdsOnSession = remoteConfig.getLong("max_num_inter_ads_on_session").toInt()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -560,7 +559,7 @@ class Dispatcher(
                         object : TypeToken<ArrayList<SocialNews>>() {}.type
                     )
                     val old = ArrayList<SocialNews>()
-                    old.addAll(defaultRemoteConfigSharePreference.getSocialNewsList())
+                    old.addAll(defaultRemoteConfigSharePreference.socialNewsList)
                     // The title set is built once from the saved items. Two new items with the
                     // same title are therefore both added.
                     val oldNewsTitlesSet = old.map { it.title }.toSet()
@@ -583,7 +582,7 @@ class Dispatcher(
                             old.add(0, item)
                         }
                     }
-                    defaultRemoteConfigSharePreference.setSocialNewsList(old)
+                    defaultRemoteConfigSharePreference.socialNewsList = old
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -596,7 +595,7 @@ class Dispatcher(
 
                 try {
                     val comicSuggestion = remoteConfig.getString("comic_suggestion")
-                    defaultRemoteConfigSharePreference.setComicSuggestions(
+                    defaultRemoteConfigSharePreference.comicSuggestions = (
                         fromJson(
                             comicSuggestion,
                             object : TypeToken<ArrayList<SuggestionComicModel>>() {}.type
@@ -608,7 +607,7 @@ class Dispatcher(
 
                 try {
                     val comicmodel = remoteConfig.getString("model")
-                    defaultRemoteConfigSharePreference.setComicModels(
+                    defaultRemoteConfigSharePreference.comicModels = (
                         fromJson(
                             comicmodel,
                             object : TypeToken<ArrayList<Model>>() {}.type
@@ -619,13 +618,13 @@ class Dispatcher(
                 }
 
                 try {
-                    defaultRemoteConfigSharePreference.setShowFreeCreateTutor(remoteConfig.getBoolean("show_tutorial"))
+                    defaultRemoteConfigSharePreference.showFreeCreateTutor = remoteConfig.getBoolean("show_tutorial")
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
 
                 try {
-                    defaultRemoteConfigSharePreference.setShowAdsCreateComicCode(
+                    defaultRemoteConfigSharePreference.showAdsCreateComicCode = (
                         remoteConfig.getLong("show_ads_create_comic").toInt()
                     )
                 } catch (e: Exception) {
@@ -633,7 +632,7 @@ class Dispatcher(
                 }
 
                 try {
-                    defaultRemoteConfigSharePreference.setTemplateCode(
+                    defaultRemoteConfigSharePreference.templateCode = (
                         remoteConfig.getLong("template_code").toInt()
                     )
                 } catch (e: Exception) {

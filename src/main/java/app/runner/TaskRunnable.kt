@@ -28,13 +28,14 @@ import com.google.android.material.timepicker.e_2
 import com.ralledor.comiforge.ui.create.freemodel.FreeComicCreateActivity
 import com.ralledor.comiforge.ui.widget.WidgetCreateComic
 import com.ralledor.comiforge.uiv2.viewpager.BannerViewPager
-import databinding.ActivityFreeComicCreateBinding
+import app.databinding.ComicCardBaseBinding2
+import app.comic.listeners.buttonRevealCoroutine
 import decoder.OutputController
 import decoder.RendererHost
 import dispatch.IndexedCallback
 import emoji.FontMetadataLoader
-import events.BusEvent
-import event.EventBus
+import network.NetworkState
+import app.network.RequestHub
 import fragment.StateFragment
 import intents.IntentDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -45,13 +46,13 @@ import messaging.PendingIntentWork
 import metadata.EmojiMetadataReader
 import network.NetworkListenerEntry
 import playback.AudioNoisyReceiver
-import preview.VideoControlsHost
-import preview.WidgetComicHandler
+import app.comic.ui.ComicViewHolder
+import app.comic.ui.GenerationSubsAdapter
 import receivers.ReceiverRegistration
 import repo.EmojiMetadataRepo
-import shimmer.LoadingShimmerBar
-import shimmer.LoadingShimmerCard
-import shimmer.LoadingShimmerView
+import app.comic.contest.TagLoadingViewHolder
+import app.comic.contest.ContestLoadingViewHolder
+import app.comic.contest.LoadingViewHolder
 import source.LoaderHost
 import source.LoadTracker
 import storage.PersistedQueue
@@ -98,7 +99,7 @@ class TaskRunnable constructor(val taskId: Int, val payload: Any)
         val telephonyManager = if (context != null) context.getSystemService("phone") as TelephonyManager? else null
         val networkCountryIso = telephonyManager?.networkCountryIso
         meter.countryCode = if (telephonyManager != null && !TextUtils.isEmpty(networkCountryIso)) {
-          Ascii.toUpperCase(networkCountryIso)
+          Ascii.toUpperCase(networkCountryIso!!)
         } else {
           Ascii.toUpperCase(Locale.getDefault().country)
         }
@@ -211,30 +212,30 @@ class TaskRunnable constructor(val taskId: Int, val payload: Any)
       }
       4 -> BannerViewPager.autoScroll(payload as BannerViewPager)
       5 -> {
-        val host = payload as VideoControlsHost
+        val host = payload as ComicViewHolder
         if (host.binding.videoControls.visibility == View.VISIBLE) {
           val videoControls = host.binding.videoControls
           ViewExt.gone(videoControls)
         }
       }
-      6 -> (payload as WidgetComicHandler).onAction(WidgetCreateComic.pendingAction)
-      7 -> EventBus.publisher().onNext(payload as BusEvent)
+      6 -> (payload as GenerationSubsAdapter).notifyItemChanged(WidgetCreateComic.selectedModelIndex)
+      7 -> RequestHub.getSubject().onNext(payload as NetworkState)
       8 -> {
         val activity = payload as FreeComicCreateActivity
-        val width = (activity.binding as ActivityFreeComicCreateBinding).slideContainer.width
-        (activity.binding as ActivityFreeComicCreateBinding).slideIndicator.translationX = -width.toFloat()
-        CoroutineScope(Dispatchers.Main).launch { activity.playSlideAnimation(width) }
+        val width = ((activity.binding as ComicCardBaseBinding2).divider.parent as View).width
+        (activity.binding as ComicCardBaseBinding2).divider.translationX = -width.toFloat()
+        CoroutineScope(Dispatchers.Main).launch { buttonRevealCoroutine(activity, width) }
       }
       9 -> {
-        val view = payload as LoadingShimmerView
-        val width = view.track.width
-        val shimmer = view.shimmer
+        val view = payload as LoadingViewHolder
+        val width = view.loadingLayout.width
+        val shimmer = view.slidingImage
         val distance = width.toFloat()
         // The shimmer sweeps from minus to plus one track width. For example, width 300 gives -300
         // to 300 every 1500 ms, repeating without end.
         val start = -distance
         shimmer.translationX = start
-        val secondaryShimmer = view.secondaryShimmer
+        val secondaryShimmer = view.slidingText
         secondaryShimmer.translationX = start
         val animator = ObjectAnimator.ofFloat(shimmer, "translationX", start, distance)
         animator.duration = 1500L
@@ -247,17 +248,17 @@ class TaskRunnable constructor(val taskId: Int, val payload: Any)
         val set = AnimatorSet()
         set.playTogether(animator, animator2)
         set.start()
-        view.shimmerAnimator = set
+        view.loadingAnimator = set
       }
       10 -> {
-        val view = payload as LoadingShimmerCard
-        val width = view.track.width
-        val shimmer = view.shimmer
+        val view = payload as ContestLoadingViewHolder
+        val width = view.loadingLayout.width
+        val shimmer = view.slidingImage
         val distance = width.toFloat()
         // Same sweep as task 9: minus to plus one track width, every 1500 ms, forever.
         val start = -distance
         shimmer.translationX = start
-        val secondaryShimmer = view.secondaryShimmer
+        val secondaryShimmer = view.slidingText
         secondaryShimmer.translationX = start
         val animator = ObjectAnimator.ofFloat(shimmer, "translationX", start, distance)
         animator.duration = 1500L
@@ -270,12 +271,12 @@ class TaskRunnable constructor(val taskId: Int, val payload: Any)
         val set = AnimatorSet()
         set.playTogether(animator, animator2)
         set.start()
-        view.shimmerAnimator = set
+        view.animator = set
       }
       11 -> {
-        val view = payload as LoadingShimmerBar
-        val width = view.track.width
-        val shimmer = view.shimmer
+        val view = payload as TagLoadingViewHolder
+        val width = view.loadingLayout.width
+        val shimmer = view.slidingView
         val distance = width.toFloat()
         // Like task 9, but with a single shimmer.
         val start = -distance
@@ -287,7 +288,7 @@ class TaskRunnable constructor(val taskId: Int, val payload: Any)
         val set = AnimatorSet()
         set.playTogether(animator)
         set.start()
-        view.shimmerAnimator = set
+        view.animator = set
       }
       12 -> {
         val owner = payload as F_2

@@ -1,21 +1,21 @@
 package app.tasks
 
-import app.account.AccountViewModel
+import app.task2.ComicViewModel2
 import app.animation.TimelineLayoutManager
 import app.billing.PurchaseCollector
 import app.collect.PremiumCollector
 import app.collect.UpgradeCollector
-import app.events.AppEvents
+import analytics.AnalyticsTracker as AppEvents
 import app.history.HistoryViewModel
 import app.comic.contest.HomeFragment
 import app.comic.contest.TagAdapterRefreshJob
-import app.subscription2.PremiumFragment
+import app.subscription2.SubscriptionFragment as PremiumFragment
 import app.prompt.EditPromptDialog
 import app.prompt.StateViewModel
 import app.scene.SceneUseCaseHolder
 import splash.SplashViewModel
 import app.subs.SubscriptionFragment
-import app.upgrade.UpgradeFragment
+import app.subscription3.SubscriptionFragment as UpgradeFragment
 import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.R
 import com.ralledor.comiforge.data.model.subs.UserInfo
@@ -37,8 +37,8 @@ import kotlinx.coroutines.withContext
 class BackgroundTaskCoroutine(
     private val caseIndex: Int,
     private val capturedArg: Any?,
-) {
-    suspend fun invoke(scope: CoroutineScope): Any? {
+) : suspend (CoroutineScope) -> Unit {
+    suspend fun execute(scope: CoroutineScope): Any? {
         // Each case casts capturedArg to its own type; a mismatched pairing throws
         // ClassCastException.
         when (caseIndex) {
@@ -61,7 +61,7 @@ class BackgroundTaskCoroutine(
             }
             2 -> {
                 val activity = capturedArg as StateViewModel
-                val response = activity.repository.updateUserInfoUpdate(AppApplication.userInfo!!)
+                val response = activity.apiRepository.updateUserInfoUpdate(AppApplication.userInfo!!)
                 // A 400 response keeps the current user info and live data unchanged.
                 if (response.code != 400) {
                     AppApplication.userInfo = response.data!! as UserInfo
@@ -80,7 +80,7 @@ class BackgroundTaskCoroutine(
                 activity.billingClientLifecycle.purchases.collect(PurchaseCollector(4, activity))
             }
             5 -> {
-                val binding = (capturedArg as AccountViewModel).repository.getUserInfo()
+                val binding = (capturedArg as ComicViewModel2).apiRepository.getUserInfo()
                 val data = binding.data as UserInfo?
                 AppApplication.userInfo = data
                 // If data is null, the user info is already cleared before this throws, and no
@@ -91,13 +91,13 @@ class BackgroundTaskCoroutine(
                 val activity = capturedArg as FreeComicCreateActivity
                 // Premium users get no hint, but the flag is still marked done.
                 if (AppApplication.isPremium) {
-                    activity.prefs.firstDoneCreateScene = true
+                    activity.sharedPreferences.firstDoneCreateScene = true
                     return Unit
                 }
                 // The first run only marks the flag; the hint plays from later runs, after a 10
                 // second wait.
-                if (!activity.prefs.firstDoneCreateScene) {
-                    activity.prefs.firstDoneCreateScene = true
+                if (!activity.sharedPreferences.firstDoneCreateScene) {
+                    activity.sharedPreferences.firstDoneCreateScene = true
                     return Unit
                 }
                 delay(10000L)
@@ -109,7 +109,7 @@ class BackgroundTaskCoroutine(
                     TimelineLayoutManager(view, anim, null, 0).invoke(this)
                 }
                 ViewExt.gone(activity.binding.btnCreateScene)
-                activity.prefs.firstDoneCreateScene = true
+                activity.sharedPreferences.firstDoneCreateScene = true
             }
             7 -> {
                 val fragment = capturedArg as HomeFragment
@@ -118,13 +118,13 @@ class BackgroundTaskCoroutine(
                 }
             }
             8 -> {
-                val binding = (capturedArg as ComicViewModel).repository.getUserInfo()
+                val binding = (capturedArg as ComicViewModel).apiRepository.getUserInfo()
                 val data = binding.data as UserInfo?
                 AppApplication.userInfo = data
                 AppEvents.post(36, data!!)
             }
             9 -> {
-                val binding = (capturedArg as MainActivityViewModel).repository.getUserInfo()
+                val binding = (capturedArg as MainActivityViewModel).apiRepository.getUserInfo()
                 // Here a 400 code or null data leaves the stored user info untouched and posts
                 // nothing.
                 if ((binding.code != 400) && (binding.data != null)) {
@@ -135,13 +135,13 @@ class BackgroundTaskCoroutine(
             }
             10 -> {
                 val viewModel = capturedArg as SplashViewModel
-                val response = viewModel.repository.getUserInfo()
+                val response = viewModel.apiRepository.getUserInfo()
                 // Null data is stored as is, and the whole response is still passed on.
                 AppApplication.userInfo = response.data as UserInfo?
-                viewModel.updates.f(response)
+                viewModel.updates.postValue(response)
             }
             11 -> {
-                val binding = (capturedArg as HistoryViewModel).repository.getUserInfo()
+                val binding = (capturedArg as HistoryViewModel).apiRepository.getUserInfo()
                 AppApplication.userInfo = binding.data as UserInfo?
             }
             12 -> {
@@ -169,5 +169,18 @@ class BackgroundTaskCoroutine(
             }
         }
         return Unit
+    }
+
+    /** The three-argument form its callers launch: the target, an unused continuation, then the case. */
+    constructor(capturedArg: Any?, completion: kotlin.coroutines.Continuation<*>?, caseIndex: Int) : this(caseIndex, capturedArg)
+
+    /** Runs the case as a launched coroutine body. */
+    override suspend fun invoke(scope: CoroutineScope) {
+        execute(scope)
+    }
+
+    /** Runs the case in a scope of its own, for callers already inside a coroutine. */
+    suspend operator fun invoke() {
+        kotlinx.coroutines.coroutineScope { execute(this) }
     }
 }

@@ -5,17 +5,17 @@ import analytics.StatsCollector
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
-import app.account.AccountFragment
+import settings.SettingsFragment
 import app.subs.SubsPopupFragment
 import app.subs.SubsPopupVariantFragment
 import app.subscription2.PremiumFragment
-import app.tabs.Tab
-import app.tabs.TabConfigurator
+import com.google.android.material.tabs.TabLayout.Tab
+import com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy as TabConfigurator
 import background.IntentTracker
 import background.MultiRunnable
 import background.StoreScheduler
 import background.TopicSyncer
-import app.ui.listener.VoiceEventSink
+import background.VoiceEventSink
 import captions.CaptionGroup
 import codec.CodecInfo
 import codec.CodecScorer
@@ -58,7 +58,7 @@ import upload.Uploader
 class MultiCallback(
     val type: Int,
     val target: Any?
-) : GuardedSection, ValueConsumer, OnSuccessListener<Any?>, Continuation<Any?, Any?>, OnCompleteListener<Any?>,
+) : GuardedSection<Any?>, ValueConsumer, OnSuccessListener<Any?>, Continuation<Any?, Any?>, OnCompleteListener<Any?>,
     ListenerEvent, SuccessContinuation<Any?, Any?>, ValueSink, CodecScorer, TabConfigurator {
 
     constructor(collector: StatsCollector?, target: Any?, type: Int) : this(type, target)
@@ -84,7 +84,7 @@ class MultiCallback(
             3 -> (target as SubsPopupFragment).startPurchase()
             4 -> (target as SubsPopupVariantFragment).startPurchase()
             17 -> {
-                val fragment = target as AccountFragment
+                val fragment = target as SettingsFragment
                 // The `isAdded` check comes before `requireActivity()`, which throws once the
                 // fragment is detached; values that are not `UserInfo` are ignored.
                 if (o is UserInfo && fragment.isAdded) {
@@ -129,8 +129,8 @@ class MultiCallback(
         // Tab 1 always shows the same label that tab 0 shows after a purchase. Positions other
         // than 0 and 1 get no label.
         when (position) {
-            0 -> tab.setLabel(
-                if (AppApplication.boughtPremium) {
+            0 -> tab.setText(
+                if (AppApplication.isPremium) {
                     // `Locale.ROOT` keeps the uppercase form the same whatever the device locale
                     // is.
                     activity.resources.getText(2131952279).toString().uppercase(Locale.ROOT)
@@ -138,7 +138,7 @@ class MultiCallback(
                     activity.resources.getText(2131952222).toString().uppercase(Locale.ROOT)
                 }
             )
-            1 -> tab.setLabel(
+            1 -> tab.setText(
                 activity.resources.getText(2131952279).toString().uppercase(Locale.ROOT)
             )
         }

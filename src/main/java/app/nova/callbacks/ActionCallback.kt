@@ -8,7 +8,7 @@ import app.billing.BillingLifecycle
 import com.android.billingclient.api.Purchase
 import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.data.model.subs.ProductSubs
-import coroutine.CoroutineHelper
+import app.util.exceptionHandler
 import app.ui.listener.ComicTaskCoroutine
 import app.subscription2.SubscriptionFragment
 import app.subscription3.SubscriptionViewModel
@@ -61,7 +61,7 @@ class ActionCallback(val kind: Int, val target: Any?) : m.j, q4.a_2, io.reactive
         }
     }
 
-    override fun b(p0: Any?, continuation: kotlin.coroutines.Continuation<Any?>): Any? {
+    override suspend fun emit(p0: Any?) {
         // Sends the stored transactions once, when a purchase matches a known subscription product.
         val purchaseList = p0 as List<*>
         val fragment = target as SubscriptionFragment
@@ -69,7 +69,7 @@ class ActionCallback(val kind: Int, val target: Any?) : m.j, q4.a_2, io.reactive
         var active: Purchase? = null
         for (p in purchaseList) {
             val purchase = p as Purchase
-            for (product in AppApplication.productSubs2) {
+            for (product in AppApplication.subsProducts) {
                 if (purchase.products[0] == (product as ProductSubs).storeProductId) active = purchase
             }
         }
@@ -79,9 +79,9 @@ class ActionCallback(val kind: Int, val target: Any?) : m.j, q4.a_2, io.reactive
             BillingLifecycle.transactionSent = true
             SubscriptionFragment.itemList
             val vm = fragment.viewModel as SubscriptionViewModel
-            val listTransaction = fragment.sharedPreferences.getListTransaction()
+            val listTransaction = fragment.sharedPreferences.listTransaction
             val dispatcher = kotlinx.coroutines.Dispatchers.IO
-            val element = CoroutineHelper.contextElement
+            val element = exceptionHandler
             // The request runs in a coroutine on Dispatchers.IO, with CoroutineHelper.contextElement
             // added.
             kotlinx.coroutines.CoroutineScope(dispatcher + element).launch(

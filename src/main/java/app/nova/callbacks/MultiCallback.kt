@@ -48,7 +48,7 @@ class MultiCallback(val kind: Int, var target: Any?) : m.x_2, e1.l_2, io.reactiv
         (map as MutableMap<Any?, Any?>)[(target as io.reactivex.functions.Function<Any?, Any?>).apply(value)] = value
     }
 
-    override fun b(purchases: Any?, continuation: kotlin.coroutines.Continuation<Any?>): Any? {
+    override suspend fun emit(purchases: Any?) {
         // Sends the stored transactions once a purchase matches a known subscription product.
         val purchaseList = purchases as List<*>
         val fragment = target as SubscriptionFragment
@@ -57,7 +57,7 @@ class MultiCallback(val kind: Int, var target: Any?) : m.x_2, e1.l_2, io.reactiv
         var active: Purchase? = null
         for (p in purchaseList) {
             val purchase = p as Purchase
-            for (product in AppApplication.productSubs3) {
+            for (product in AppApplication.oneTimeProducts) {
                 if (purchase.products[0] == (product as ProductSubs).storeProductId) active = purchase
             }
         }
@@ -65,7 +65,7 @@ class MultiCallback(val kind: Int, var target: Any?) : m.x_2, e1.l_2, io.reactiv
         // again.
         if (active != null && !purchaseList.isEmpty()) {
             val vm = fragment.viewModel as SubscriptionViewModel
-            vm.requestTransaction(fragment.sharedPreferences.getListTransaction())
+            vm.requestTransaction(fragment.sharedPreferences.listTransaction)
         }
         return Unit
     }

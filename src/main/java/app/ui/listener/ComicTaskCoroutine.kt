@@ -5,16 +5,16 @@ import android.util.Log
 import android.view.animation.Animation
 import androidx.lifecycle.viewModelScope
 import app.billing.BillingTimeoutCoroutine
-import app.billing.PurchaseBillingCoroutine
+import app.billing.BillingLifecycle as PurchaseBillingCoroutine
 import app.collectors.SplashCollector
 import app.context.ContextUtils
 import app.continuation.TaskContinuation
 import app.coroutines.CoroutineSingletons
-import app.coroutines2.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
 import app.databinding.ScrollBaseBinding
 import app.dispatch.MainDispatcherHolder
 import app.errors.UnexpectedResumeException
-import event.EventBus
+import analytics.AnalyticsTracker as EventBus
 import app.flow.EventFlow
 import app.functions.Action
 import app.coroutines.Continuation2
@@ -33,7 +33,7 @@ import app.scope.TaskDispatchers
 import splash.SplashViewModel
 import app.store.UpdateInput
 import app.subscription.SubscriptionFragment2
-import app.subscription2.SubscriptionHolder
+import app.subscription3.SubscriptionViewModel as SubscriptionHolder
 import app.subscription3.SubscriptionViewModel
 import app.task2.ComicViewModel2
 import app.tasks.BackgroundTaskCoroutine
@@ -41,14 +41,15 @@ import app.tasks.SetStore
 import app.text.StringBuilders
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
-import app.util.coroutineExceptionHandler
+import app.util.exceptionHandler as coroutineExceptionHandler
 import app.util.productList
-import app.util.runLayoutAnimation
+import app.util.runAnimation
 import app.util.CoroutineResults
 import app.util.ViewExt
 import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.data.model.TokenRequest
 import com.ralledor.comiforge.data.model.request.ReportRequest
+import com.ralledor.comiforge.data.model.request.TransactionRequest
 import com.ralledor.comiforge.data.model.subs.UserInfo
 import com.ralledor.comiforge.data.response.BaseResponse
 import com.ralledor.comiforge.ui.main.MainActivityViewModel
@@ -62,7 +63,7 @@ class ComicTaskCoroutine(
     val arg2: Any?,
     completion: TaskContinuation?,
     val kind: Int
-) : SuspendLambda(completion), Continuation2 {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * 0 means the body has not started, and 1 means it suspended at its single suspending call.
@@ -74,7 +75,7 @@ class ComicTaskCoroutine(
      * Each start gets a fresh instance with its own label, carrying the same arguments and kind.
      * Any kind above 15 maps to 16, which runs the last branch.
      */
-    override fun create(value: Any?, completion: TaskContinuation): TaskContinuation = when (kind) {
+    fun create(value: Any?, completion: TaskContinuation?): Any = when (kind) {
         0 -> ComicTaskCoroutine(arg1, arg2, completion, 0)
         1 -> ComicTaskCoroutine(arg1, arg2, completion, 1)
         2 -> ComicTaskCoroutine(arg1, arg2, completion, 2)
@@ -98,14 +99,14 @@ class ComicTaskCoroutine(
      * This always starts a new copy with Unit as the first result, so one instance is never run
      * twice from the start.
      */
-    override fun invoke(scope: Any?, completion: Any?): Any? =
-        (create(scope, completion as TaskContinuation) as ComicTaskCoroutine).invokeSuspend(Unit)
+    override suspend fun invoke(scope: CoroutineScope) {
+        (create(scope, null) as ComicTaskCoroutine).invokeSuspend(Unit) }
 
     /**
      * Each branch runs its setup and one suspending call when label is 0. When label is 1, outcome
      * holds that call's result and only the tail after the call runs.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    suspend fun invokeSuspend(result: Any?): Any? {
         var outcome = result
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         when (kind) {
@@ -119,7 +120,7 @@ class ComicTaskCoroutine(
                     label = 1
                     // The animation block runs on the main dispatcher because it works on the
                     // widget view and the animation.
-                    if (CoroutineBuilders.withContext(MainDispatcherHolder.dispatcher, block, this) === suspended) {
+                    if (CoroutineBuilders.withContext(MainDispatcherHolder.dispatcher, block) === suspended) {
                         return suspended
                     }
                 }
@@ -142,7 +143,7 @@ class ComicTaskCoroutine(
                     try {
                         val store = arg1 as SetStore
                         label = 1
-                        outcome = SetStore.readAll(store, this)
+                        outcome = SetStore.readAll(store)
                         if (outcome === suspended) return suspended
                     } catch (e: Throwable) {
                         call.invoke()
@@ -188,7 +189,7 @@ class ComicTaskCoroutine(
                     }
                     val part = MultipartPart(headers, fileBody)
                     label = 1
-                    outcome = repository.uploadProfileImage(part, this)
+                    outcome = repository.uploadProfileImage(part)
                     if (outcome === suspended) return suspended
                 }
                 val response = outcome as BaseResponse<*>
@@ -215,7 +216,7 @@ class ComicTaskCoroutine(
                     productList = productDetails
                     label = 1
                     // The result of emit is not checked for suspension.
-                    viewModel.productFlow.emit(list, this)
+                    viewModel.productFlow.emit(list)
                 }
                 // This runs only after the emit step, on the first pass or after a resume. The
                 // live data and event 52 therefore follow the flow update.
@@ -229,12 +230,12 @@ class ComicTaskCoroutine(
                     CoroutineResults.throwOnFailure(outcome)
                 } else {
                     CoroutineResults.throwOnFailure(outcome)
-                    val block = arg1 as Continuation2
+                    val block = arg1 as suspend (Any?) -> Any?
                     val input = arg2 as UpdateInput
                     label = 1
                     // outcome may be the suspension marker, and it is passed straight up so the
                     // caller suspends too. The same applies to kind 5 and kind 15.
-                    outcome = block.invoke(input, this)
+                    outcome = block.invoke(input)
                 }
                 return outcome
             }
@@ -244,12 +245,12 @@ class ComicTaskCoroutine(
                     CoroutineResults.throwOnFailure(outcome)
                 } else {
                     CoroutineResults.throwOnFailure(outcome)
-                    val block = arg1 as Continuation2
+                    val block = arg1 as suspend (Any?) -> Any?
                     // Only the holder's element is passed on, and it is read once before
                     // suspending.
                     val value = (arg2 as kotlin.jvm.internal.Ref.ObjectRef<*>).element
                     label = 1
-                    outcome = block.invoke(value, this)
+                    outcome = block.invoke(value)
                 }
                 return outcome
             }
@@ -272,7 +273,7 @@ class ComicTaskCoroutine(
                         val timeout = 10.toDuration(DurationUnit.SECONDS)
                         val block = BillingTimeoutCoroutine(arg2 as Map<*, *>, fragment, null, 2)
                         label = 1
-                        if (CoroutineBuilders.withTimeout(timeout, block, this) === suspended) {
+                        if (CoroutineBuilders.withTimeout(timeout, block) === suspended) {
                             return suspended
                         }
                         return Unit
@@ -286,7 +287,7 @@ class ComicTaskCoroutine(
                 val loadingView = (fragment.binding as ScrollBaseBinding).loadingView
                 ViewExt.gone(loadingView)
                 val viewSubs = (fragment.binding as ScrollBaseBinding).viewSubs
-                viewSubs.runLayoutAnimation(fragment.requireContext())
+                viewSubs.runAnimation(fragment.requireContext())
                 ViewExt.toast(fragment.requireContext(), "These are no products available, please try a gain")
                 return Unit
             }
@@ -300,7 +301,7 @@ class ComicTaskCoroutine(
                     val request = arg2 as ReportRequest
                     label = 1
                     // The report result is not used. Only completion or a thrown error matters.
-                    if (repository.sendReport(request, this) === suspended) return suspended
+                    if (repository.sendReport(request) === suspended) return suspended
                 }
                 return Unit
             }
@@ -313,14 +314,14 @@ class ComicTaskCoroutine(
                     val repository = (arg1 as MainActivityViewModel).apiRepository
                     val list = arg2 as ArrayList<*>
                     label = 1
-                    outcome = repository.transaction(list, this)
+                    outcome = repository.transaction(list as List<TransactionRequest>)
                     if (outcome === suspended) return suspended
                 }
                 val response = outcome as BaseResponse<*>
                 // Code 0 is success. The user is replaced before event 36 is posted, so handlers
                 // of that event read the new user.
                 if (response.code == 0) {
-                    AppApplication.user = response.data as UserInfo?
+                    AppApplication.userInfo = response.data as UserInfo?
                     EventBus.post(36, response.data!!)
                 }
                 return Unit
@@ -336,7 +337,7 @@ class ComicTaskCoroutine(
                 if (holder != null) {
                     val collector = SplashCollector(1, arg2 as SplashActivityNewUI)
                     label = 1
-                    (holder.flow as EventFlow).collect(collector, this)
+                    (holder.flow as EventFlow).collect(collector)
                     // collect is expected never to complete, so this branch always reports
                     // suspension once a holder exists and any later resume is rejected by the
                     // UnexpectedResumeException above.
@@ -356,7 +357,7 @@ class ComicTaskCoroutine(
                     label = 1
                     // The token response is discarded. A failure propagates to whoever started
                     // this coroutine.
-                    if (repository.sendFirebaseMessagingToken(request, this) === suspended) return suspended
+                    if (repository.sendFirebaseMessagingToken(request) === suspended) return suspended
                 }
                 return Unit
             }
@@ -372,7 +373,7 @@ class ComicTaskCoroutine(
                     label = 1
                     // Unlike kind 8 and kind 14, this transaction result is not read, so the
                     // stored user and any state stay unchanged.
-                    if (repository.transaction(body, this) === suspended) return suspended
+                    if (repository.transaction(body as List<TransactionRequest>) === suspended) return suspended
                 }
                 return Unit
             }
@@ -386,7 +387,7 @@ class ComicTaskCoroutine(
                     val repository = viewModel.apiRepository
                     val code = arg2 as String
                     label = 1
-                    outcome = repository.getPromotionCode(code, this)
+                    outcome = repository.getPromotionCode(code)
                     if (outcome === suspended) return suspended
                 }
                 val response = outcome as BaseResponse<*>
@@ -418,7 +419,7 @@ class ComicTaskCoroutine(
                     label = 1
                     // Registration returns no value used here, so this branch only waits for it to
                     // finish.
-                    if (manager.register(uri, this) === suspended) return suspended
+                    if (manager.register(uri) === suspended) return suspended
                 }
                 return Unit
             }
@@ -433,7 +434,7 @@ class ComicTaskCoroutine(
                     val repository = viewModel.apiRepository
                     val list = arg2 as ArrayList<*>
                     label = 1
-                    outcome = repository.transaction(list, this)
+                    outcome = repository.transaction(list as List<TransactionRequest>)
                     if (outcome === suspended) return suspended
                 }
                 val response = outcome as BaseResponse<*>
@@ -441,12 +442,12 @@ class ComicTaskCoroutine(
                 // user is updated before the state and the event. data must be non-null here or
                 // the post throws after the user was already set.
                 if (response.code == 0) {
-                    AppApplication.user = response.data as UserInfo?
-                    state.f(true)
+                    AppApplication.userInfo = response.data as UserInfo?
+                    state.postValue(true)
                     EventBus.post(36, response.data!!)
                 } else {
                     response.message
-                    state.f(false)
+                    state.postValue(false)
                 }
                 return Unit
             }
@@ -460,7 +461,7 @@ class ComicTaskCoroutine(
                     val request = arg2 as ClientRequest
                     label = 1
                     // The fetch result, or the suspension marker, is the value of this coroutine.
-                    outcome = client.fetch(request, this)
+                    outcome = client.fetch(request)
                 }
                 return outcome
             }
@@ -476,17 +477,17 @@ class ComicTaskCoroutine(
                     val list = arg2 as List<*>
                     label = 1
                     // Same flow as kind 14, but arg2 may be any List rather than an ArrayList.
-                    outcome = repository.transaction(list, this)
+                    outcome = repository.transaction(list as List<TransactionRequest>)
                     if (outcome === suspended) return suspended
                 }
                 val response = outcome as BaseResponse<*>
                 if (response.code == 0) {
-                    AppApplication.user = response.data as UserInfo?
-                    state.f(true)
+                    AppApplication.userInfo = response.data as UserInfo?
+                    state.postValue(true)
                     EventBus.post(36, response.data!!)
                 } else {
                     response.message
-                    state.f(false)
+                    state.postValue(false)
                 }
                 return Unit
             }

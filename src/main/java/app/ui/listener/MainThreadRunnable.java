@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.core.widget.NestedScrollView;
 
 import com.google.android.gms.internal.ads.YA;
-import com.google.android.material.sidesheet.SideSheetBehavior;
+import sidesheet.SideSheetBehavior;
 import com.ironsource.J_2;
 import com.ralledor.comiforge.ui.create.freemodel.FreeComicCreateActivity;
 import com.ralledor.comiforge.ui.widget.WidgetComicView;
@@ -56,7 +56,7 @@ public final class MainThreadRunnable implements Runnable {
                 break;
             case 2:
                 GenerationSubsAdapter adapter = (GenerationSubsAdapter) target;
-                adapter.selectItem(position);
+                adapter.notifyItemChanged(position);
                 break;
             // Hides the divider (4 is View.INVISIBLE) and shifts it left by position pixels.
             case 3:
@@ -72,7 +72,7 @@ public final class MainThreadRunnable implements Runnable {
                 HomeFragment homeFragment = (HomeFragment) target;
                 NestedScrollView nestedScrollView = ((HomeHeaderBinding) homeFragment.getBinding()).scrollView;
                 int y = (int) ((HomeHeaderBinding) homeFragment.getBinding()).newList.getChildAt(position).getY();
-                nestedScrollView.w(((HomeHeaderBinding) homeFragment.getBinding()).recommendList.getBottom() + y);
+                nestedScrollView.smoothScrollTo(0, ((HomeHeaderBinding) homeFragment.getBinding()).recommendList.getBottom() + y);
                 break;
             case 5:
                 ((n0.a_2) target).b.onAudioFocusChange(position);

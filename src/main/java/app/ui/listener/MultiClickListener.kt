@@ -28,7 +28,6 @@ import app.carousel.CarouselAdapter
 import app.ui.list.ImageViewHolder
 import app.prompt.ProfileFragment
 import app.util.AnalyticsLogger
-import ads.ContestNavigator
 import java.util.Locale
 
 /**
@@ -47,7 +46,7 @@ class MultiClickListener(
                 val widget = target as WidgetComicVoice
                 val context = argument as Context
 
-                (widget.ioActiveVoiceEvent as VoiceEventSink).onVoiceActive(false)
+                (widget.baseActivity as BooleanCallback).onResult(false)
                 WidgetComicVoice.getActivity(context)?.let {
                     it.startActivity(Intent(it, InAppPurchaseVer3Activity::class.java))
                 }
@@ -103,7 +102,7 @@ class MultiClickListener(
                     // Banner types other than 1, 2 and 3 log analytics but navigate nowhere.
                     when (banner.type) {
                         1 -> AnalyticsLogger.openShop(fragment.requireActivity())
-                        2 -> ContestNavigator.openContest(fragment.requireActivity(), 0)
+                        2 -> AnalyticsLogger.openContest(fragment.requireActivity(), 0)
                         3 -> {
                             val tagIndex = AppApplication.comicTags.indexOfFirst { it.id == banner.tagId }
                             // A banner whose tagId matches no tag opens nothing.

@@ -68,7 +68,7 @@ class SwitchClickListener(
                         else "turn_on_comic_voice", null
                     )
                     widget.startPlayback()
-                    (widget.ioActiveVoiceEvent as VoiceEventSink).onVoiceActive(b8.e_2.U(widget.soundFileName))
+                    (widget.baseActivity as BooleanCallback).onResult(widget.soundFileName.isBlank())
                 }
                 // Flipped only after both branches have read the old value; moving this up would
                 // swap the logged on/off events.
@@ -197,23 +197,23 @@ class SwitchClickListener(
             14 -> {
                 val fragment = target as MainFragment
                 AnalyticsTracker.send(65, true)
-                fragment.d0(false, false)
+                fragment.dismiss()
             }
 
             15 -> {
                 val fragment = target as MessageFragment
-                fragment.d0(false, false)
+                fragment.dismiss()
             }
 
             16 -> {
                 val fragment = target as ContentFragment
                 AnalyticsLogger.openShop(fragment.requireActivity())
-                fragment.d0(false, false)
+                fragment.dismiss()
             }
 
             17 -> {
                 val fragment = target as SingleActionFragment
-                fragment.d0(false, false)
+                fragment.dismiss()
             }
 
             18 -> {
@@ -228,7 +228,7 @@ class SwitchClickListener(
                     val uri = Uri.parse("https://play.google.com/store/apps/details?id=17")
                     context.startActivity(Intent(Intent.ACTION_VIEW, uri))
                 }
-                dialog.d0(false, false)
+                dialog.dismiss()
             }
 
             19 -> {
@@ -312,7 +312,7 @@ class SwitchClickListener(
 
             24 -> {
                 val fragment = target as SimpleSheet
-                fragment.d0(false, false)
+                fragment.dismiss()
             }
 
             25 -> {

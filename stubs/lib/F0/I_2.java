@@ -1,0 +1,8 @@
+// Stand-in: library internals named by the library branches of app/ui/listener/MainThreadRunnable
+// (R8 merged the libraries' own runnables into the app's group). The served libraries keep these
+// private or obfuscated, and no app code builds these branches. Only the members those branches use.
+package F0;
+
+public class I_2 {
+    public t0.v_2 b;
+}

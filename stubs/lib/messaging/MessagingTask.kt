@@ -1,0 +1,14 @@
+// Stand-in: library internals named by the library branches of app/runner/TaskRunnable (R8 merged
+// the libraries' own runnables into the app's group). The served libraries keep these private or
+// under other names, and no app code posts these branches. Only the members those branches use.
+// firebase-messaging's binder and service-connection work items (package-private there).
+package messaging
+
+import android.content.Intent
+import com.google.android.gms.tasks.TaskCompletionSource
+
+class MessagingTask(val client: Any)
+
+class PendingIntentWork(val intent: Intent) {
+    val completion = TaskCompletionSource<Void?>()
+}

@@ -1,0 +1,11 @@
+// Stand-in: library internals named by the library branches of app/runner/TaskRunnable (R8 merged
+// the libraries' own runnables into the app's group). The served libraries keep these private or
+// under other names, and no app code posts these branches. Only the members those branches use.
+// androidx.emoji2.text.MetadataListReader (package-private there).
+package metadata
+
+import java.nio.ByteBuffer
+
+object EmojiMetadataReader {
+    fun read(buffer: ByteBuffer): Any? = null
+}

@@ -1,0 +1,14 @@
+// Stand-in: library internals named by the library branches of app/nova/callbacks/ActionCallback and
+// MultiCallback (R8 merged the libraries' own callbacks into the app's groups). The served libraries
+// keep these private or obfuscated, and no app code builds these branches. Only the members used.
+// media3 Cue.Builder and Cue.
+package o0;
+
+public class a_2 {
+    public CharSequence a;
+    public Object b;
+
+    public b_2 a() {
+        return new b_2();
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in: library internals named by the library branches of app/nova/callbacks/ActionCallback and
+// MultiCallback (R8 merged the libraries' own callbacks into the app's groups). The served libraries
+// keep these private or obfuscated, and no app code builds these branches. Only the members used.
+// RxJava DisposableHelper.
+package o7;
+
+public final class c_2 {
+    public static boolean d(Object field, io.reactivex.disposables.Disposable d) {
+        return false;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in: library internals named by the library branches of app/ui/listener/MainThreadRunnable
+// (R8 merged the libraries' own runnables into the app's group). The served libraries keep these
+// private or obfuscated, and no app code builds these branches. Only the members those branches use.
+// media3 ExoPlayerImpl and its renderer holders.
+package t0;
+
+public class E_2 {
+    public u0.d_2 w;
+    public RendererHolder[] a = new RendererHolder[0];
+
+    public static class RendererHolder {
+        public Object e;
+    }
+}
