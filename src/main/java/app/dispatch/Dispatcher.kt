@@ -351,9 +351,9 @@ class Dispatcher(
             billing.isPurchaseHandled = true
             // Only the first purchase, and its first product, are looked at.
             val purchase = purchases[0]
-            val productId = purchase.b()[0]
-            purchase.c()
-            purchase.c.optLong("purchaseTime")
+            val productId = purchase.products[0]
+            purchase.originalJson
+            purchase.purchaseTime
         }
     }
 

@@ -114,7 +114,7 @@ class BackgroundTaskCoroutine(
             7 -> {
                 val fragment = capturedArg as HomeFragment
                 withContext(Dispatchers.Main) {
-                    TagAdapterRefreshJob(fragment, null).invoke(this, Unit)
+                    TagAdapterRefreshJob(fragment).invoke(this)
                 }
             }
             8 -> {

@@ -37,7 +37,7 @@ class ActionCallback(val kind: Int, val target: Any?) : m.j, q4.a_2, io.reactive
     override fun accept(p0: Any?) {
         when (kind) {
             2 -> (target as io.reactivex.functions.Action).run()
-            else -> (target as io.reactivex.Observer<Any?>).onNext(p0)
+            else -> (target as io.reactivex.Observer<Any?>).onNext(p0!!)
         }
     }
 
@@ -46,7 +46,7 @@ class ActionCallback(val kind: Int, val target: Any?) : m.j, q4.a_2, io.reactive
      * kinds pass the value to the combiner as a one-element array, and a null result fails the
      * check.
      */
-    override fun apply(it: Any?): Any? {
+    override fun apply(it: Any): Any? {
         return when (kind) {
             3 -> {
                 val list = it as MutableList<Any?>

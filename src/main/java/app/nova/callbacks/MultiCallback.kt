@@ -45,7 +45,7 @@ class MultiCallback(val kind: Int, var target: Any?) : m.x_2, e1.l_2, io.reactiv
 
     override fun accept(map: Any?, value: Any?) {
         // Stores the value under the key computed by the target function.
-        (map as MutableMap<Any?, Any?>)[(target as io.reactivex.functions.Function<Any?, Any?>).apply(value)] = value
+        (map as MutableMap<Any?, Any?>)[(target as io.reactivex.functions.Function<Any?, Any?>).apply(value!!)] = value
     }
 
     override suspend fun emit(purchases: Any?) {
@@ -160,7 +160,7 @@ class MultiCallback(val kind: Int, var target: Any?) : m.x_2, e1.l_2, io.reactiv
         (target as CountDownLatch).countDown()
     }
 
-    override fun test(p0: Any?): Boolean = io.reactivex.internal.functions.ObjectHelper.equals(p0, target)
+    override fun test(p0: Any): Boolean = io.reactivex.internal.functions.ObjectHelper.equals(p0, target)
 
     override fun accept(p0: Any?) {
         when (kind) {

@@ -55,4 +55,9 @@ public enum EmptySubscriber implements io.reactivex.FlowableSubscriber, Observer
     public void dispose() {
         // no op
     }
+
+    @Override
+    public boolean isDisposed() {
+        return true;
+    }
 }

@@ -81,7 +81,7 @@ class MultiClickListener(
                 val adapter = target as CarouselAdapter
                 val holder = argument as ImageViewHolder
 
-                val holderPosition = holder.b()
+                val holderPosition = holder.bindingAdapterPosition
                 val eventListener = adapter.listener
 
                 // A missing listener or position -1 ignores the click before any analytics are
@@ -129,7 +129,7 @@ class MultiClickListener(
                 // activity is found.
                 val profileFragment = ProfileFragment()
                 val args = Bundle()
-                profileFragment.b0(args)
+                profileFragment.arguments = args
                 widget.bottomSheetEditProfile = profileFragment
 
                 WidgetHomeHeader.findActivity(context)?.let {
@@ -200,7 +200,7 @@ class MultiClickListener(
                 if (activity != null) {
                     val intent = Intent(activity, ComicRepositoryActivity::class.java)
                     intent.putExtra("comicConfigOrder", comicConfig.order)
-                    intent.putExtra("tagId", comicConfig.serialComicConfig.tag.id)
+                    intent.putExtra("tagId", comicConfig.serialComicConfig!!.tag.id)
                     activity.startActivity(intent)
                 }
             }

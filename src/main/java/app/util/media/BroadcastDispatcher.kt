@@ -9,10 +9,10 @@ import android.net.NetworkInfo
 import android.telephony.TelephonyManager
 import android.util.Log
 import android.widget.FrameLayout
-import app.ads.NativeAdCache
-import app.ads.NativeAdViewBinder
-import app.databinding.ActivityLanguageBinding
-import app.databinding.NativeAdLayoutBinding
+import ads.ContestNavigator
+import ads2.NativeAdViews
+import app.databinding.BaseMainBinding as ActivityLanguageBinding
+import app.databinding.VideoAdBinding as NativeAdLayoutBinding
 import app.media.audio.Capabilities
 import app.media.audio.CapabilitiesMonitor
 import app.media.control.BroadcastHandler
@@ -140,8 +140,8 @@ class BroadcastDispatcher : BroadcastReceiver {
                     if (extras.getInt("EXTRA_RESULT_NATIVE_AD") == 1) {
                         val nativeAdBinding = NativeAdLayoutBinding.inflate(activity.layoutInflater)
                         // Throws if no ad is cached when the result extra says 1.
-                        val nativeAd: NativeAd = NativeAdCache.nativeAd!!
-                        NativeAdViewBinder.populate(nativeAd, nativeAdBinding)
+                        val nativeAd: NativeAd = ContestNavigator.languageAd!!
+                        NativeAdViews.bindVideoAdView(nativeAd, nativeAdBinding)
                         (activity.binding as ActivityLanguageBinding).adFrame.addView(nativeAdBinding.root as NativeAdView)
                     } else {
                         val adFrame: FrameLayout = (activity.binding as ActivityLanguageBinding).adFrame
@@ -180,7 +180,7 @@ class BroadcastDispatcher : BroadcastReceiver {
                     if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                         Log.d("FirebaseMessaging", "Connectivity changed. Starting background sync.")
                     }
-                    FirebaseMessaging.b(target, 0L)
+                    vf.b(target, 0L)
                     (target.d as FirebaseMessaging).b.unregisterReceiver(this)
                     this.target = null
                 }

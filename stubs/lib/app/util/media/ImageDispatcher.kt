@@ -1,0 +1,12 @@
+// Stand-in: library internals named by the library branches of app/util/media/BroadcastDispatcher
+// (R8 merged the libraries' own receivers into the app's group). The served libraries keep these
+// private or obfuscated, and no app code builds these branches. Only the members those branches use.
+// Picasso Dispatcher (its handler is package-private there).
+package app.util.media
+
+import android.os.Handler
+import android.os.Looper
+
+class ImageDispatcher {
+    val handler = Handler(Looper.getMainLooper())
+}

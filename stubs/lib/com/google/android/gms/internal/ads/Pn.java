@@ -1,0 +1,10 @@
+// Stand-in: library internals named by the library branches of app/util/media/BroadcastDispatcher
+// (R8 merged the libraries' own receivers into the app's group). The served libraries keep these
+// private or obfuscated, and no app code builds these branches. Only the members those branches use.
+// media3 NetworkTypeObserver.
+package com.google.android.gms.internal.ads;
+
+public class Pn {
+    public static void g(Pn observer, int networkType) {
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in: library internals named by the library branches of app/util/media/BroadcastDispatcher
+// (R8 merged the libraries' own receivers into the app's group). The served libraries keep these
+// private or obfuscated, and no app code builds these branches. Only the members those branches use.
+// media3 NetworkTypeObserver telephony callback (API 31).
+package com.google.android.gms.internal.ads;
+
+import android.telephony.TelephonyCallback;
+
+public class ln extends TelephonyCallback {
+    public ln(int kind, Pn observer) {
+    }
+}

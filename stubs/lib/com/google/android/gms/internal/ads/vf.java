@@ -1,0 +1,16 @@
+// Stand-in: library internals named by the library branches of app/util/media/BroadcastDispatcher
+// (R8 merged the libraries' own receivers into the app's group). The served libraries keep these
+// private or obfuscated, and no app code builds these branches. Only the members those branches use.
+// firebase-messaging SyncTask connectivity receiver owner.
+package com.google.android.gms.internal.ads;
+
+public class vf {
+    public Object d;
+
+    public boolean a() {
+        return false;
+    }
+
+    public static void b(vf task, long delaySeconds) {
+    }
+}
