@@ -56,7 +56,7 @@ class SwitchAnimatorListener(
             }
 
             3 -> {
-                (target as HideBottomViewOnScrollBehavior).h = null
+                (target as HideBottomViewOnScrollBehavior<*>).h = null
             }
 
             1 -> {

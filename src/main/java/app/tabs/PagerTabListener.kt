@@ -18,9 +18,9 @@ class PagerTabListener(val target: KeyEvent.Callback, val kind: Int) : TabLayout
                 // Tab 0 scrolls to the top of bottomFragment, and any other tab scrolls to the
                 // bottom of topFragment.
                 if (act.binding.tabLayout.selectedTabPosition == 0) {
-                    act.binding.scrollView.w(act.binding.bottomFragment.top)
+                    act.binding.scrollView.smoothScrollTo(0, act.binding.bottomFragment.top)
                 } else {
-                    act.binding.scrollView.w(act.binding.topFragment.bottom)
+                    act.binding.scrollView.smoothScrollTo(0, act.binding.topFragment.bottom)
                 }
             }
         }

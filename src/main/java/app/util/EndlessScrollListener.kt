@@ -9,9 +9,9 @@ abstract class EndlessScrollListener(val layoutManager: LinearLayoutManager) :
     final override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)
 
-        val visibleItemCount = layoutManager.w()
-        val totalItemCount = layoutManager.E()
-        val firstVisibleItemPosition = layoutManager.R0()
+        val visibleItemCount = layoutManager.childCount
+        val totalItemCount = layoutManager.itemCount
+        val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
 
         // Loads more within 10 items of the end: 20 visible from position 75 of 100 gives 95 >=
         // 90. A negative first position never triggers a load.

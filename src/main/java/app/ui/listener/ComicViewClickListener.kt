@@ -132,7 +132,7 @@ class ComicViewClickListener(
                 }
             }
 
-            4 -> (widgetComicView.ioComicViewEvent as IOComicViewEvent).onCancel()
+            4 -> (widgetComicView.ioComicViewEvent as ActionCallback).onCancel()
             5 -> widgetComicView.adsHelper.show(
                 widgetComicView.fragmentManager,
                 ""
@@ -143,10 +143,10 @@ class ComicViewClickListener(
                 // Scrolls to the top when isVoiceLoaded is true, otherwise to the bottom of the
                 // first child, then flips the flag. contentScroll must have a child.
                 if (widgetComicView.isVoiceLoaded) {
-                    binding.contentScroll.w(0)
+                    binding.contentScroll.smoothScrollTo(0, 0)
                 } else {
                     val contentScroll = binding.contentScroll
-                    contentScroll.w(contentScroll.getChildAt(0).bottom)
+                    contentScroll.smoothScrollTo(0, contentScroll.getChildAt(0).bottom)
                 }
                 widgetComicView.isVoiceLoaded = !widgetComicView.isVoiceLoaded
             }
@@ -155,7 +155,7 @@ class ComicViewClickListener(
                 // Native ads are hidden before onConfirm runs.
                 val position = WidgetComicView.DEFAULT_POSITION
                 widgetComicView.hideNativeAds()
-                (widgetComicView.ioComicViewEvent as IOComicViewEvent).onConfirm()
+                (widgetComicView.ioComicViewEvent as ActionCallback).onConfirm()
             }
         }
     }

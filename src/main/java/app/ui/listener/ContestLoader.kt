@@ -1,7 +1,7 @@
 package app.ui.listener
 
 import androidx.lifecycle.viewModelScope
-import app.analytics.FirebaseLogHelper
+import analytics.AnalyticsTracker
 import app.comic.contest.SceneRegenerationTask
 import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.ui.widget.WidgetComicView
@@ -18,7 +18,7 @@ class ContestLoader(
 ) : () -> Unit {
     override fun invoke() {
         val POSITION_TEXT = position
-        FirebaseLogHelper.logEvent(68, POSITION_TEXT)
+        AnalyticsTracker.post(68, POSITION_TEXT)
         // Throws if contestMasterData is null; a missing contest or id only skips the
         // regeneration.
         val sceneId = AppApplication.contestMasterData!!.contest?.id

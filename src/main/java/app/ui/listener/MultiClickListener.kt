@@ -153,8 +153,8 @@ class MultiClickListener(
                 // State flips first; the icon reflects the new state, and onToggle runs after
                 // both.
                 widget.isLiked = !widget.isLiked
-                if (widget.isLiked) widget.binding.iconLike.setImageResource(2131231247)
-                else widget.binding.iconLike.setImageResource(2131231248)
+                if (widget.isLiked) widget.binding.imageView.setImageResource(2131231247)
+                else widget.binding.imageView.setImageResource(2131231248)
                 onToggle()
             }
 

@@ -7,6 +7,8 @@ import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import com.ralledor.comiforge.AppApplication
 import app.databinding.ImageCardBinding
+import androidx.databinding.DataBindingUtil
+import com.ralledor.comiforge.R
 
 class WidgetLikeComic(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
     var isLiked = false
@@ -18,6 +20,6 @@ class WidgetLikeComic(context: Context, attrs: AttributeSet?) : FrameLayout(cont
         // Throws ClassCastException if the application object is not an AppApplication.
         application = context.applicationContext as AppApplication
 
-        binding = ImageCardBinding.inflate(LayoutInflater.from(context), this, true)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.btn_like_comic, this, true)
     }
 }

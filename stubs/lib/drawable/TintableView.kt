@@ -1,0 +1,15 @@
+// Stand-in: library internals named by the library branches of app/animation/SwitchAnimatorListener
+// (R8 merged the libraries' own animator listeners into the app's group). The served libraries keep
+// these private or obfuscated, and no app code builds these branches. Only the members those use.
+// material's animated tint state list.
+package drawable
+
+import android.content.res.ColorStateList
+
+class TintState(val colorStateList: ColorStateList?, val stateSet: IntArray)
+
+class TintEntry(val state: TintState)
+
+class TintableView {
+    val tints: MutableList<TintEntry> = ArrayList()
+}

@@ -1,0 +1,6 @@
+// Stand-in: library internals named by the library branches of app/animation/SwitchAnimatorListener
+// (R8 merged the libraries' own animator listeners into the app's group). The served libraries keep
+// these private or obfuscated, and no app code builds these branches. Only the members those use.
+package holder
+
+class ViewHolderWrapper(val holder: Any?)

@@ -1,0 +1,10 @@
+// Stand-in: library internals named by the library branches of app/animation/SwitchAnimatorListener
+// (R8 merged the libraries' own animator listeners into the app's group). The served libraries keep
+// these private or obfuscated, and no app code builds these branches. Only the members those use.
+package translation
+
+import android.view.View
+
+class TranslationSheet(val sheetView: View) {
+    fun setOffset(offset: Float) {}
+}
