@@ -13,7 +13,7 @@ import app.util.ViewExt
 import com.ralledor.comiforge.R
 import com.ralledor.comiforge.data.model.general.Language
 import com.ralledor.comiforge.data.model.photo.ScriptModelScene
-import sheet.SceneSelectSheet
+import app.binding.NativeAdBinding as SceneSelectSheet
 import coroutines.JobKey
 import java.text.DecimalFormat
 import java.text.Format
