@@ -9,7 +9,6 @@ import androidx.appcompat.widget.ActionBarOverlayLayout
 import com.google.android.material.behavior.HideBottomViewOnScrollBehavior
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.sidesheet.SideSheetBehavior
-import java.lang.ref.WeakReference
 
 interface AnimationCallback {
     fun onAnimationFinished()
@@ -17,11 +16,16 @@ interface AnimationCallback {
 
 fun BottomSheetBehavior<*>.J(state: Int) {}
 
-val BottomSheetBehavior<*>.U: WeakReference<View>? get() = null
+/** The behaviors' weak reference to their view. */
+class ViewRef(private val view: View?) {
+    fun get(): View = view!!
+}
+
+val BottomSheetBehavior<*>.U: ViewRef? get() = null
 
 fun SideSheetBehavior<*>.x(state: Int) {}
 
-val SideSheetBehavior<*>.p: WeakReference<View>? get() = null
+val SideSheetBehavior<*>.p: ViewRef? get() = null
 
 var HideBottomViewOnScrollBehavior<*>.h: Any?
     get() = null
