@@ -28,7 +28,6 @@ import app.carousel.CarouselAdapter
 import app.ui.list.ImageViewHolder
 import app.prompt.ProfileFragment
 import app.util.AnalyticsLogger
-import ads.ContestNavigator
 import java.util.Locale
 
 /**
@@ -47,7 +46,7 @@ class MultiClickListener(
                 val widget = target as WidgetComicVoice
                 val context = argument as Context
 
-                (widget.ioActiveVoiceEvent as VoiceEventSink).onVoiceActive(false)
+                (widget.baseActivity as BooleanCallback).onResult(false)
                 WidgetComicVoice.getActivity(context)?.let {
                     it.startActivity(Intent(it, InAppPurchaseVer3Activity::class.java))
                 }
@@ -82,7 +81,7 @@ class MultiClickListener(
                 val adapter = target as CarouselAdapter
                 val holder = argument as ImageViewHolder
 
-                val holderPosition = holder.b()
+                val holderPosition = holder.bindingAdapterPosition
                 val eventListener = adapter.listener
 
                 // A missing listener or position -1 ignores the click before any analytics are
@@ -103,7 +102,7 @@ class MultiClickListener(
                     // Banner types other than 1, 2 and 3 log analytics but navigate nowhere.
                     when (banner.type) {
                         1 -> AnalyticsLogger.openShop(fragment.requireActivity())
-                        2 -> ContestNavigator.openContest(fragment.requireActivity(), 0)
+                        2 -> AnalyticsLogger.openContest(fragment.requireActivity(), 0)
                         3 -> {
                             val tagIndex = AppApplication.comicTags.indexOfFirst { it.id == banner.tagId }
                             // A banner whose tagId matches no tag opens nothing.
@@ -130,7 +129,7 @@ class MultiClickListener(
                 // activity is found.
                 val profileFragment = ProfileFragment()
                 val args = Bundle()
-                profileFragment.b0(args)
+                profileFragment.arguments = args
                 widget.bottomSheetEditProfile = profileFragment
 
                 WidgetHomeHeader.findActivity(context)?.let {
@@ -154,8 +153,8 @@ class MultiClickListener(
                 // State flips first; the icon reflects the new state, and onToggle runs after
                 // both.
                 widget.isLiked = !widget.isLiked
-                if (widget.isLiked) widget.binding.iconLike.setImageResource(2131231247)
-                else widget.binding.iconLike.setImageResource(2131231248)
+                if (widget.isLiked) widget.binding.imageView.setImageResource(2131231247)
+                else widget.binding.imageView.setImageResource(2131231248)
                 onToggle()
             }
 
@@ -201,7 +200,7 @@ class MultiClickListener(
                 if (activity != null) {
                     val intent = Intent(activity, ComicRepositoryActivity::class.java)
                     intent.putExtra("comicConfigOrder", comicConfig.order)
-                    intent.putExtra("tagId", comicConfig.serialComicConfig.tag.id)
+                    intent.putExtra("tagId", comicConfig.serialComicConfig!!.tag.id)
                     activity.startActivity(intent)
                 }
             }
