@@ -13,14 +13,21 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.zhpan.bannerview.utils.BannerUtils
+import com.zhpan.bannerview.BaseBannerAdapter
 import com.ralledor.comiforge.R
 import com.ralledor.comiforge.uiv2.viewpager.CornerImageView
 
-abstract class CarouselAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+abstract class CarouselAdapter() : BaseBannerAdapter<Any>() {
     lateinit var items: ArrayList<Any>
     var loop: Boolean = false
 
     var listener: BannerBinding? = null
+
+    /** The banner images' URLs, from BannerViewPager.create. */
+    override fun setData(data: List<Any>) {
+        items.clear()
+        items.addAll(data)
+    }
 
     // A looping carousel reports a large count so it can keep scrolling
     final override fun getItemCount(): Int {

@@ -12,11 +12,11 @@ import androidx.databinding.ViewDataBinding;
  * Views of the four-tab bottom bar (bottom_navigation_ver_2).
  */
 public abstract class BottomNavBinding extends ViewDataBinding {
-    public final ConstraintLayout navContainer;
-    public final LinearLayoutCompat tab1;
-    public final LinearLayoutCompat tab0;
-    public final LinearLayoutCompat tab2;
-    public final LinearLayoutCompat tab3;
+    public final ConstraintLayout btnAdd;
+    public final LinearLayoutCompat tabTwo;
+    public final LinearLayoutCompat tabOne;
+    public final LinearLayoutCompat tabThree;
+    public final LinearLayoutCompat tabFour;
     public final AppCompatImageView tab1Icon;
     public final AppCompatImageView tab0Icon;
     public final AppCompatImageView tab2Icon;
@@ -26,13 +26,13 @@ public abstract class BottomNavBinding extends ViewDataBinding {
     public final AppCompatTextView tab2Label;
     public final TextView tab3Label;
 
-    public BottomNavBinding(View root, ConstraintLayout navContainer, LinearLayoutCompat tab1, LinearLayoutCompat tab0, LinearLayoutCompat tab2, LinearLayoutCompat tab3, AppCompatImageView tab1Icon, AppCompatImageView tab0Icon, AppCompatImageView tab2Icon, AppCompatImageView tab3Icon, AppCompatTextView tab1Label, AppCompatTextView tab0Label, AppCompatTextView tab2Label, TextView tab3Label) {
+    public BottomNavBinding(View root, ConstraintLayout btnAdd, LinearLayoutCompat tabTwo, LinearLayoutCompat tabOne, LinearLayoutCompat tabThree, LinearLayoutCompat tabFour, AppCompatImageView tab1Icon, AppCompatImageView tab0Icon, AppCompatImageView tab2Icon, AppCompatImageView tab3Icon, AppCompatTextView tab1Label, AppCompatTextView tab0Label, AppCompatTextView tab2Label, TextView tab3Label) {
         super(null, root, 0);
-        this.navContainer = navContainer;
-        this.tab1 = tab1;
-        this.tab0 = tab0;
-        this.tab2 = tab2;
-        this.tab3 = tab3;
+        this.btnAdd = btnAdd;
+        this.tabTwo = tabTwo;
+        this.tabOne = tabOne;
+        this.tabThree = tabThree;
+        this.tabFour = tabFour;
         this.tab1Icon = tab1Icon;
         this.tab0Icon = tab0Icon;
         this.tab2Icon = tab2Icon;

@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
  * Views of the three-tab bottom bar (bottom_navigation).
  */
 public abstract class BottomTabBinding extends ViewDataBinding {
-    public final LinearLayoutCompat tab0;
-    public final LinearLayoutCompat tab1;
-    public final LinearLayoutCompat tab2;
+    public final LinearLayoutCompat tabOne;
+    public final LinearLayoutCompat tabTwo;
+    public final LinearLayoutCompat tabThree;
     public final AppCompatImageView tab0Icon;
     public final AppCompatImageView tab1Icon;
     public final AppCompatImageView tab2Icon;
@@ -20,11 +20,11 @@ public abstract class BottomTabBinding extends ViewDataBinding {
     public final AppCompatTextView tab1Label;
     public final AppCompatTextView tab2Label;
 
-    public BottomTabBinding(View root, LinearLayoutCompat tab0, LinearLayoutCompat tab1, LinearLayoutCompat tab2, AppCompatImageView tab0Icon, AppCompatImageView tab1Icon, AppCompatImageView tab2Icon, AppCompatTextView tab0Label, AppCompatTextView tab1Label, AppCompatTextView tab2Label) {
+    public BottomTabBinding(View root, LinearLayoutCompat tabOne, LinearLayoutCompat tabTwo, LinearLayoutCompat tabThree, AppCompatImageView tab0Icon, AppCompatImageView tab1Icon, AppCompatImageView tab2Icon, AppCompatTextView tab0Label, AppCompatTextView tab1Label, AppCompatTextView tab2Label) {
         super(null, root, 0);
-        this.tab0 = tab0;
-        this.tab1 = tab1;
-        this.tab2 = tab2;
+        this.tabOne = tabOne;
+        this.tabTwo = tabTwo;
+        this.tabThree = tabThree;
         this.tab0Icon = tab0Icon;
         this.tab1Icon = tab1Icon;
         this.tab2Icon = tab2Icon;

@@ -19,8 +19,8 @@ import com.zhpan.indicator.IndicatorView;
  * and a null argument stays null.
  */
 public abstract class HomeHeaderBinding extends MapperBuiltBinding {
-    public final CardView cardContainer;
-    public final BannerViewPager bannerPager;
+    public final CardView bannerLoading;
+    public final BannerViewPager bannerView;
     public final RelativeLayout topBar;
     public final AppCompatTextView sectionTitle;
     public final WidgetHomeHeader homeHeader;
@@ -31,7 +31,7 @@ public abstract class HomeHeaderBinding extends MapperBuiltBinding {
     public final RecyclerView rankList;
     public final NestedScrollView scrollView;
     public final View dividerTop;
-    public final AppCompatTextView moreLabel;
+    public final AppCompatTextView tvTurnFreeNumber;
     public final LinearLayoutCompat footerRow;
     public final View dividerBottom;
 
@@ -42,8 +42,8 @@ public abstract class HomeHeaderBinding extends MapperBuiltBinding {
      */
     public HomeHeaderBinding(View view, CardView cardView, BannerViewPager bannerViewPager, RelativeLayout relativeLayout, AppCompatTextView appCompatTextView, WidgetHomeHeader widgetHomeHeader, RelativeLayout relativeLayout2, IndicatorView indicatorView, RecyclerView recyclerView, RecyclerView recyclerView2, RecyclerView recyclerView3, NestedScrollView nestedScrollView, View view2, AppCompatTextView appCompatTextView2, LinearLayoutCompat linearLayoutCompat, View view3) {
         super(null, view, 0);
-        this.cardContainer = cardView;
-        this.bannerPager = bannerViewPager;
+        this.bannerLoading = cardView;
+        this.bannerView = bannerViewPager;
         this.topBar = relativeLayout;
         this.sectionTitle = appCompatTextView;
         this.homeHeader = widgetHomeHeader;
@@ -54,7 +54,7 @@ public abstract class HomeHeaderBinding extends MapperBuiltBinding {
         this.rankList = recyclerView3;
         this.scrollView = nestedScrollView;
         this.dividerTop = view2;
-        this.moreLabel = appCompatTextView2;
+        this.tvTurnFreeNumber = appCompatTextView2;
         this.footerRow = linearLayoutCompat;
         this.dividerBottom = view3;
     }

@@ -4,7 +4,7 @@ import app.comic.ui.SuggestionViewHolder
 import app.contest.ItemClickListener
 import app.databinding.FooterItemBindingBase
 import app.databinding.TextCardBinding
-import app.databinding.ViewBindingInflater
+import androidx.databinding.DataBindingUtil
 import app.ui.listener.ComicClickAction
 import app.ui.listener.TutorialClickAction
 import android.app.Activity
@@ -33,7 +33,7 @@ class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      */
     val items: ArrayList<Any>
     // ComicClickAction in news mode, CreateComicActivity in suggestion mode
-    val owner: Any
+    val host: Any
 
     /**
      * Assigned only in onCreateViewHolder in suggestion mode. A holder is always created before it
@@ -45,11 +45,11 @@ class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     constructor (activity: CreateComicActivity) {
         this.mode = 1
 
-        this.owner = activity
+        this.host = activity
         this.items = ArrayList<Any>()
     }
     constructor ( listener: ComicClickAction) {
-        this.owner = listener
+        this.host = listener
         this.mode = 0
         this.items = ArrayList<Any>()
     }
@@ -115,7 +115,7 @@ class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 )
 
                 // Show the free-create tutorial on the first suggestion
-                if(sharedPreferences.getShowFreeCreateTutor() &&position==0){
+                if(sharedPreferences.showFreeCreateTutor &&position==0){
 
                     // This takes the second entry of tutorial_texts.
                     val text = itemView.context.resources.getStringArray(R.array.tutorial_texts)[1]
@@ -140,9 +140,9 @@ class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // viewType is ignored, so each mode inflates a single layout.
         when (mode) {
             0 -> {
-                val binding = ViewBindingInflater.inflate(
+                val binding = DataBindingUtil.inflate<FooterItemBindingBase>(
                     LayoutInflater.from(parent.getContext()),
-                    R.layout.footer_item,
+                    R.layout.notification_card,
                     parent,
                     false
                 )
@@ -151,9 +151,9 @@ class HomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             else -> {
                 sharedPreferences = SharedPreferences(parent.context)
-                val mainCardBinding = ViewBindingInflater.inflate(
+                val mainCardBinding = DataBindingUtil.inflate<TextCardBinding>(
                     LayoutInflater.from(parent.getContext()),
-                    R.layout.text_card,
+                    R.layout.item_prompt_suggestion,
                     parent,
                     false
                 )

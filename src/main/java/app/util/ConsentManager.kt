@@ -2,15 +2,14 @@ package app.util
 
 import android.content.Context
 import com.ralledor.comiforge.ui.language.LanguageActivity
-import components.ConsentInfo
-import components.ConsentProvider
-import sheet.SceneSelectSheet
+import com.google.android.ump.ConsentInformation
+import com.google.android.ump.UserMessagingPlatform
 
 class ConsentManager {
 
     companion object {
         @Volatile
-        private var instance: ConsentManager? = null
+        var instance: ConsentManager? = null
 
         fun getInstance(context: Context): ConsentManager {
             // The second null check inside synchronized stops two racing threads from each
@@ -24,6 +23,10 @@ class ConsentManager {
 
     val owner: Any
 
+    /** The UMP consent information; only a manager built from a Context holds one. */
+    val consentInformation: ConsentInformation
+        get() = owner as ConsentInformation
+
     /**
      * This constructor bypasses getInstance, so the object it builds is never the shared instance.
      */
@@ -32,7 +35,7 @@ class ConsentManager {
     }
 
     constructor(context: Context) {
-        val consentInformation = (SceneSelectSheet.from(context).provider as ConsentProvider).provide() as ConsentInfo
+        val consentInformation = UserMessagingPlatform.getConsentInformation(context)
         owner = consentInformation
     }
 }

@@ -24,10 +24,10 @@ class RepositoryClickListener(
                 // Flags every shared config matching the selected order, not only the selected
                 // instance.
                 AppApplication.comicConfigs.forEach {
-                    if (it.order == activity.selectedConfig.order) it.requestMore = true
+                    if (it.order == activity.selectedConfig.order) it.isRequestMore = true
                 }
 
-                activity.selectedConfig.requestMore = true
+                activity.selectedConfig.isRequestMore = true
 
                 // Called after both flags are set, so the button sees requestMore true.
                 activity.updateRequestButton()

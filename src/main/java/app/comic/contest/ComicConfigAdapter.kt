@@ -40,10 +40,10 @@ class ComicConfigAdapter : RecyclerView.Adapter<ShowcaseViewHolder>() {
             val comicConfig = this.comicConfigs[position]!!
             val binding = holder.binding
             if (comicConfig.serialComicConfig == null || comicConfig.serialComicConfig.comicShowcases.isEmpty()) {
-                ViewExt.gone(binding.seeAllTag)
+                ViewExt.gone(binding.rightPanel)
             }
             if (comicConfig.serialComicConfig != null) {
-                binding.tvTagName.setText(comicConfig.serialComicConfig.tag.name)
+                binding.titleText.setText(comicConfig.serialComicConfig.tag.name)
                 val listener = ComicClickAction(14, comicConfig)
                 // A new adapter is attached on every bind, so a recycled holder never shows
                 // showcases from its previous config.
@@ -54,34 +54,34 @@ class ComicConfigAdapter : RecyclerView.Adapter<ShowcaseViewHolder>() {
                 showcaseAdapter.showcases.clear()
                 showcaseAdapter.showcases.addAll(comicShowcases)
                 showcaseAdapter.notifyDataSetChanged()
-                binding.seeAllTag.setOnClickListener(MultiClickListener(holder, 11, comicConfig))
+                binding.rightPanel.setOnClickListener(MultiClickListener(holder, 11, comicConfig))
                 ViewExt.visible(recyclerView)
-                ViewExt.visible(binding.title)
+                ViewExt.visible(binding.leftPanel)
             }
 
             if (comicConfig.standAloneComicConfig != null) {
                 val clickListener = ItemPredicate(4)
                 val comicShowcaseAdapter = ComicShowcaseAdapter(clickListener)
-                binding.rcvStandaloneShowcase.adapter = comicShowcaseAdapter
+                binding.secondaryList.adapter = comicShowcaseAdapter
                 // Two rows scrolling horizontally, so standalone showcases fill column by column.
-                binding.rcvStandaloneShowcase.layoutManager = GridLayoutManager(binding.rcvStandaloneShowcase.context, 2, RecyclerView.HORIZONTAL, false)
+                binding.secondaryList.layoutManager = GridLayoutManager(binding.secondaryList.context, 2, RecyclerView.HORIZONTAL, false)
                 comicShowcaseAdapter.setItems(comicConfig.standAloneComicConfig.comicShowcases)
-                ViewExt.visible(binding.rcvStandaloneShowcase)
+                ViewExt.visible(binding.secondaryList)
             }
 
             // Only the config whose order is 1 gets the native ad slot, and only for non-premium
             // users. Every other row, premium or not, goes to the else branch. When no ad is
             // loaded yet, the container still goes through ViewExt.visible with nothing added.
             if (comicConfig.order == 1 && !AppApplication.isPremium) {
-                val adsContainer = binding.adFrame
-                AppApplication.unifiedNativeAd?.let { ad ->
+                val adsContainer = binding.frame
+                AppApplication.nativeAd?.let { ad ->
                     val nativeAdBinding = NativeAdBinding.inflate(LayoutInflater.from(binding.root.context))
-                    NativeAdViews.bind(ad, nativeAdBinding)
+                    NativeAdViews.bindAdView(ad, nativeAdBinding)
                     adsContainer.addView(nativeAdBinding.rootView as NativeAdView)
                 }
                 ViewExt.visible(adsContainer)
             } else {
-                val adsContainer = binding.adFrame
+                val adsContainer = binding.frame
                 ViewExt.gone(adsContainer)
             }
         } else {
@@ -96,7 +96,7 @@ class ComicConfigAdapter : RecyclerView.Adapter<ShowcaseViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ShowcaseViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = DataBindingUtil.inflate<ListBaseBinding>(inflater, R.layout.list_base, parent, false)
+        val binding = DataBindingUtil.inflate<ListBaseBinding>(inflater, R.layout.home_repository_view, parent, false)
         return ShowcaseViewHolder(binding)
     }
 }

@@ -1,8 +1,7 @@
 package app.comic.contest
 
 import com.squareup.picasso.Picasso
-import V7.l_2
-import a0.b_2
+import androidx.databinding.DataBindingUtil
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -10,7 +9,7 @@ import app.contest.ItemClickListener
 import app.databinding.ContentItemBindingBase
 import com.ralledor.comiforge.data.model.general.MasterData
 
-class ComicShowcaseAdapter(val clickListener: l_2) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class ComicShowcaseAdapter(val clickListener: (Any?) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val items = ArrayList<MasterData.ComicShowcase>()
 
     /**
@@ -23,7 +22,7 @@ class ComicShowcaseAdapter(val clickListener: l_2) : RecyclerView.Adapter<Recycl
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding: ContentItemBindingBase = b_2.b(LayoutInflater.from(parent.context), 2131558481, parent, false) as ContentItemBindingBase
+        val binding: ContentItemBindingBase = DataBindingUtil.inflate(LayoutInflater.from(parent.context), 2131558481, parent, false)
         return DownloadProgressModel(binding)
     }
 

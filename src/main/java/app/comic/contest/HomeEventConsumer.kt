@@ -6,7 +6,7 @@ import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.data.model.general.MasterData
 import com.ralledor.comiforge.data.model.remote.SocialNews
 import com.ralledor.comiforge.ui.showcase.ComicShowCaseActivity
-import consumer.ContestConsumer
+import io.reactivex.functions.Consumer as ContestConsumer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -35,7 +35,7 @@ class HomeEventConsumer(private val fragment: HomeFragment, private val kind: In
                     // these fields after the ad closes.
                     fragment.selectedShowcaseId = data.first as Int
                     fragment.selectedShowcaseResponse = data.second as MasterData.ComicShowcase
-                    if (AppApplication.isSubscribed) {
+                    if (AppApplication.isPremium) {
                         ComicShowCaseActivity.Companion.start(
                             fragment.requireActivity(),
                             fragment.selectedShowcaseId,

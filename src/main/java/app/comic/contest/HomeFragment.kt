@@ -32,13 +32,11 @@ import app.contest.ContestAdLoadListener
 import app.util.media.ImageLoader
 import analytics.AnalyticsTracker
 import ads2.AdHost
-import banner.PageOptions
-import consumer.ContestConsumer
-import common.CoroutineHandlers
+import app.carousel.CarouselAdapter
+import io.reactivex.functions.Consumer as ContestConsumer
+import app.util.exceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import pager.CompositePageCallback
-import pager.PageChangeCallback
 
 class HomeFragment : BaseFragment<HomeHeaderBinding, MainActivityViewModel>(), AdHost, RepositoryTagListener {
 
@@ -59,8 +57,8 @@ class HomeFragment : BaseFragment<HomeHeaderBinding, MainActivityViewModel>(), A
     var showcaseClickCount = 1
     private val handler = Handler(Looper.getMainLooper())
 
-    override val layoutId: Int
-        get() = R.layout.home_header
+    override fun getLayoutId(): Int
+        = R.layout.fragment_comic
 
     override fun setupDefaultLayout() {}
     override fun setupDarkLayout() {}
@@ -68,34 +66,31 @@ class HomeFragment : BaseFragment<HomeHeaderBinding, MainActivityViewModel>(), A
         val model = viewModel
         // Failures in loadData go to the shared exception handler instead of escaping the
         // coroutine.
-        model.viewModelScope.launch(Dispatchers.IO + CoroutineHandlers.exceptionHandler) {
+        model.viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             model.loadData()
         }
         // Both tasks are posted, so they run in this order once the views are attached.
         binding.bannerLoading.post(BannerAnimationTask(this, 0))
         binding.bannerView.post(BannerAnimationTask(this, 1))
-        binding.bannerView.bannerAdapter = ItemListState()
+        binding.bannerView.setAdapter(ItemListState())
 
 
 
 
         val bannerView = binding.bannerView
-        bannerView.bannerManager.bannerOptions.indicatorVisibility = 8
+        bannerView.setIndicatorVisibility(8)
         binding.run {
 
             binding.indicator?.let {
-                bannerView.isCustomIndicator = true
                 bannerView.indicatorView = it
             }
 
-            (bannerView.bannerManager.options as PageOptions).pageMargin =
-                resources.getDimensionPixelOffset(R.dimen.default_dimen_8)
+            bannerView.setPageMargin(
+                resources.getDimensionPixelOffset(R.dimen.default_dimen_8))
 
-            bannerView.bannerManager.bannerOptions.scrollDuration = 800
-            bannerView.bannerManager.bannerOptions.leftRevealWidth = 0
-            bannerView.bannerManager.bannerOptions.rightRevealWidth = 0
-            bannerView.bannerManager.bannerOptions.pageStyle = 4
-            bannerView.bannerManager.bannerOptions.pageScale = 0.99f
+            bannerView.setScrollDuration(800)
+            bannerView.setRevealWidth(0, 0)
+            bannerView.setPageStyle(4, 0.99f)
 
             topBar.setOnClickListener(
                 SwitchClickListener(
@@ -105,21 +100,15 @@ class HomeFragment : BaseFragment<HomeHeaderBinding, MainActivityViewModel>(), A
             )
 
             val listener: ContestConsumer<Any?> = HomeEventConsumer(this@HomeFragment, 0)
-            bannerView.bannerAdapter?.pageClickListener = BannerBinding(bannerView,1, listener)
+            (bannerView.adapter as CarouselAdapter).listener = BannerBinding(bannerView,1, listener)
 
 
 
             bannerView.create(AppApplication.comicBanners.map { it.bannerImage })
-            val bannerManager = binding.bannerView.bannerManager
-            // The manager's own page callback is removed from the composite list when present.
-            val pageChangeCallback = bannerManager.pageChangeCallback as PageChangeCallback?
-            if (pageChangeCallback != null) {
-                (bannerManager.pageChangeCallbacks as CompositePageCallback).callbacks.remove(pageChangeCallback)
-            }
             ViewExt.visible(binding.bannerView)
             val numFreeTry = sharedPreferences.numberFreeComic
 
-            if (!AppApplication.isSubscribed) {
+            if (!AppApplication.isPremium) {
                 val userInfo = AppApplication.userInfo
                 if (userInfo != null) {
                     // Clamped at 0, so counts above the daily allowance never show a negative
@@ -127,7 +116,7 @@ class HomeFragment : BaseFragment<HomeHeaderBinding, MainActivityViewModel>(), A
                     var remainingTries = if (userInfo.comicGeneratedCountToday >= numFreeTry)0
                     else numFreeTry - userInfo.comicGeneratedCountToday
                     tvTurnFreeNumber.text = "$remainingTries free Basic model tries left today"
-                    if (AppApplication.isSubscribed) {
+                    if (AppApplication.isPremium) {
                         ViewExt.gone(tvTurnFreeNumber)
                     } else {
                         ViewExt.visible(tvTurnFreeNumber)
@@ -139,7 +128,7 @@ class HomeFragment : BaseFragment<HomeHeaderBinding, MainActivityViewModel>(), A
 
             val indicator = binding.indicator
             indicator.let {
-                val config = it.a
+                val config = it
                 // One indicator slot per banner image.
                 config.pageSize= AppApplication.comicBanners.size
                 config.normalColor= Color.GRAY
@@ -149,13 +138,13 @@ class HomeFragment : BaseFragment<HomeHeaderBinding, MainActivityViewModel>(), A
                 config.sliderHeight= it.resources.getDimension(2131165816)
                 config.slideMode= 4
                 config.indicatorStyle = 0
-                it.a()
+                it.notifyDataChanged()
             }
 
 
 
             homeRepositoryTagAdapter = TagAdapter().apply {
-                this.listener = this@HomeFragment
+                this.ioRepositoryTagEvent = this@HomeFragment
             }
             with(rankList) {
                 adapter = homeRepositoryTagAdapter
@@ -177,9 +166,9 @@ class HomeFragment : BaseFragment<HomeHeaderBinding, MainActivityViewModel>(), A
                 adapter = homeRepositoryViewAdapter
                 layoutManager = LinearLayoutManager(context)
             }
-            val repositoryItems = homeRepositoryViewAdapter.items
+            val repositoryItems = homeRepositoryViewAdapter.comicConfigs
             repositoryItems.clear()
-            repositoryItems.addAll(AppApplication.comicRepositories)
+            repositoryItems.addAll(AppApplication.comicConfigs)
             homeRepositoryViewAdapter.notifyDataSetChanged()
 
 
@@ -188,7 +177,7 @@ class HomeFragment : BaseFragment<HomeHeaderBinding, MainActivityViewModel>(), A
 
             homeHeader.fragmentManager = requireActivity().supportFragmentManager
 
-            val contestComics = AppApplication.contestComics
+            val contestComics = AppApplication.contestNewComics
             // Without contest comics, the adapter is not set up.
             if (contestComics.isNotEmpty()) {
                 AppApplication.contestMasterData?.let {
@@ -196,7 +185,7 @@ class HomeFragment : BaseFragment<HomeHeaderBinding, MainActivityViewModel>(), A
                     // when contestMasterData is null.
                     sectionTitle.text = it.contest?.name ?: "New Comics"
                 }
-                val actionCallback: (Any?) -> Unit = ContestActionHandler(this@HomeFragment, 0)
+                val actionCallback = ContestActionHandler(this@HomeFragment, 0)
                 val contestAdapter = ContestComicAdapter(actionCallback)
                 with(recommendList) {
                     adapter = contestAdapter
@@ -210,7 +199,7 @@ class HomeFragment : BaseFragment<HomeHeaderBinding, MainActivityViewModel>(), A
                 contestItems.addAll(contestComics)
                 contestAdapter.notifyDataSetChanged()
             } else {
-                ViewExt.gone(viewContestNewComics)
+                ViewExt.gone(footerRow)
             }
 
         }
@@ -232,7 +221,7 @@ class HomeFragment : BaseFragment<HomeHeaderBinding, MainActivityViewModel>(), A
         // here.
         InterstitialAd.load(
             requireContext(),
-            keyAdsManager.adKeys.keyInterInApp,
+            keyAdsManager.prefs.keyInterInApp,
             adRequest,
             ContestAdLoadListener(3, this)
         )
@@ -249,7 +238,7 @@ class HomeFragment : BaseFragment<HomeHeaderBinding, MainActivityViewModel>(), A
 
 
         binding.homeHeader.refreshBadges()
-        val isSubscribed = AppApplication.isSubscribed
+        val isSubscribed = AppApplication.isPremium
         val userInfo = AppApplication.userInfo
         if (userInfo != null) {
             val header = binding.homeHeader
@@ -278,7 +267,7 @@ class HomeFragment : BaseFragment<HomeHeaderBinding, MainActivityViewModel>(), A
     }
 
     override fun onReset() {}
-    override fun scrollToTag(tag: ComicMasterData.ComicTag) {
+    override fun onTagSelected(tag: ComicMasterData.ComicTag) {
         // A tag missing from the shared list gives -1, and then no scroll is posted.
         val index = AppApplication.comicTags.indexOfFirst { t -> t.id == tag.id }
         if (index != -1) {

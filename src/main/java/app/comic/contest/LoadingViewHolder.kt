@@ -11,9 +11,9 @@ import app.databinding.BaseProfileBinding
  * carry a running loadingAnimator.
  */
 class LoadingViewHolder(val binding: BaseProfileBinding) : RecyclerView.ViewHolder(binding.root) {
-    val loadingLayout: ConstraintLayout = binding.viewLoading
-    val slidingImage: View = binding.slidingRectangleImage
-    val slidingText: View = binding.slidingRectangleText
+    val loadingLayout: ConstraintLayout = binding.rowprofileTitle
+    val slidingImage: View = binding.line1
+    val slidingText: View = binding.line2
     /**
      * Set by the loading path. Cancelled and cleared when real data is bound.
      */

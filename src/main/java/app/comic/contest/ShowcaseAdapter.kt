@@ -7,7 +7,7 @@ import app.contest.ItemClickListener
 import app.databinding.BaseProfileBinding
 import app.runner.TaskRunnable
 import app.util.media.ImageLoader
-import binding.ViewBindingInflater
+import androidx.databinding.DataBindingUtil
 import app.util.ViewExt
 import com.ralledor.comiforge.R
 import com.ralledor.comiforge.data.model.general.MasterData
@@ -39,17 +39,17 @@ class ShowcaseAdapter(val onShowcaseClick: (Any?) -> Unit) : RecyclerView.Adapte
             vh.loadingAnimator?.cancel()
             vh.loadingAnimator = null
             if (showcase.model == "Pro") {
-                u.startIcon.setImageResource(R.drawable.ic_crown)
+                u.profileImage.setImageResource(R.drawable.ic_crown)
             }else {
-                u.startIcon.setImageResource(R.drawable.ic_free_tag)
+                u.profileImage.setImageResource(R.drawable.ic_free_tag)
             }
-            ViewExt.gone(u.viewLoading)
-            ViewExt.visible(u.viewData)
-            u.titleText.text = showcase.comicName
+            ViewExt.gone(u.rowprofileTitle)
+            ViewExt.visible(u.rowplan)
+            u.verified.text = showcase.comicName
 
-            u.subtitleText.text = "Ep$index"
-            u.actionText.text = "${showcase.views}"
-            ImageLoader.get().load(showcase.bannerImage).placeholder(R.drawable.image_placeholder).into(u.endIcon,null)
+            u.profileTitle.text = "Ep$index"
+            u.name.text = "${showcase.views}"
+            ImageLoader.get().load(showcase.bannerImage).placeholder(R.drawable.image_placeholder).into(u.downIcon,null)
             vh.itemView.setOnClickListener(ItemClickListener(position, 7,this))
         } else {
 
@@ -60,7 +60,7 @@ class ShowcaseAdapter(val onShowcaseClick: (Any?) -> Unit) : RecyclerView.Adapte
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = ViewBindingInflater.inflate(inflater, 2131558480, parent, false) as BaseProfileBinding
+        val binding: BaseProfileBinding = DataBindingUtil.inflate(inflater, 2131558480, parent, false)
         return LoadingViewHolder(binding)
     }
 }

@@ -9,7 +9,7 @@ import app.databinding.ListBaseBinding
 class ShowcaseViewHolder(
     val binding: ListBaseBinding
 ) : RecyclerView.ViewHolder(binding.root) {
-    val showcaseRecycler: RecyclerView = binding.rcvSerialShowcase
+    val showcaseRecycler: RecyclerView = binding.listView
 
     companion object {
         // Unwraps context wrappers until an Activity is found

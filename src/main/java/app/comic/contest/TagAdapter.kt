@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.contest.ItemClickListener
 import app.databinding.SummaryBinding
 import app.runner.TaskRunnable
-import app.viewbinding.ViewBindingInflater
+import androidx.databinding.DataBindingUtil
 import app.util.ViewExt
 import com.ralledor.comiforge.data.model.general.ComicMasterData
 
@@ -18,6 +18,9 @@ class TagAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var selectedIndex: Int = 0
 
     var selectedItem: Any? = null
+
+    /** Told when the user picks another tag (ItemClickListener). */
+    var ioRepositoryTagEvent: RepositoryTagListener? = null
 
     init {
         this.items = ArrayList()
@@ -44,7 +47,7 @@ class TagAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // Stops a placeholder animation left on a recycled holder.
             loadingViewHolder.animator?.cancel()
             loadingViewHolder.animator = null
-            val transparentBackgroundLayout: View = holderBinding.viewWrapContent
+            val transparentBackgroundLayout: View = holderBinding.mSecondRow
             val animatedText: TextView = holderBinding.mText
             ViewExt.visible(transparentBackgroundLayout)
             animatedText.setText(tag.name)
@@ -68,7 +71,7 @@ class TagAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     public override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
         // Every row inflates the same layout, whatever the viewType.
-        val summaryBinding: SummaryBinding = ViewBindingInflater.inflate(layoutInflater, 2131558528, parent, false) as SummaryBinding
+        val summaryBinding: SummaryBinding = DataBindingUtil.inflate(layoutInflater, 2131558528, parent, false)
         return TagLoadingViewHolder(summaryBinding)
     }
 }

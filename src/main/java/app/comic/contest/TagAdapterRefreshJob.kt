@@ -5,6 +5,6 @@ import kotlinx.coroutines.CoroutineScope
 class TagAdapterRefreshJob(private val fragment: HomeFragment) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Called from HomeEventConsumer inside a Main-dispatcher context.
-        fragment.homeRepositoryViewAdapter.e(0)
+        fragment.homeRepositoryViewAdapter.notifyItemChanged(0)
     }
 }

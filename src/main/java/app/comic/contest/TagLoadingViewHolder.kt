@@ -21,7 +21,7 @@ class TagLoadingViewHolder(binding: SummaryBinding) : RecyclerView.ViewHolder(bi
 
     init {
         this.binding = binding
-        this.loadingLayout = binding.viewLoading
-        this.slidingView = binding.slidingRectangle
+        this.loadingLayout = binding.mFirstRow
+        this.slidingView = binding.mRoot
     }
 }

@@ -18,7 +18,7 @@ import color.ViewColors
 class BottomNavView(context: Context, attrs: AttributeSet?, private val tabCount: Int) :
     FrameLayout(context, attrs) {
 
-    lateinit var binding: a0.f_2
+    lateinit var binding: androidx.databinding.ViewDataBinding
     lateinit var bottomClickListener: BottomClickListener
 
     /**

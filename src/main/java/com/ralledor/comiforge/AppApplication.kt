@@ -187,6 +187,10 @@ class AppApplication : BaseApplication(), ContestAdManager {
         val contestRanking = ArrayList<ContestMasterData.ContestComic>()
         @JvmField
         val contestMyComics = ArrayList<ContestMasterData.ContestComic>()
+        // Taps on Add in the main screen this session; an ad is due on every
+        // showAdsCreateComicCode-th one.
+        @JvmField
+        var isCompletedGenerate = 0
     }
 
 }

@@ -37,7 +37,7 @@ class IntroductionActivity : BaseActivity<DotsPagerBinding, SettingsViewModel>()
             val adRequest = AdRequest.Builder().build()
             InterstitialAd.load(
                 this,
-                keyAdsManager.adKeys.getKeyInterInApp(),
+                keyAdsManager.prefs.keyInterInApp,
                 adRequest,
                 ContestAdLoadListener(4, this)
             )
@@ -48,21 +48,21 @@ class IntroductionActivity : BaseActivity<DotsPagerBinding, SettingsViewModel>()
             lifecycle, 4
         )
 
-        binding.pagerIntroduce.adapter = adapter
+        binding.pager.adapter = adapter
         val dotsIndicator =
             binding.dotsIndicator
 
-        val viewPager = binding.pagerIntroduce
+        val viewPager = binding.pager
 
         // The adapter must already be set on the pager. The indicator setup below reads it from
         // there and throws otherwise.
         val pagerAdapter = viewPager.adapter
             ?: throw IllegalStateException("Please set an adapter to the view pager (1 or 2) or the recycler before initializing the dots indicator")
         val indicatorHelper = DotsIndicatorHelper(0, dotsIndicator)
-        pagerAdapter.n(AdapterObserver(1, indicatorHelper))
+        pagerAdapter.registerAdapterDataObserver(AdapterObserver(1, indicatorHelper))
         dotsIndicator.setPager(IndicatorPager(20, viewPager))
         dotsIndicator.refreshDots()
-        binding.pagerIntroduce.a(AppStateListener(1))
+        binding.pager.registerOnPageChangeCallback(AppStateListener(1))
 
 
         binding.button.setOnClickListener(
@@ -97,13 +97,13 @@ class IntroductionActivity : BaseActivity<DotsPagerBinding, SettingsViewModel>()
      * be nonzero, since Int % 0 throws ArithmeticException.
      */
     fun shouldShowInterstitial(): Boolean {
-        if (!sharedPreferences.getInterstitialAdsOnIntro()) {
+        if (!sharedPreferences.interstitialAdsOnIntro) {
             return false
         }
 
-        val timesOpenApp = sharedPreferences.getTimesOpenApp()
+        val timesOpenApp = sharedPreferences.timesOpenApp
         val onIntroTimesShowInterstitialAds =
-            sharedPreferences.getOnIntroTimesShowInterstitialAds()
+            sharedPreferences.onIntroTimesShowInterstitialAds
 
         return timesOpenApp % onIntroTimesShowInterstitialAds == 0
     }

@@ -34,7 +34,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 
 import com.getkeepsafe.taptargetview.TapTarget
-import app.dispatch2.TapTargetView
+import com.getkeepsafe.taptargetview.TapTargetView
 import com.google.android.ump.ConsentDebugSettings
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.FormError
@@ -69,8 +69,8 @@ class MainActivity : BaseActivity<BaseNavBinding, MainActivityViewModel>(),
         // -1 means the flag has never been stored. It is seeded once from the current permission
         // state: 0 on Android 13+ without POST_NOTIFICATIONS, otherwise 1, since older versions
         // grant notifications without asking.
-        if (sharedPreferences.getHasNotification() == -1) {
-            sharedPreferences.setHasNotification(
+        if (sharedPreferences.hasNotification == -1) {
+            sharedPreferences.hasNotification = (
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(
                         applicationContext, Manifest.permission.POST_NOTIFICATIONS
                     ) != PackageManager.PERMISSION_GRANTED
@@ -116,7 +116,7 @@ class MainActivity : BaseActivity<BaseNavBinding, MainActivityViewModel>(),
 
         // Offer the premium shop to users without premium
         val app = application as AppApplication
-        if (!AppApplication.isPremium && sharedPreferences.getShowPremium()) {
+        if (!AppApplication.isPremium && sharedPreferences.showPremium) {
             startActivity(Intent(this, InAppPurchaseShopActivity::class.java))
         }
 
@@ -139,7 +139,7 @@ class MainActivity : BaseActivity<BaseNavBinding, MainActivityViewModel>(),
                             if (lhs == null || rhs == null) return 0
                             // Sorts by currentRanking, highest first: rankings 1, 3, 2 become 3,
                             // 2, 1. A null on either side counts as equal.
-                            return rhs.currentRanking - lhs.currentRanking
+                            return rhs.currentRank - lhs.currentRank
                         }
                     }
                     val sortedContestComics = contestComics.sortedWith(rankingComparator)
@@ -152,10 +152,10 @@ class MainActivity : BaseActivity<BaseNavBinding, MainActivityViewModel>(),
         }
 
         // Show the free-create tutorial on the add button
-        val navBar = binding.navBinding.navBar as CustomNavBottom
-        val navView = navBar.bottomNavView
+        val navBar = binding.navBar.bottomNav
+        val navView = navBar.navBar
         val tutorTitles = navView.context.resources.getStringArray(2130903045)
-        if (sharedPreferences.getShowFreeCreateTutor()) {
+        if (sharedPreferences.showFreeCreateTutor) {
             val activity = BottomNavView.findActivity(navView.context)
             if (activity != null) {
                 // Tapping the highlighted target clicks the real add button, so it goes through
@@ -177,16 +177,16 @@ class MainActivity : BaseActivity<BaseNavBinding, MainActivityViewModel>(),
         // Initialize view pager and fragments
         val fragmentAdapter = TabFragmentAdapter(this.supportFragmentManager, this.lifecycle, 2)
         // Swiping is off, so pages change only through onClick.
-        binding.navBinding.viewPager.isUserInputEnabled = false
+        binding.navBar.pager.isUserInputEnabled = false
         // Keeps up to three pages on each side of the current one alive instead of recreating
         // them.
-        binding.navBinding.viewPager.offscreenPageLimit = 3
-        binding.navBinding.viewPager.adapter = fragmentAdapter
+        binding.navBar.pager.offscreenPageLimit = 3
+        binding.navBar.pager.adapter = fragmentAdapter
 
         // Rating dialog initialization
         ratingDialog = MainDialog()
         // The dialog needs a reference back to this activity.
-        ratingDialog?.mainActivity = this@MainActivity
+        ratingDialog?.event = this@MainActivity
 
         // Event subscriptions
         AnalyticsTracker.register(37, this) {
@@ -218,7 +218,7 @@ class MainActivity : BaseActivity<BaseNavBinding, MainActivityViewModel>(),
     override fun beforeInflate() {
         // Runs before initViews. The tutorial flag stays on only while the free-create tutorial is
         // unfinished, and initViews reads the updated value.
-        sharedPreferences.setShowFreeCreateTutor(sharedPreferences.getShowFreeCreateTutor() && !sharedPreferences.isCompletedFreeCreateTutorial())
+        sharedPreferences.showFreeCreateTutor = sharedPreferences.showFreeCreateTutor && !sharedPreferences.isCompletedFreeCreateTutorial
     }
 
     override fun applyDarkTheme() {
@@ -229,13 +229,13 @@ class MainActivity : BaseActivity<BaseNavBinding, MainActivityViewModel>(),
 
     override fun getViewModelClass(): Class<MainActivityViewModel> = MainActivityViewModel::class.java
 
-    override fun onInterAdDismissed() {
+    override fun onAdDismissed() {
         Log.d("MainActivity", "onInterAdDismissed called - isUserClickedAdd=$userClickedAdd isAdShowingOrHandled=$adShowingOrHandled")
         // Acts only on a dismiss that follows a user tap on Add that is not yet handled. This
         // stops a stray dismiss or a repeat callback from opening the editor twice.
         if (userClickedAdd && !adShowingOrHandled) {
             // Only ads that were actually shown and dismissed count toward the per-session cap.
-            sharedPreferences.setNumberInterAdsOnSession(sharedPreferences.numberInterAdsOnSession + 1)
+            sharedPreferences.numberInterAdsOnSession = sharedPreferences.numberInterAdsOnSession + 1
             startActivity(
                 Intent(this, CreateComicActivity::class.java)
                     .putExtra("type", ComicTryType.CREATE_COMIC)
@@ -248,7 +248,7 @@ class MainActivity : BaseActivity<BaseNavBinding, MainActivityViewModel>(),
         }
     }
 
-    override fun onInterAdFailed() {
+    override fun onInterstitialFailedToLoad() {
         Log.w("MainActivity", "onInterAdFailed called - isUserClickedAdd=$userClickedAdd isAdShowingOrHandled=$adShowingOrHandled")
         // If the ad fails after a tap, the editor still opens so Add never does nothing. A failed
         // ad does not count toward the session cap.
@@ -265,6 +265,11 @@ class MainActivity : BaseActivity<BaseNavBinding, MainActivityViewModel>(),
             // no action for preload failures when user didn't click
             Log.d("MainActivity", "Interstitial failed during preload or no user action; ignoring fallback.")
         }
+    }
+
+    /** No ad is shown (premium or the tutorial): the tap on Add goes on as when the ad fails. */
+    override fun onInterstitialSkipped() {
+        onInterstitialFailedToLoad()
     }
 
     override fun onAddClick() {
@@ -327,7 +332,7 @@ class MainActivity : BaseActivity<BaseNavBinding, MainActivityViewModel>(),
                 )
             )
         } else {
-            binding.navBinding.viewPager.setCurrentItem(pos, true)
+            binding.navBar.pager.setCurrentItem(pos, true)
         }
     }
 
@@ -346,7 +351,7 @@ class MainActivity : BaseActivity<BaseNavBinding, MainActivityViewModel>(),
 
         // Only this branch sets ratingShown. When RatingDialog is shown instead, the activity
         // stays open and each later finish shows it again.
-        if (sharedPreferences.getNumRating() != 0) {
+        if (sharedPreferences.numRating != 0) {
             ratingDialog!!.show(supportFragmentManager, "")
             ratingShown = true
         } else {
@@ -369,7 +374,7 @@ class MainActivity : BaseActivity<BaseNavBinding, MainActivityViewModel>(),
         // Runs on every resume with this activity as host and listener, then loads a fresh
         // interstitial for the create-comic key.
         interstitialAdManager.init(this, this, this)
-        interstitialAdManager.loadAd(keyAdsManager.config.getKeyFullCreateComic())
+        interstitialAdManager.loadAd(keyAdsManager.prefs.keyFullCreateComic)
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
@@ -383,7 +388,7 @@ class MainActivity : BaseActivity<BaseNavBinding, MainActivityViewModel>(),
                 }
                 firebaseAnalytics.logEvent("click_accept_notify", null)
                 // Only a grant is stored. A denial leaves the stored flag as it was.
-                sharedPreferences.setHasNotification(1)
+                sharedPreferences.hasNotification = 1
             } else if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_DENIED) {
                 val firebaseAnalytics2 = firebaseAnalytics
                 if (sharedPreferences.firstOpen) {

@@ -6,7 +6,7 @@ import app.ui.listener.PageClickListener
 import app.databinding.BottomNavBinding
 import app.databinding.BottomTabBinding
 import color.ViewColors
-import a0.ViewBindingInflater
+import androidx.databinding.DataBindingUtil
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -28,7 +28,7 @@ class CustomNavBottom(context: Context, attrs: AttributeSet?) : FrameLayout(cont
         val navBarOld = BottomNavView(context, null, 0)
         FirebaseAnalytics.getInstance(context)
         SharedPreferences(context)
-        val tabBinding = ViewBindingInflater.inflate(
+        val tabBinding = DataBindingUtil.inflate<BottomTabBinding>(
             LayoutInflater.from(context),
             2131558457,
             navBarOld,
@@ -47,14 +47,14 @@ class CustomNavBottom(context: Context, attrs: AttributeSet?) : FrameLayout(cont
         )
 
         navBar = BottomNavView(context, null, 1)
-        val navBinding = ViewBindingInflater.inflate(
+        val navBinding = DataBindingUtil.inflate<BottomNavBinding>(
             LayoutInflater.from(context),
             2131558458,
             navBar,
             true
         ) as BottomNavBinding
         navBar.binding = navBinding
-        // Five tabs map to indices 0 to 4; tabFive is wired after the indicator colors are set.
+        // Five tabs map to indices 0 to 4; the fifth, Add, is wired after the indicator colors are set.
         navBinding.tabOne.setOnClickListener(
             BottomNavClickListener(navBar, 0)
         )
@@ -70,14 +70,14 @@ class CustomNavBottom(context: Context, attrs: AttributeSet?) : FrameLayout(cont
 
         // Both color arguments are border_color.
         ViewColors.setColors(
-            navBinding.indicator,
+            navBinding.tab3Label,
             navBar.resources.getColor(R.color.border_color),
             navBar.resources.getColor(
                 R.color.border_color
             )
         )
 
-        navBinding.tabFive.setOnClickListener(
+        navBinding.btnAdd.setOnClickListener(
             BottomNavClickListener(navBar, 4)
         )
 

@@ -30,7 +30,7 @@ class ComicRepositoryActivity :
 
     private var selectedPosition = 1
 
-    private lateinit var selectedConfig: ComicConfig
+    lateinit var selectedConfig: ComicConfig
 
     private lateinit var homeRepositoryTagAdapter: TagAdapter
     private lateinit var comicItemAdapter: ComicShowcaseAdapter
@@ -50,7 +50,7 @@ class ComicRepositoryActivity :
 
         binding.backButton.setOnClickListener(RepositoryClickListener(this,0))
 
-        homeRepositoryTagAdapter = TagAdapter().apply { listener = this@ComicRepositoryActivity }
+        homeRepositoryTagAdapter = TagAdapter().apply { ioRepositoryTagEvent = this@ComicRepositoryActivity }
         binding.tagRecycler.apply {
             adapter = homeRepositoryTagAdapter
             layoutManager =
@@ -61,18 +61,18 @@ class ComicRepositoryActivity :
             val localData = AppApplication.comicTags
             if (localData.isNotEmpty()) {
                 // Every flag is cleared before matching, so a stale selection never survives. If
-                // no tag id matches, none is selected and the adapter's selectedPosition keeps its
+                // no tag id matches, none is selected and the adapter's selectedIndex keeps its
                 // previous value.
                 localData.forEachIndexed { index, it ->
                     it.isSelected = false
                     if(it.id == defaultTag){
                         it.isSelected = true
-                        homeRepositoryTagAdapter.selectedPosition = index
+                        homeRepositoryTagAdapter.selectedIndex = index
                     }
                 }
             }
-            mData.clear()
-            mData.addAll(localData)
+            items.clear()
+            items.addAll(localData)
             notifyDataSetChanged()
         }
 
@@ -126,7 +126,7 @@ class ComicRepositoryActivity :
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.comic_repository_activity
+        return R.layout.activity_comic_repository
     }
 
     override fun applyLightTheme() {}
@@ -147,10 +147,10 @@ class ComicRepositoryActivity :
         interstitialAdManager.init(this,
             this@ComicRepositoryActivity,
             this@ComicRepositoryActivity)
-        interstitialAdManager.loadAd(getKeyAdsManager().config.keyFullOtherScene)
+        interstitialAdManager.loadAd(keyAdsManager.prefs.keyFullOtherScene)
     }
 
-    override fun onRepositoryTagSelected(item: ComicTag) {
+    override fun onTagSelected(item: ComicTag) {
         binding.scrollView.scrollTo(0,0)
         ViewExt.visible(binding.viewLoading)
         ViewExt.gone(binding.rcvComics)
@@ -169,7 +169,7 @@ class ComicRepositoryActivity :
         }
     }
 
-    override fun openShowcase() {
+    fun openShowcase() {
         // This passes the config's order, not its list index.
         val repoConfig = selectedConfig.order
         // selectedShowcaseResponse must be assigned before this runs.
@@ -183,7 +183,17 @@ class ComicRepositoryActivity :
         startActivity(comicShowcase)
     }
 
-    override fun onAdClosed() {}
+    override fun onInterstitialFailedToLoad() {}
+
+    /** The showcase picked before the ad (ComicClickAction kind 3) opens once the ad is closed. */
+    override fun onAdDismissed() {
+        openShowcase()
+    }
+
+    /** No ad is shown to premium users: the picked showcase opens at once. */
+    override fun onInterstitialSkipped() {
+        openShowcase()
+    }
 
     companion object {
         /**

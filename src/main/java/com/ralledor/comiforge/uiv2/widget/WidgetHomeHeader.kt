@@ -1,6 +1,6 @@
 package com.ralledor.comiforge.uiv2.widget
 
-import action.ActionClickListener
+import app.ui.listener.MultiClickListener
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
@@ -10,7 +10,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentManager
-import binding.ItemBinding
+import binding.WidgetHomeHeaderBinding
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.R
@@ -20,10 +20,10 @@ import app.prompt.ProfileFragment
 import analytics.AnalyticsTracker
 
 class WidgetHomeHeader : FrameLayout {
-    val binding: ItemBinding
+    val binding: WidgetHomeHeaderBinding
     val preferences: SharedPreferences
-    var fragmentManager: FragmentManager? = null
-    var callbackHandler: ProfileFragment? = null
+    lateinit var fragmentManager: FragmentManager
+    lateinit var bottomSheetEditProfile: ProfileFragment
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         FirebaseAnalytics.getInstance(context)
@@ -32,7 +32,7 @@ class WidgetHomeHeader : FrameLayout {
 
         //setup binding
         binding =
-            ItemBinding.inflate(
+            WidgetHomeHeaderBinding.inflate(
                 LayoutInflater.from(context),
                 this,
                 true
@@ -54,7 +54,7 @@ class WidgetHomeHeader : FrameLayout {
             )
         )
         binding.clLightning.setOnClickListener(
-            ActionClickListener(
+            MultiClickListener(
                 this,
                 6,
                 context
@@ -67,7 +67,7 @@ class WidgetHomeHeader : FrameLayout {
             // With the one-time flag set, both balances are added: 3 one-time plus 10 subscription
             // shows "13". Otherwise only the one-time count shows.
             val strCredits =
-                if (AppApplication.showOneTimeSubFlag)
+                if (AppApplication.isPremium)
                     (moduleData.remainingOnetimeGen + moduleData.remainingSubGen).toString()
                 else
                     moduleData.remainingOnetimeGen.toString()
@@ -96,7 +96,7 @@ class WidgetHomeHeader : FrameLayout {
         }
 
         //Toggle between Free Plan / Premium Plan
-        if (AppApplication.showOneTimeSubFlag) {
+        if (AppApplication.isPremium) {
             //Is subscriber
             binding.tvPlan.text = context.getString(R.string.premium_plan)
             binding.tvPlan.setTextColor(Color.parseColor("#FFCB20"))
