@@ -15,4 +15,12 @@ class IndicatorPager(val kind: Int, private val viewPager: ViewPager2) : DotsInd
     override fun setCurrentItem(item: Int, smoothScroll: Boolean) {
         viewPager.setCurrentItem(item, smoothScroll)
     }
+
+    override fun addOnPageChangeListener(onPageChangeListenerHelper: DotsIndicator.OnPageChangeListenerHelper) {
+        viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+                onPageChangeListenerHelper.onPageScrolled(position, positionOffset)
+            }
+        })
+    }
 }

@@ -21,6 +21,14 @@ public class DotsIndicator extends LinearLayout {
         int getCurrentItem();
 
         void setCurrentItem(int item, boolean smoothScroll);
+
+        /** Has the helper told whenever the pages scroll or another page is selected. */
+        void addOnPageChangeListener(OnPageChangeListenerHelper onPageChangeListenerHelper);
+    }
+
+    /** Told by a Pager how its pages move. */
+    public abstract static class OnPageChangeListenerHelper {
+        public abstract void onPageScrolled(int selectedPosition, float positionOffset);
     }
 
     private Pager pager;
@@ -39,8 +47,19 @@ public class DotsIndicator extends LinearLayout {
         return pager;
     }
 
+    /** Shows the dots of pager, and moves the mark along as its pages change. */
     public void setPager(Pager pager) {
         this.pager = pager;
+        if (pager != null) {
+            pager.addOnPageChangeListener(new OnPageChangeListenerHelper() {
+                @Override
+                public void onPageScrolled(int selectedPosition, float positionOffset) {
+                    if (positionOffset == 0f) {
+                        refreshDots();
+                    }
+                }
+            });
+        }
     }
 
     public boolean getDotsClickable() {
@@ -68,11 +87,15 @@ public class DotsIndicator extends LinearLayout {
             public void setCurrentItem(int item, boolean smoothScroll) {
                 viewPager.setCurrentItem(item, smoothScroll);
             }
-        });
-        viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+
             @Override
-            public void onPageSelected(int position) {
-                refreshDots();
+            public void addOnPageChangeListener(final OnPageChangeListenerHelper helper) {
+                viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+                    @Override
+                    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                        helper.onPageScrolled(position, positionOffset);
+                    }
+                });
             }
         });
         refreshDots();

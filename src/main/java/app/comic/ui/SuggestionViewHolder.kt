@@ -3,5 +3,5 @@ package app.comic.ui
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.TextCardBinding
 
-/** One prompt suggestion of the create screen (HomeAdapter, suggestion mode). */
+/** A row of the prompt suggestion list (item_prompt_suggestion). */
 class SuggestionViewHolder(val binding: TextCardBinding) : RecyclerView.ViewHolder(binding.root)

@@ -19,7 +19,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.ralledor.comiforge.R
 import com.ralledor.comiforge.ui.base.BaseActivity
 
-import settings.SettingsViewModel
+import app.settings.SettingsViewModel
 
 class IntroductionActivity : BaseActivity<DotsPagerBinding, SettingsViewModel>() {
 

@@ -9,7 +9,6 @@ import com.ralledor.comiforge.data.repository.SplashScreenRepository
 import app.util.exceptionHandler
 import analytics.AnalyticsTracker
 import com.ralledor.comiforge.AppApplication
-import norneria.createScript
 import norneria.loadDraftPage
 import norneria.loadHistoryPage
 
@@ -18,6 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import app.ui.base.BaseViewModel
+import norneria.create
 
 class MainActivityViewModel(splashScreenRepository: SplashScreenRepository) : BaseViewModel() {
     val contestLiveData = MutableLiveData<Any>()
@@ -53,7 +53,7 @@ class MainActivityViewModel(splashScreenRepository: SplashScreenRepository) : Ba
         // The work runs on IO and is cancelled with the ViewModel. Exceptions go to the shared
         // handler instead of crashing the app.
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
-            createScript(joinEvent, prompt, platform, type, freeComic, textToVideo)
+            create(prompt, platform, type, joinEvent, freeComic, textToVideo)
         }
     }
 
