@@ -22,7 +22,7 @@ class HeaderClickListener(
         when (kind) {
             0 -> if (activity is MainActivity) {
                 // Through the bar, so the Settings tab is also shown as the chosen one.
-                activity.binding.navBar.bottomNav.navBar.selectTab(2)
+                activity.binding.navBinding.navBottom.navBar.selectTab(2)
             }
 
             else -> activity.startActivity(Intent(activity, NotificationActivity::class.java))

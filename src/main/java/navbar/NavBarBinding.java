@@ -10,20 +10,20 @@ import com.ralledor.comiforge.ui.widget.CustomNavBottom;
 
 /**
  * Views of the main screen's nav bar, the layout that activity_main includes (layout_nav_bar):
- * the page content, its pager and the bottom bar.
+ * the page constraintLayout, its viewPager and the bottom bar.
  */
 public final class NavBarBinding implements ViewBinding {
     private final ConstraintLayout rootView;
-    public final ConstraintLayout content;
-    public final ViewPager2 pager;
-    public final CustomNavBottom bottomNav;
+    public final ConstraintLayout constraintLayout;
+    public final ViewPager2 viewPager;
+    public final CustomNavBottom navBottom;
 
-    public NavBarBinding(ConstraintLayout rootView, ConstraintLayout content, ViewPager2 pager,
-            CustomNavBottom bottomNav) {
+    public NavBarBinding(ConstraintLayout rootView, ConstraintLayout constraintLayout, ViewPager2 viewPager,
+            CustomNavBottom navBottom) {
         this.rootView = rootView;
-        this.content = content;
-        this.pager = pager;
-        this.bottomNav = bottomNav;
+        this.constraintLayout = constraintLayout;
+        this.viewPager = viewPager;
+        this.navBottom = navBottom;
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.graphics.Outline
 import android.view.View
 import android.view.ViewOutlineProvider
 
-/** A rounded-rectangle outline over the whole view, with corners of [radius] px. */
+/** Outlines a view as a rectangle with corners of the given radius, in pixels. */
 class RoundCornerOutlineProvider(private val radius: Int) : ViewOutlineProvider() {
     override fun getOutline(view: View, outline: Outline) {
         outline.setRoundRect(0, 0, view.width, view.height, radius.toFloat())

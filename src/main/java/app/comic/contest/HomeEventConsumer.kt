@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
  * Every other kind refreshes the repository list on a true Boolean. Data of any other type is
  * ignored.
  */
-class HomeEventConsumer(private val fragment: HomeFragment, private val kind: Int) : ContestConsumer<Any?> {
+class HomeEventConsumer(val fragment: HomeFragment, private val kind: Int) : ContestConsumer<Any?> {
     override fun accept(data: Any?) {
         when (kind) {
             1 -> {

@@ -152,7 +152,7 @@ class MainActivity : BaseActivity<BaseNavBinding, MainActivityViewModel>(),
         }
 
         // Show the free-create tutorial on the add button
-        val navBar = binding.navBar.bottomNav
+        val navBar = binding.navBinding.navBottom
         val navView = navBar.navBar
         val tutorTitles = navView.context.resources.getStringArray(2130903045)
         if (sharedPreferences.showFreeCreateTutor) {
@@ -177,16 +177,16 @@ class MainActivity : BaseActivity<BaseNavBinding, MainActivityViewModel>(),
         // Initialize view pager and fragments
         val fragmentAdapter = TabFragmentAdapter(this.supportFragmentManager, this.lifecycle, 2)
         // Swiping is off, so pages change only through onClick.
-        binding.navBar.pager.isUserInputEnabled = false
+        binding.navBinding.viewPager.isUserInputEnabled = false
         // Keeps up to three pages on each side of the current one alive instead of recreating
         // them.
-        binding.navBar.pager.offscreenPageLimit = 3
-        binding.navBar.pager.adapter = fragmentAdapter
+        binding.navBinding.viewPager.offscreenPageLimit = 3
+        binding.navBinding.viewPager.adapter = fragmentAdapter
 
         // Rating dialog initialization
         ratingDialog = MainDialog()
         // The dialog needs a reference back to this activity.
-        ratingDialog?.event = this@MainActivity
+        ratingDialog?.mainActivity = this@MainActivity
 
         // Event subscriptions
         AnalyticsTracker.register(37, this) {
@@ -332,7 +332,7 @@ class MainActivity : BaseActivity<BaseNavBinding, MainActivityViewModel>(),
                 )
             )
         } else {
-            binding.navBar.pager.setCurrentItem(pos, true)
+            binding.navBinding.viewPager.setCurrentItem(pos, true)
         }
     }
 
