@@ -205,6 +205,10 @@ class AppApplication : BaseApplication(), ContestAdManager {
         // Lightning per unit of price in the one-time pack list; 10 while unset.
         @JvmField
         var generationDivisor: Int? = null
+        // Taps on Add in the main screen this session; an ad is due on every
+        // showAdsCreateComicCode-th one.
+        @JvmField
+        var isCompletedGenerate = 0
     }
 
 }
