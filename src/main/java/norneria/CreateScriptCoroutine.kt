@@ -13,10 +13,10 @@ import app.util.LogUtils
 import retrofit2.HttpException
 import app.tasks.BackgroundTaskCoroutine
 
-suspend fun MainActivityViewModel.createScript(
-        isMusic: Boolean, engineVoice: String, speech: String, scriptType: Int, subtitle: Boolean, isWatermark: Boolean) {
+suspend fun MainActivityViewModel.create(
+        prompt: String, platform: String, type: Int, joinOngoingEvent: Boolean, isFreeComic: Boolean, textToVideo: Boolean) {
     try {
-        val response = apiRepository.generateComic(isMusic, sharedPreferences.templateCode, AppApplication.isPremium, CreateComicRequest(engineVoice, speech, scriptType, subtitle, isWatermark))
+        val response = apiRepository.generateComic(joinOngoingEvent, sharedPreferences.templateCode, AppApplication.isPremium, CreateComicRequest(prompt, platform, type, isFreeComic, textToVideo))
         // A 400 shows the server message and skips the follow-up task.
         if (response.code == 400) {
             progressLiveData.postValue(response.message)
@@ -27,7 +27,7 @@ suspend fun MainActivityViewModel.createScript(
 
         contestLiveData.postValue(data)
         // The follow-up task starts only after contestLiveData has received the script.
-        viewModelScope.launch(Dispatchers.IO + exceptionHandler, block = BackgroundTaskCoroutine(this, null, 9))
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler) { BackgroundTaskCoroutine(9, this@create).invoke(this) }
     } catch (http: HttpException) {
         progressLiveData.postValue("The video still creating, please check the collection")
         LogUtils.logError("createScript: ", http.message, "MainActivityViewModel")

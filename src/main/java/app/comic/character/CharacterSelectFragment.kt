@@ -65,7 +65,7 @@ class CharacterSelectFragment : BaseBottomSheetFragment<BasePagerIndicatorBindin
                     CoroutineLauncher.launch(
                         model.viewModelScope,
                         null,
-                        CharacterCreationPoller(model, id, null),
+                        { CharacterCreationPoller(model, id).poll() },
                         3
                     )
                 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.delay
 internal class CharacterCreationPoller(private val viewModel: ComicViewModel, private val characterId: Int) {
     internal suspend fun poll() {
         val liveData = viewModel.stepState
-        val startResponse = viewModel.apiRepository.startCreateCharacter(characterId, AppApplication.characterRequestFlag)
+        val startResponse = viewModel.apiRepository.startCreateCharacter(characterId, AppApplication.isPremium)
         // A non-zero start code posts ERROR, sets saveState to true and ends without polling.
         if (startResponse.code != 0) {
             liveData.setValue(CharacterLoadState.ERROR)
@@ -30,7 +30,7 @@ internal class CharacterCreationPoller(private val viewModel: ComicViewModel, pr
         delay(10000L)
         // Poll every 10 seconds until the character is no longer processing
         while (true) {
-            val response = viewModel.apiRepository.getCharacter(characterId, AppApplication.characterRequestFlag)
+            val response = viewModel.apiRepository.getCharacter(characterId, AppApplication.isPremium)
             if (response.code == 0) {
                 // The first successful response becomes the local character. Later responses only
                 // add URLs to it.

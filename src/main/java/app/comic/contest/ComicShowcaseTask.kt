@@ -7,7 +7,6 @@ import com.ralledor.comiforge.data.model.request.GenSceneRequest
 import com.ralledor.comiforge.data.response.ComicVoiceResponse
 import com.ralledor.comiforge.ui.home.ComicViewModel
 import kotlinx.coroutines.Dispatchers
-import util.CoroutineUtils
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -28,7 +27,7 @@ suspend fun ComicViewModel.fetchShowcaseVoice(
 
 suspend fun ComicViewModel.pollComicVoice(comicId: Int) {
     with(apiRepository) {
-        val response = getComicVoice(comicId, AppApplication.d)
+        val response = getComicVoice(comicId, AppApplication.isPremium)
         if (response.code == 0) {
             if ((response.data!! as ComicVoiceResponse).status == "done") {
                 // A finished voice result is published once. Any status other than "done" or
@@ -60,12 +59,10 @@ suspend fun ComicViewModel.increaseShowcaseViews(comicId: Int) {
 }
 
 suspend fun ComicViewModel.startSceneGeneration(comicId: Int) {
-    CoroutineUtils.withDispatcher(Dispatchers.IO, coroutineElement)
-
     val genSceneRequest = GenSceneRequest(comicId, sceneIds)
 
     val processingResponse = apiRepository.startGenScene(
-        AppApplication.d, genSceneRequest
+        AppApplication.isPremium, genSceneRequest
     )
 
     // Codes 400 and 417 only set saveState. No scene polling starts for them.
@@ -82,17 +79,17 @@ suspend fun ComicViewModel.startSceneGeneration(comicId: Int) {
             // so the same order is asked for again after 10 s.
             val response = if (currentScene != null) {
                 apiRepository.getComic(
-                    comicId, currentScene!!.order + 1, AppApplication.d
+                    comicId, currentScene!!.order + 1, AppApplication.isPremium
                 )
             } else {
-                apiRepository.getComic(comicId, 1, AppApplication.d)
+                apiRepository.getComic(comicId, 1, AppApplication.isPremium)
             }
 
             if (response.code == 400) {
                 shareState.value = true
             } else {
                 val scene = response.data!! as ScriptModelScene
-                if (!scene.isProcessing()) {
+                if (!scene.isProcessing) {
                     currentScene = scene
                     characterState.value = scene
                     // Update script
@@ -114,7 +111,7 @@ suspend fun ComicViewModel.startSceneGeneration(comicId: Int) {
 }
 
 suspend fun ComicViewModel.startComicGeneration(comicId: Int) {
-    val response = apiRepository.startGenComic(comicId, AppApplication.d)
+    val response = apiRepository.startGenComic(comicId, AppApplication.isPremium)
     if (response.code == 0) {
         // Polling starts only when the request is accepted with code 0.
         viewModelScope.launch { pollComicVoice(comicId) }

@@ -1,8 +1,7 @@
 package app.comic.contest
 
 import androidx.lifecycle.viewModelScope
-import app.tasks.BackgroundTaskCoroutine
-import app.util.AppUtilsKt
+import app.util.exceptionHandler
 import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.ui.home.ComicViewModel
 import kotlin.jvm.internal.Ref
@@ -11,12 +10,12 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 suspend fun generateScene(viewModel: ComicViewModel, comicID: Int, index: Int, keepRunning: Ref.BooleanRef) {
-    val response =  viewModel.getApiRepository().generateScene(comicID, index, AppApplication.sceneRequestFlag)
+    val response =  viewModel.apiRepository.generateScene(comicID, index, AppApplication.isPremium)
     if (response.code == 0) {
         // Polling runs only when the server echoes the requested comic ID back.
         if (response.data != null && response.data == comicID) {
             // This is launched without waiting, so polling proceeds alongside it.
-            viewModel.viewModelScope.launch(Dispatchers.IO + AppUtilsKt.exceptionHandler, block = BackgroundTaskCoroutine(viewModel, null, 8))
+            viewModel.viewModelScope.launch(Dispatchers.IO + exceptionHandler) { viewModel.loadUserInfo() }
 
             // Poll every 10 seconds until the scene is done; the tenth successful reply that
             // still reports processing marks the scene as failed.
@@ -28,13 +27,13 @@ suspend fun generateScene(viewModel: ComicViewModel, comicID: Int, index: Int, k
                 delay(10000)
 
                 val response2 =
-                    viewModel.getApiRepository().getComic(comicID, index, AppApplication.sceneRequestFlag)
+                    viewModel.apiRepository.getComic(comicID, index, AppApplication.isPremium)
                 if (response2.code == 0) {
                     val scene = response2.data
 
                     if (scene != null) {
                         if (!scene.isProcessing) {
-                            viewModel.sceneLiveData.setValue(scene)
+                            viewModel.characterState.setValue(scene)
                             keepRunning.element = true
 
                             val script = viewModel.script
@@ -61,7 +60,7 @@ suspend fun generateScene(viewModel: ComicViewModel, comicID: Int, index: Int, k
                                     scene.isProcessing = false
                                     scene.sceneImageUrls = null
                                     scene.imageGenerationFailed = true
-                                    viewModel.sceneLiveData.setValue(scene)
+                                    viewModel.characterState.setValue(scene)
                                     script.comicSceneGenerations[sceneIndex] = scene
                                 }
                             }
@@ -75,7 +74,7 @@ suspend fun generateScene(viewModel: ComicViewModel, comicID: Int, index: Int, k
 
     } else if (response.code == 400) {
         // A 400 reply without a message throws here.
-        viewModel.errorMessage.g(response.message!!)
+        viewModel.errorMessage.setValue(response.message!!)
 
         val script = viewModel.script
         if (script != null) {
@@ -87,7 +86,7 @@ suspend fun generateScene(viewModel: ComicViewModel, comicID: Int, index: Int, k
                 // empty list.
                 scene.sceneImageUrls = emptyList()
                 scene.imageGenerationFailed = true
-                viewModel.sceneLiveData.setValue(scene)
+                viewModel.characterState.setValue(scene)
                 script.comicSceneGenerations[sceneIndex] = scene
             }
         }

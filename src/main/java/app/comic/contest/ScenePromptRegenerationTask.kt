@@ -15,13 +15,13 @@ suspend fun ComicViewModel.regenerateScenePrompt(comicId: Int, order: Int, promp
         val response = reGenerateScenePrompt(
             comicId,
             order,
-            AppApplication.d,
+            AppApplication.isPremium,
             ReGenScenePrompt(prompt)
         )
         if (response.code == 0) {
             if (isGenerating) {
                 delay(10000)
-                var sceneResponse = getComic(comicId, order, AppApplication.d)
+                var sceneResponse = getComic(comicId, order, AppApplication.isPremium)
 
                 while (true) {
                     when (sceneResponse.code) {
@@ -33,8 +33,8 @@ suspend fun ComicViewModel.regenerateScenePrompt(comicId: Int, order: Int, promp
 
                         else -> {
                             val scene = sceneResponse.data!! as ScriptModelScene
-                            val isProcessing = scene.isProcessing()
-                            if (!scene.isProcessing()) {
+                            val isProcessing = scene.isProcessing
+                            if (!scene.isProcessing) {
                                 isGenerating = false
                                 progressState.value = scene
                                 // Replace the entry by order or append, so there is one entry per
@@ -55,7 +55,7 @@ suspend fun ComicViewModel.regenerateScenePrompt(comicId: Int, order: Int, promp
                     // every 10 s.
                     if (!isGenerating) break
                     delay(10000)
-                    sceneResponse = getComic(comicId, order, AppApplication.d)
+                    sceneResponse = getComic(comicId, order, AppApplication.isPremium)
                 }
             }
         }

@@ -13,17 +13,17 @@ import kotlinx.coroutines.delay
  */
 suspend fun ComicViewModel.regenerateSceneImage(comicId: Int, order: Int) {
     with(apiRepository) {
-        val response = reGenerateSceneImage(comicId, order, AppApplication.d)
+        val response = reGenerateSceneImage(comicId, order, AppApplication.isPremium)
         if (response.code == 0) {
             if (isGenerating) {
                 delay(10000)
-                var sceneResponse = getComic(comicId, order, AppApplication.d)
+                var sceneResponse = getComic(comicId, order, AppApplication.isPremium)
 
                 while (true) {
                     handleSceneResponse(sceneResponse)
                     if (!isGenerating) break
                     delay(10000)
-                    sceneResponse = getComic(comicId, order, AppApplication.d)
+                    sceneResponse = getComic(comicId, order, AppApplication.isPremium)
                 }
             }
         }
@@ -47,7 +47,7 @@ suspend fun ContestViewModel.toggleLikeContest(comicId: Int, scene: Int) {
  * and merged into script by order. A scene still processing leaves isGenerating true, so the
  * caller polls again.
  */
-private fun ComicViewModel.handleSceneResponse(response: BaseResponse) {
+private fun ComicViewModel.handleSceneResponse(response: BaseResponse<ScriptModelScene?>) {
     when (response.code) {
         400 -> {
             sceneImageState.value = true
@@ -56,7 +56,7 @@ private fun ComicViewModel.handleSceneResponse(response: BaseResponse) {
 
         else -> {
             val scene = response.data!! as ScriptModelScene
-            if (!scene.isProcessing()) {
+            if (!scene.isProcessing) {
                 isGenerating = false
                 progressState.value = scene
                 script?.comicSceneGenerations?.let {

@@ -1,15 +1,15 @@
 package com.ralledor.comiforge.ui.home
 
-import util.collect.CollectionUtils
+import app.comic.contest.regenerateSceneImage
 
-import app.util.CoroutineDispatcherKey
+import app.util.exceptionHandler
 
 import app.ui.base.BaseViewModel
 
 import app.comic.state.CharacterLoadState
 
-import app.comic.contest.GenerateSceneCoroutine
-import app.comic.contest.ComicShowcaseTask
+import app.comic.contest.startSceneGeneration
+import app.comic.contest.startComicGeneration
 
 import androidx.annotation.Keep
 import androidx.lifecycle.MutableLiveData
@@ -20,9 +20,12 @@ import com.ralledor.comiforge.data.model.photo.ScriptModelScene
 import com.ralledor.comiforge.data.response.CharacterResponse
 
 import app.coroutines.CoroutineLauncher
-import coroutines.JobKey
+import kotlin.coroutines.CoroutineContext
 
 import kotlin.jvm.internal.Ref
+import app.comic.contest.regenerateScenePrompt
+import analytics.AnalyticsTracker
+import com.ralledor.comiforge.AppApplication
 
 /**
  * Holds the LiveData the screens observe. Every task is launched in viewModelScope, so it is
@@ -31,7 +34,7 @@ import kotlin.jvm.internal.Ref
 class ComicViewModel : BaseViewModel() {
     val sceneListState = MutableLiveData<Any?>()
     val characterState = MutableLiveData<Any?>()
-    val scriptState = MutableLiveData<Any?>()
+    val scriptState = MutableLiveData<ScriptModel?>()
     val sceneImageState = MutableLiveData<Any?>()
 
     val progressState = MutableLiveData<Any?>()
@@ -45,7 +48,7 @@ class ComicViewModel : BaseViewModel() {
     val sceneCountState = MutableLiveData<Any?>()
 
     val maxScenes = 9
-    val sceneIds = CollectionUtils.arrayListOf(0, 0)
+    val sceneIds = arrayListOf(0, 0)
 
 
     var character: CharacterResponse? = null
@@ -65,13 +68,13 @@ class ComicViewModel : BaseViewModel() {
     val eventState = MutableLiveData<Any?>()
 
     /**
-     * refreshScenes and startGenScene build the same task type and differ only in the trailing
-     * argument, 5 versus 4.
+     * refreshScenes starts the voices of the comic (then polls them into loadingState);
+     * startGenScene starts the scene images (then polls them into characterState).
      */
     fun refreshScenes(chapterId: Int) {
         CoroutineLauncher.launch(
             viewModelScope, null,
-            ComicShowcaseTask(this, chapterId, null, 5), 3
+            { startComicGeneration(chapterId) }, 3
         )
     }
 
@@ -81,7 +84,7 @@ class ComicViewModel : BaseViewModel() {
         val counter = Ref.BooleanRef()
         CoroutineLauncher.launch(
             viewModelScope, null,
-            GenerateSceneCoroutine(this, generateId, sceneOrder, counter, null), 3
+            { app.comic.contest.generateScene(this@ComicViewModel, generateId, sceneOrder, counter) }, 3
         )
     }
 
@@ -91,11 +94,56 @@ class ComicViewModel : BaseViewModel() {
     ) {
         CoroutineLauncher.launch(
             viewModelScope, null,
-            ComicShowcaseTask(this, genId, null, 4), 3
+            { startSceneGeneration(genId) }, 3
         )
     }
 
-    val sceneFlow: CoroutineDispatcherKey =
-        CoroutineDispatcherKey(JobKey.INSTANCE, 1)
+    val sceneFlow: CoroutineContext =
+        exceptionHandler
 
+    /** The comic's voices (ComicVoiceResponse) once they are done. */
+    val loadingState = MutableLiveData<Any?>()
+
+    /** A showcase's voices (ComicVoiceResponse). */
+    val errorState = MutableLiveData<Any?>()
+
+    /** true when the server refused to start the scene images or the characters (400/417). */
+    val saveState = MutableLiveData<Any?>()
+
+    /** true when the server accepted the scene images: every scene is now processing. */
+    val deleteState = MutableLiveData<Any?>()
+
+    /** true when a poll for a scene answered 400. */
+    val shareState = MutableLiveData<Any?>()
+
+    /** The server's message when a scene could not be generated. */
+    val errorMessage = MutableLiveData<Any?>()
+
+    /** true once a showcase was unlocked. */
+    val unlockState = MutableLiveData<Any?>()
+
+    /** Reloads the user's credits (user/info) into AppApplication.userInfo and tells the screens. */
+    suspend fun loadUserInfo() {
+        val response = apiRepository.getUserInfo()
+        AppApplication.userInfo = response.data
+        AnalyticsTracker.post(36, response.data!!)
+    }
+
+    /**
+     * Regenerates one scene's image: with the same prompt when prompt is null, else with the new
+     * prompt. Polls while isGenerating is set; the result goes to progressState.
+     */
+    suspend fun regenerateScene(comicId: Int, order: Int, prompt: String?) {
+        if (prompt == null) regenerateSceneImage(comicId, order) else regenerateScenePrompt(comicId, order, prompt)
+    }
+
+    /** Spends the user's credits on a showcase; on success the user's info is reloaded. */
+    suspend fun unlockShowcase(showcaseId: Int) {
+        val response = apiRepository.unlockShowcase(showcaseId, AppApplication.isPremium)
+        if (response.code == 0) {
+            unlockState.value = response.data
+            loadUserInfo()
+        }
+        if (response.code == 400) errorMessage.value = response.message
+    }
 }

@@ -13,6 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import app.ui.base.BaseViewModel
+import norneria.create
 
 class MainActivityViewModel(splashScreenRepository: SplashScreenRepository) : BaseViewModel() {
     val contestLiveData = MutableLiveData<Any>()

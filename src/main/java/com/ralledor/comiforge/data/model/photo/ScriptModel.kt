@@ -21,7 +21,7 @@ data class ScriptModel(
     val model: String,
     val platform: String,
     val totalCreatedTime: Int,
-    val comicSceneGenerations: List<ScriptModelScene>
+    val comicSceneGenerations: MutableList<ScriptModelScene>
 ): Parcelable {
 
     /**
