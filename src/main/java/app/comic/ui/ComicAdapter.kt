@@ -29,7 +29,7 @@ import com.ralledor.comiforge.data.model.photo.ScriptModelScene
 import com.ralledor.comiforge.ui.base.BaseActivity
 import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
-import databinding.ComicSceneItemViewpagerBinding
+import androidx.databinding.DataBindingUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -41,7 +41,7 @@ import app.contest.AdViewHolder
  */
 class ComicAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var showOtherScenes = false
-    lateinit var iOnComicViewDefaultClick: BaseActivity
+    lateinit var iOnComicViewDefaultClick: ComicViewActivityEvent
     val sceneViewType = 1
     val scenes = ArrayList<ScriptModelScene>()
     /**
@@ -308,7 +308,7 @@ class ComicAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             ViewExt.visible(binding.imageView1)
             // The click carries the scene order and the holder so the activity knows which scene
             // to regenerate.
-            binding.infoPanel.setOnClickListener(ClickActionListener(defaultClick as ComicViewActivityEvent, order, holder))
+            binding.infoPanel.setOnClickListener(ClickActionListener(0, defaultClick as ComicViewActivityEvent, order, holder))
             ViewExt.visible(binding.viewRequestRegenerate)
         }
 
@@ -351,7 +351,7 @@ class ComicAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     .placeholder(R.drawable.preview_loading_drawable)
                     .into(imageView1, null)
                 // A retry listener is set only when the scene is not processing.
-                imageView1.setOnClickListener { (defaultClick as ComicViewActivityEvent).onRetryClick() }
+                imageView1.setOnClickListener { (defaultClick as ComicViewActivityEvent).onSelect(order) }
             }
             ViewExt.gone(binding.viewRequestRegenerate)
         }
@@ -397,7 +397,7 @@ class ComicAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
             else -> {
                 val inflater = LayoutInflater.from(parent.context)
-                val binding = ComicSceneItemViewpagerBinding.inflate(inflater, parent, false)
+                val binding = DataBindingUtil.inflate<app.databinding.PlayerBinding>(inflater, R.layout.item_image_topic, parent, false)
                 ComicViewHolder(this, binding)
             }
         }
@@ -427,6 +427,9 @@ class ComicAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             emptyScene
         }
     }
+
+    /** Gives a player back (see the companion's releasePlayer). */
+    fun releasePlayer(player: ExoPlayer) = releasePlayer(this, player)
 
     companion object {
         // Returns a player to the pool, or releases it when the pool is full

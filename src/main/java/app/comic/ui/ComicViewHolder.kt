@@ -11,10 +11,11 @@ import app.databinding.PlayerBinding
 import app.util.ViewExt
 import com.ralledor.comiforge.R
 import kotlinx.coroutines.Job
+import com.squareup.picasso.Picasso
 
 class ComicViewHolder(val adapter: ComicAdapter, val binding: PlayerBinding) : RecyclerView.ViewHolder(binding.root) {
 
-    val titleText = binding.tvProcess
+    val titleView = binding.tvProcess
     val messageView = binding.tvProcessMessage
 
     val editPromptButton = binding.btnEditPrompt
@@ -160,7 +161,7 @@ class ComicViewHolder(val adapter: ComicAdapter, val binding: PlayerBinding) : R
         ViewExt.gone(binding.lavLoadPrompt)
 
 
-        ImageLoader.instance()
+        Picasso.get()
             .load(R.drawable.fg_sample)
             .into(binding.imageView1, null)
 

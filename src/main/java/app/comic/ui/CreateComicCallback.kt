@@ -7,6 +7,9 @@ import com.ralledor.comiforge.data.model.photo.ScriptModel
 import com.ralledor.comiforge.ui.create.CreateComicActivity
 import com.ralledor.comiforge.ui.create.freemodel.FreeComicCreateActivity
 import com.ralledor.comiforge.ui.main.MainActivityViewModel
+import com.ralledor.comiforge.ui.create.promodel.NorvaLorCreateActivity
+import com.ralledor.comiforge.ui.widget.WidgetCreateComic
+import com.ralledor.comiforge.ui.create.mainLoadingView
 
 /**
  * Type 0 expects a ScriptModel result; any other type treats the value as an error message.
@@ -28,8 +31,8 @@ class CreateComicCallback(private val activity: CreateComicActivity, private val
                     val binding = activity.binding
                     ViewExt.gone(binding.mainLoadingView)
                     binding.animationView.pauseAnimation()
-                    val intent = Intent(activity, FreeComicCreateActivity::class.java)
-                    intent.putExtra("joinOngoingEvent", activity.joinOngoingEvent)
+                    val intent = Intent(activity, if (AppApplication.comicStyles.getOrNull(WidgetCreateComic.selectedModelIndex)?.isPremium == true) NorvaLorCreateActivity::class.java else FreeComicCreateActivity::class.java)
+                    intent.putExtra("joinOngoingEvent", activity.withCover)
                     intent.putExtra("script_model", scriptModel)
                     activity.startActivity(intent)
                     val viewModel = activity.viewModel as MainActivityViewModel

@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ViewBindingInflater
+import androidx.databinding.DataBindingUtil as ViewBindingInflater
 import app.databinding.CardItemBindingBase
 import app.databinding.ThreeTextBinding
 import app.runner.TaskRunnable
@@ -110,7 +110,7 @@ class GenerationSubsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             0 -> {
                 val binding = ViewBindingInflater.inflate(
                     LayoutInflater.from(parent.getContext()),
-                    R.layout.card_item,
+                    R.layout.model_generation_item,
                     parent,
                     false
                 ) as CardItemBindingBase
@@ -123,7 +123,7 @@ class GenerationSubsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val inflater = LayoutInflater.from(context)
                 view.binding = ViewBindingInflater.inflate(
                     inflater,
-                    R.layout.three_text,
+                    R.layout.item_subs,
                     view,
                     true
                 ) as ThreeTextBinding

@@ -8,6 +8,7 @@ import com.ralledor.comiforge.data.response.ComicVoiceResponse
 import com.ralledor.comiforge.ui.create.promodel.NorvaLorCreateActivity
 import com.ralledor.comiforge.ui.home.ComicViewModel
 import com.ralledor.comiforge.ui.widget.WidgetComicView
+import com.ralledor.comiforge.ui.create.promodel.btnCreateComic
 
 /**
  * The action code set at construction picks the branch on every invocation, and any code outside 0
@@ -51,8 +52,8 @@ class NorvaLorCallback constructor(val activity: NorvaLorCreateActivity, val act
                         }
                         updatedVoices.add(voice)
                     }
-                    (activity.binding as ComicCardBaseBinding).comicView.voiceResponses =
-                        updatedVoices
+                    (activity.binding as ComicCardBaseBinding).comicView.setVoiceResponses(
+                        updatedVoices)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -62,14 +63,14 @@ class NorvaLorCallback constructor(val activity: NorvaLorCreateActivity, val act
                 for (scene in comicView.scenes) {
                     (scene as ScriptModelScene).isProcessing = true
                 }
-                val komicViewPagerAdapter = comicView.pagerAdapter
+                val komicViewPagerAdapter = comicView.comicViewPagerAdapter
                 for (scene in komicViewPagerAdapter.scenes) {
                     scene as ScriptModelScene
                     // Scenes with order below 1 are skipped because the adapter position is order
                     // - 1, so scene order 3 refreshes item 2.
                     if (scene.order < 1) continue
                     scene.isProcessing = true
-                    komicViewPagerAdapter.refreshItem(scene.order - 1)
+                    komicViewPagerAdapter.notifyItemChanged(scene.order - 1)
                 }
                 (activity.binding as ComicCardBaseBinding).comicView.updateProcessingText(1)
                 val btnCreateComic = (activity.binding as ComicCardBaseBinding).btnCreateComic

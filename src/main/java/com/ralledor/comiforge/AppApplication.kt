@@ -167,6 +167,12 @@ class AppApplication : BaseApplication(), ContestAdManager {
         var energyPerGen = 0
         @JvmField
         var forceUpdateShown = false
+        /** Shows the edit-prompt button on the scene pages of the comic editors. */
+        @JvmField
+        var isEditPromptEnabled = true
+        /** true while the free comic editor (FreeComicCreateActivity) is open. */
+        @JvmField
+        var isFreeCreateActive = false
         @JvmField
         val lightningSubtracts = ArrayList<LightningSubtract>()
         @JvmField

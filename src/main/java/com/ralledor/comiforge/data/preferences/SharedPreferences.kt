@@ -208,7 +208,7 @@ class SharedPreferences(private val context: Context) {
 
 
     var numberPromptCharacter: Int
-        get() = context.getPref().getInt("number_prompt_character", 0)
+        get() = context.getPref().getInt("number_prompt_character", 300)
         set(values) {
             context.getPref().edit().putInt("number_prompt_character", values).apply()
         }

@@ -12,7 +12,7 @@ import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.R
 import com.ralledor.comiforge.ui.base.BaseActivity
 import com.ralledor.comiforge.ui.main.MainActivityViewModel
-import adapter.SuggestionAdapter
+import app.home.HomeAdapter as SuggestionAdapter
 import ads2.ComicGenerationListener
 import ads2.RewardAdManager
 import ads2.RewardLoadCallback
@@ -21,12 +21,12 @@ import app.dispatch.Dispatcher
 import app.prompt.FunctionObserver
 import app.subs.SubsPopupFragment
 import app.ui.fragment.ContentFragment
-import app.ui.listener.SwitchClickListener
+import app.comic.ui.CreateComicCallback
 import app.sheet.SimpleSheet
 import constant.ComicTryType
 import analytics.AnalyticsTracker
 import app.report.ui.RewardVideoListener
-import app.app.InitCallback
+import app.dispatch.ListenerAdapter as InitCallback
 import javax.inject.Inject
 
 /**
@@ -41,13 +41,13 @@ class CreateComicActivity : BaseActivity<LottieCreateBaseBinding, MainActivityVi
     }
 
     //region Define component
-    private var useRewardFlow = true //  Mặc định là reward
+    var useRewardFlow = true //  Mặc định là reward
 
     private var prompt = ""     // Lưu prompt
     private var model = "GEMINI" // Lưu model
 
     private var pages: Int = 0
-    private var withCover = true
+    var withCover = true
 
     private var withImages: Boolean = false
 
@@ -59,19 +59,19 @@ class CreateComicActivity : BaseActivity<LottieCreateBaseBinding, MainActivityVi
     @Inject
     lateinit var rewardAdManager: RewardAdManager
 
-    private lateinit var mainFragment: SimpleSheet
+    private lateinit var simpleSheet: SimpleSheet
     //endregion
 
     //region App cycles
     override fun initViews() {
-        val isFirstOpen = sharedPreferences.getFirstOpen()
+        val isFirstOpen = sharedPreferences.firstOpen
         if (isFirstOpen) firebaseAnalytics.logEvent("first_open_open_add_comic", null)
         firebaseAnalytics.logEvent("open_add_comic", null)
 
-        mainFragment = SimpleSheet().apply { b0(Bundle()) }
+        simpleSheet = SimpleSheet().apply { arguments = Bundle() }
 
         val createWidget = binding.createWidget
-        createWidget.fragmentListener = this
+        createWidget.comicListener = this
         // Hiển thị danh sách gợi ý theo chiều ngang
         val suggestionAdapter = SuggestionAdapter(this)
         val suggestionList = createWidget.binding.suggestionList
@@ -80,7 +80,7 @@ class CreateComicActivity : BaseActivity<LottieCreateBaseBinding, MainActivityVi
         suggestionList.adapter = suggestionAdapter
         // Cleared before refilling, so the adapter shows exactly the stored suggestions with no
         // duplicates.
-        val comicSuggestions = createWidget.sharedPreferences.getComicSuggestions()
+        val comicSuggestions = createWidget.sharedPreferences.comicSuggestions
         suggestionAdapter.items.clear()
         suggestionAdapter.items.addAll(comicSuggestions)
         suggestionAdapter.notifyDataSetChanged()
@@ -91,7 +91,7 @@ class CreateComicActivity : BaseActivity<LottieCreateBaseBinding, MainActivityVi
             val type = intent.getSerializableExtra("type") as ComicTryType
             if (type == ComicTryType.TRY_COMIC) {
                 val content = intent.getStringExtra("content")
-                binding.createWidget.setPromptText(content ?: "", isUserSuggestion = true)
+                binding.createWidget.setPromptText(content ?: "", true)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -100,32 +100,13 @@ class CreateComicActivity : BaseActivity<LottieCreateBaseBinding, MainActivityVi
 
         viewModel.contestLiveData.observe(
             this,
-            FunctionObserver { logElementId ->
-                if (logElementId == null) return@FunctionObserver
-                // Any non-null value starts script generation with the stored prompt and settings.
-                generateScriptFallback()
-            })
+            // The new script opens the comic editor with it ("script_model").
+            FunctionObserver(CreateComicCallback(this, 0), 6))
 
-        // Observe scriptLiveData
-        viewModel.scriptLiveData.observe(this, FunctionObserver { panels ->
-            if (panels == null) return@FunctionObserver
-            val generatedImages = viewModel.scriptImagesLiveData.value
-            // Navigation needs both panels and images. If images are still null, this emission is
-            // skipped.
-            if (generatedImages == null) return@FunctionObserver
-            val bundle = Bundle()
-            bundle.putSerializable(
-                "STATUS", app.comic.ui.GeneratedComic(
-                    prompt = prompt, panels = panels, generatedImages = generatedImages
-                )
-            )
-            // Tells the next screen to restore the creation in the bundle instead of starting a
-            // new one.
-            bundle.putBoolean("KEY_HOME_RESTORE_CREATION", true)
-            Navigator.redirect(this, ProcessActivity::class.java, bundle, true, "")
-        })
+        // A refused request shows the server's message.
+        viewModel.progressLiveData.observe(this, FunctionObserver(CreateComicCallback(this, 1), 6))
 
-        binding.iconView.setOnClickListener(SwitchClickListener {
+        binding.iconView.setOnClickListener {
             if (withCover) {
                 binding.iconView.setImageResource(R.drawable.create_check_disabled)
             } else {
@@ -135,14 +116,14 @@ class CreateComicActivity : BaseActivity<LottieCreateBaseBinding, MainActivityVi
             // disabled check and becomes false.
             withCover = !withCover
 
-        })
+        }
 
         // These must be set before the load below, which reads rewardAdManager.context.
         rewardAdManager.apply {
             // Gán các phụ thuộc qua setter
             context = this@CreateComicActivity
             activity = this@CreateComicActivity
-            rewardAdEvent = this@CreateComicActivity
+            ioRewardAdEvent = this@CreateComicActivity
         }
         val adRequest = AdRequest.Builder().build()
         RewardedAd.load(
@@ -157,7 +138,7 @@ class CreateComicActivity : BaseActivity<LottieCreateBaseBinding, MainActivityVi
             IronSource.onResume(this)
             IronSource.init(
                 this,
-                sharedPreferences.getAppKeyIronSource(),
+                sharedPreferences.appKeyIronSource,
                 InitCallback(27)
             )
             IronSource.setLevelPlayRewardedVideoListener(
@@ -181,28 +162,28 @@ class CreateComicActivity : BaseActivity<LottieCreateBaseBinding, MainActivityVi
     override fun applyLightTheme() {
     }
 
-    override val layoutId: Int
-        get() = R.layout.lottie_create_base
-    override val viewModelClass: Class<MainActivityViewModel>
-        get() = MainActivityViewModel::class.java
+    override fun getLayoutId(): Int =
+        R.layout.bottom_sheet_create_comic
+    override fun getViewModelClass(): Class<MainActivityViewModel> =
+        MainActivityViewModel::class.java
     //endregion
 
     //region component
     fun generateScript() {
-        val isFirstOpen = sharedPreferences.getFirstOpen()
+        val isFirstOpen = sharedPreferences.firstOpen
         if (isFirstOpen) firebaseAnalytics.logEvent("first_comic_click_creation", null)
         firebaseAnalytics.logEvent("comic_click_creation", null)
         ViewExt.visible(binding.mainLoadingView)
-        binding.animationView.f()
+        binding.animationView.playAnimation()
         viewModel.createScript(prompt, model, pages, withCover, withImages, withDialogue)
     }
 
     fun generateScriptFallback() {
-        val isFirstOpen = sharedPreferences.getFirstOpen()
+        val isFirstOpen = sharedPreferences.firstOpen
         if (isFirstOpen) firebaseAnalytics.logEvent("first_comic_click_creation", null)
         firebaseAnalytics.logEvent("comic_click_creation", null)
         ViewExt.visible(binding.mainLoadingView)
-        binding.animationView.f()
+        binding.animationView.playAnimation()
         viewModel.createScript(prompt, model, pages, withCover, withImages, withDialogue)
     }
 
@@ -223,12 +204,12 @@ class CreateComicActivity : BaseActivity<LottieCreateBaseBinding, MainActivityVi
         withImages = settingsAccess
         withDialogue = dialogContentIsRequired
 
-        val numberFreeComic = sharedPreferences.getNumberFreeComic()
+        val numberFreeComic = sharedPreferences.numberFreeComic
         val userInfo = AppApplication.userInfo
 
         // With no userInfo, the settings are stored but nothing is generated.
         if (userInfo != null) {
-            val usedCountToday = userInfo.getComicGeneratedCountToday()
+            val usedCountToday = userInfo.comicGeneratedCountToday
 
             // Example: with 3 free comics and 1 used today, 2 remain and generation starts at
             // once. With 5 used the result is 0, never negative.
@@ -245,8 +226,8 @@ class CreateComicActivity : BaseActivity<LottieCreateBaseBinding, MainActivityVi
 
             // With no free tries left, generation needs a one-time credit, or a subscription
             // credit for premium users. Otherwise the subscription popup is shown.
-            if (userInfo.getRemainingOnetimeGen() <= 0 &&
-                (!AppApplication.isPremium || userInfo.getRemainingSubGen() <= 0)
+            if (userInfo.remainingOnetimeGen <= 0 &&
+                (!AppApplication.isPremium || userInfo.remainingSubGen <= 0)
             ) {
                 ViewExt.toast(this, "0 free tries left today. Come back tomorrow for more!")
                 popupSuggestSubs.show(supportFragmentManager, popupSuggestSubs.tag)
@@ -265,17 +246,17 @@ class CreateComicActivity : BaseActivity<LottieCreateBaseBinding, MainActivityVi
 
         // The guard keeps random() away from an empty range, which would throw
         // NoSuchElementException.
-        if (sharedPreferences.getComicSuggestions().isNotEmpty()) {
+        if (sharedPreferences.comicSuggestions.isNotEmpty()) {
             val suggestionIndex =
-                (0 until sharedPreferences.getComicSuggestions().size).random()
+                (0 until sharedPreferences.comicSuggestions.size).random()
             val selectedSuggestion =
-                sharedPreferences.getComicSuggestions()[suggestionIndex].content
+                sharedPreferences.comicSuggestions[suggestionIndex].content
             binding.createWidget.setPromptText(
                 selectedSuggestion, isUserSuggestion
             )
             // Analytics are logged only for reloads the user asked for, not for automatic ones.
             if (isUserSuggestion) {
-                val isFirstOpen = sharedPreferences.getFirstOpen()
+                val isFirstOpen = sharedPreferences.firstOpen
                 if (isFirstOpen) firebaseAnalytics.logEvent(
                     "first_open_click_reload_comic", null
                 )
@@ -300,7 +281,7 @@ class CreateComicActivity : BaseActivity<LottieCreateBaseBinding, MainActivityVi
     override fun showNoAdsPopup() {
         // A new popup is built on every call and replaces the previous reference.
         popupNoAds = ContentFragment()
-        popupNoAds.b0(Bundle())
+        popupNoAds.arguments = Bundle()
         popupNoAds.show(supportFragmentManager, popupNoAds.tag)
     }
 

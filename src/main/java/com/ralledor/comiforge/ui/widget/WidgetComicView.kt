@@ -13,7 +13,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.viewpager2.widget.ViewPager2
-import ads.AppComponent
+import app.util.PrefsHolder as AppComponent
 import ads2.NativeAdViews
 import analytics.AnalyticsTracker
 import dialogs.ComicViewDialog
@@ -31,7 +31,7 @@ import app.ui.listener.ComicViewClickListener
 import app.ui.listener.MainThreadRunnable
 import app.ui.listener.ScenePageChangeListener
 import app.ui.listener.ScrollChangeListener
-import app.ui.listener.VoiceEventSink
+import app.ui.listener.BooleanCallback as VoiceEventSink
 import app.ui.listener.WidgetTouchListener
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
@@ -54,6 +54,11 @@ import com.ralledor.comiforge.ui.home.ComicViewModel
 import androidx.fragment.app.FragmentManager
 import showcase.ComicViewListener
 import showcase.ShowcaseUnlockFragment
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.viewModelScope
+import app.comic.contest.toggleLike
+import kotlinx.coroutines.launch
+import com.ralledor.comiforge.R
 
 @SuppressLint("ClickableViewAccessibility")
 class WidgetComicView constructor(
@@ -61,53 +66,53 @@ class WidgetComicView constructor(
     attrs: AttributeSet?
 ) : FrameLayout(context, attrs), ComicViewListener {
 
-    private lateinit var sharedPreferences: SharedPreferences
+    lateinit var sharedPreferences: SharedPreferences
     private lateinit var keyAdsManager: AppComponent
-    private lateinit var fragmentManager: FragmentManager
-    private lateinit var comicViewModel: ComicViewModel
+    lateinit var fragmentManager: FragmentManager
+    lateinit var viewModel: ComicViewModel
 
     private lateinit var adView: AdView
-    private var hasLoadedAds = false
-    private var isAdsVisible = false
+    var hasLoadedAds = false
+    var isAdsVisible = false
 
     var eventListener: ShowcaseUnlockFragment? = null
-    private lateinit var ioComicViewEvent: ActionCallback
+    lateinit var ioComicViewEvent: ActionCallback
     private lateinit var iOnComicViewDefaultClick: ComicViewActivityEvent
-    private lateinit var ioActiveVoiceEvent: VoiceEventSink
-    private lateinit var selectedScene: ScriptModelScene
+    lateinit var ioActiveVoiceEvent: VoiceEventSink
+    lateinit var selectedScene: ScriptModelScene
     private lateinit var bottomSheetSendReport: ComicReportSheet
 
-    private var comicShowcase: MasterData.ComicShowcase? = null
-    private var scriptModel: ScriptModel? = null
+    var comicShowcase: MasterData.ComicShowcase? = null
+    var scriptModel: ScriptModel? = null
 
     /**
      * Default cost, used only when AppApplication.lightningSubtracts has no DOWNLOAD_COMIC entry.
      */
-    private var downloadLightningCost: Int = 5
+    var downloadLightningCost: Int = 5
     var comicViewPagerAdapter: ComicAdapter = ComicAdapter()
-    private val scenes: MutableList<ScriptModelScene> = mutableListOf()
+    val scenes: MutableList<ScriptModelScene> = mutableListOf()
     /**
      * Default scene count. bindScriptModel replaces it with the number of non-ad scene
      * generations.
      */
-    private var sceneCount = 6
+    var sceneCount = 6
 
     // Sound related fields
     private val voiceScenes = mutableListOf<ComicVoiceResponse.ScriptVoice>()
 
-    private val adsHelper = ComicOptionsFragment()
+    val adsHelper = ComicOptionsFragment()
 
-    private val scrollDebouncer = NativeAdViews()
+    private val scrollDebouncer = NativeAdViews
 
-    private var comicViewController: ComicViewDialog = ComicViewDialog()
+    var comicViewController: ComicViewDialog = ComicViewDialog()
 
-    private val adController: SingleActionFragment = SingleActionFragment()
+    val adController: SingleActionFragment = SingleActionFragment()
 
-    private var isVoiceLoaded: Boolean = false
+    var isVoiceLoaded: Boolean = false
     val binding: ComicDetailBinding4
 
     init {
-        binding = ComicDetailBinding4.inflate(LayoutInflater.from(context), this, true)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.widget_comic_view, this, true)
 
         val orders: List<LightningSubtract> = AppApplication.lightningSubtracts
 
@@ -119,7 +124,7 @@ class WidgetComicView constructor(
             }
         }
 
-        binding.pageIndicator.a(binding.viewPager)
+        binding.pageIndicator.attachToViewPager2(binding.viewPager)
 
 
         // Initialize comic view controller
@@ -149,7 +154,7 @@ class WidgetComicView constructor(
         defaultClickEvent: ComicViewActivityEvent,
         voiceEvent: VoiceEventSink
     ) {
-        comicViewModel = viewModel
+        this.viewModel = viewModel
         this.fragmentManager = fragmentManager
         firebaseAnalytics = analytics
         keyAdsManager = appComponent
@@ -171,7 +176,7 @@ class WidgetComicView constructor(
                 MobileAds.initialize(context)
                 adView = AdView(context)
                 adView.setAdSize(AdSize.BANNER)
-                adView.adUnitId = keyAdsManager.keys.keyBanner
+                adView.adUnitId = keyAdsManager.prefs.keyBanner
                 binding.adMobView.addView(adView)
 
                 val adRequest = AdRequest.Builder().build()
@@ -188,7 +193,7 @@ class WidgetComicView constructor(
         }
     }
 
-    private var firebaseAnalytics: FirebaseAnalytics? = null
+    var firebaseAnalytics: FirebaseAnalytics? = null
 
     /**
      * Replaces all voice data, then refreshes the widget for the current scene. This needs
@@ -221,7 +226,7 @@ class WidgetComicView constructor(
             bundle.putInt("sceneOrder", order)
             bundle.putString("sceneImage", imageUrl)
             bundle.putString("type", ReportType.COMIC_REPORT.name)
-            sheet.b0(bundle)
+            sheet.arguments = bundle
             bottomSheetSendReport = sheet
         } else if (currentShowcase != null) {
             val sheet = ComicReportSheet()
@@ -230,7 +235,7 @@ class WidgetComicView constructor(
             bundle.putInt("sceneOrder", order)
             bundle.putString("sceneImage", imageUrl)
             bundle.putString("type", ReportType.COMIC_REPORT.name)
-            sheet.b0(bundle)
+            sheet.arguments = bundle
             bottomSheetSendReport = sheet
         }
 
@@ -269,7 +274,7 @@ class WidgetComicView constructor(
             if (index == -1) {
                 index = filteredScenes.size - 1
             }
-            filteredScenes[index].processing = true
+            filteredScenes[index].isProcessing = true
             filteredScenes[index].imageGenerationFailed = false
             filteredScenes[index].sceneImageUrls = ArrayList()
             // Cached progress and handlers are keyed by position. Dropping them keeps old state
@@ -291,9 +296,9 @@ class WidgetComicView constructor(
         val voiceWidget = binding.voiceWidget
         val voiceViewPager = binding.viewPager
         voiceWidget.sharedPreferences = sharedPreferences
-        voiceWidget.baseActivity = ioActiveVoiceEvent
+        voiceWidget.ioActiveVoiceEvent = ioActiveVoiceEvent
 
-        comicViewPagerAdapter.activity = iOnComicViewDefaultClick
+        comicViewPagerAdapter.iOnComicViewDefaultClick = iOnComicViewDefaultClick
         voiceViewPager.setAdapter(comicViewPagerAdapter)
         voiceViewPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL)
 
@@ -301,7 +306,7 @@ class WidgetComicView constructor(
         comicViewPagerAdapter.sceneCount = sceneCount
         comicViewPagerAdapter.scenes.clear()
         comicViewPagerAdapter.scenes.addAll(scenes)
-        comicViewPagerAdapter.updateScenes()
+        comicViewPagerAdapter.notifyDataSetChanged()
 
         if (comicViewPagerAdapter.scenes.isNotEmpty()) {
             binding.authorText.text =
@@ -310,7 +315,7 @@ class WidgetComicView constructor(
 
         // The first scene starts selected. sendReport and playVoice read it.
         selectedScene = comicViewPagerAdapter.getScene(0)
-        voiceViewPager.a(ScenePageChangeListener(this))
+        voiceViewPager.registerOnPageChangeCallback(ScenePageChangeListener(this))
         binding.reportWidget.setOnClickListener(View.OnClickListener { v: View? ->
             sendReport()
         })
@@ -447,9 +452,23 @@ class WidgetComicView constructor(
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        binding.viewPager.e(AppStateListener(0))
+        binding.viewPager.unregisterOnPageChangeCallback(AppStateListener(0))
 
-        sharedPreferences.setComicSound(false)
+        sharedPreferences.isComicSound = false
+    }
+
+    /** Shows this script's scenes (the companion's bindScriptModel for this view). */
+    fun bindScriptModel(w: ScriptModel) = bindScriptModel(this, w)
+
+    /** Likes the contest comic of this id in the ongoing contest (the server toggles the like). */
+    fun likeComic(contestComicId: Int) = toggleContestLike(contestComicId)
+
+    /** Takes back the like of the contest comic of this id (the server toggles the like). */
+    fun unlikeComic(contestComicId: Int) = toggleContestLike(contestComicId)
+
+    private fun toggleContestLike(contestComicId: Int) {
+        val contestId = AppApplication.contestMasterData?.contest?.id ?: return
+        viewModel.viewModelScope.launch { viewModel.toggleLike(contestId, contestComicId) }
     }
 
     companion object {

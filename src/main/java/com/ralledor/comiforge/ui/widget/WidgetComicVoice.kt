@@ -13,8 +13,10 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.ralledor.comiforge.R
 import com.ralledor.comiforge.data.preferences.SharedPreferences
 import com.ralledor.comiforge.ui.base.BaseActivity
-import config.Urls
-import databinding.ComicVoiceLayoutBinding
+import app.util.baseUrl
+import app.databinding.TitleItemBindingBase
+import androidx.databinding.DataBindingUtil
+import app.ui.listener.BooleanCallback
 
 /**
  * Plays the comic's sound from Urls.baseUrl plus the name given to setSoundUrl. sharedPreferences
@@ -23,17 +25,17 @@ import databinding.ComicVoiceLayoutBinding
  */
 class WidgetComicVoice(context: Context, attributeSet: AttributeSet?) : FrameLayout(context, attributeSet) {
 
-    val binding = ComicVoiceLayoutBinding.inflate(LayoutInflater.from(context), this, true)
+    val binding: TitleItemBindingBase = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.wiget_comic_voice, this, true)
 
     private var mediaPlayer = MediaPlayer()
 
-    private var soundFileName = ""
+    var soundFileName = ""
 
-    lateinit var baseActivity: BaseActivity
+    lateinit var ioActiveVoiceEvent: BooleanCallback
 
     lateinit var sharedPreferences: SharedPreferences
 
-    private val firebaseAnalytics: FirebaseAnalytics
+    val firebaseAnalytics: FirebaseAnalytics
 
     init {
         firebaseAnalytics = FirebaseAnalytics.getInstance(context)
@@ -89,7 +91,7 @@ class WidgetComicVoice(context: Context, attributeSet: AttributeSet?) : FrameLay
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC)
         mediaPlayer.reset()
         try {
-            mediaPlayer.setDataSource("${Urls.baseUrl}${soundFileName}")
+            mediaPlayer.setDataSource("${baseUrl}${soundFileName}")
         } catch (e: Exception) {
             // ignore
         }

@@ -23,8 +23,10 @@ import com.ralledor.comiforge.data.model.ModelGeneration
 import com.ralledor.comiforge.data.preferences.SharedPreferences
 import com.ralledor.comiforge.ui.create.CreateComicActivity
 import com.ralledor.comiforge.uiv2.shop.InAppPurchaseShopActivity
-import databinding.ComicCreateLayoutBinding
-import app.dispatch.Dispatcher
+import app.databinding.ScreenBindingBase
+import analytics.AnalyticsTracker
+import androidx.databinding.DataBindingUtil
+import com.ralledor.comiforge.R
 
 /**
  * Prompt entry for two modes, comic text and video, chosen by toggleSwitch. comicListener is
@@ -32,11 +34,11 @@ import app.dispatch.Dispatcher
  */
 class WidgetCreateComic(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
-    val binding = ComicCreateLayoutBinding.inflate(LayoutInflater.from(context), this, true)
+    val binding: ScreenBindingBase = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.wiget_input_comic, this, true)
 
     private val firebaseAnalytics = FirebaseAnalytics.getInstance(context)
 
-    private val sharedPreferences: SharedPreferences = SharedPreferences(context)
+    val sharedPreferences: SharedPreferences = SharedPreferences(context)
 
     lateinit var modelsAdapter: GenerationSubsAdapter
 
@@ -49,12 +51,12 @@ class WidgetCreateComic(context: Context, attrs: AttributeSet?) : FrameLayout(co
     private var freeTriesLeft: Int = 0
     private var premiumTriesLeft: Int = 0
 
-    private var isTextEnabled = true
+    var isTextEnabled = true
 
     init {
         // If several entries match, the last one wins. If none match, statusText keeps its layout
         // text.
-        for (lightningSubtract in AppApplication.q) {
+        for (lightningSubtract in AppApplication.lightningSubtracts) {
             if (lightningSubtract.type == SubtractLightningType.COMIC_STORY_GENERATION) {
                 binding.statusText.text = lightningSubtract.value.toString()
             }
@@ -192,13 +194,13 @@ class WidgetCreateComic(context: Context, attrs: AttributeSet?) : FrameLayout(co
         // it must be an element of AppApplication.r. Otherwise indexOf gives -1 and the indexing
         // throws.
         val listener: (ModelGeneration) -> Unit = {
-            AppApplication.r[selectedModelIndex].isSelected = false
-            selectedModelIndex = AppApplication.r.indexOf(it)
-            AppApplication.r[selectedModelIndex].isSelected = true
+            AppApplication.comicStyles[selectedModelIndex].isSelected = false
+            selectedModelIndex = AppApplication.comicStyles.indexOf(it)
+            AppApplication.comicStyles[selectedModelIndex].isSelected = true
             modelsAdapter.notifyDataSetChanged()
         }
 
-        Dispatcher.register(14, this) {
+        AnalyticsTracker.register(14, this) {
             ViewExt.visible(binding.titleText)
             ViewExt.visible(binding.subtitleText)
             ViewExt.visible(binding.inputField)
@@ -211,7 +213,7 @@ class WidgetCreateComic(context: Context, attrs: AttributeSet?) : FrameLayout(co
         // Two rows that scroll horizontally.
         binding.messageList.layoutManager =
             GridLayoutManager(binding.messageList.context, 2, GridLayoutManager.HORIZONTAL, false)
-        val generations = AppApplication.r
+        val generations = AppApplication.comicStyles
         // Makes sure at least one model is flagged and that selectedModelIndex points at a flagged
         // one. With an empty list, the adapter and the index are left unchanged.
         if (generations.isNotEmpty()) {
@@ -255,10 +257,10 @@ class WidgetCreateComic(context: Context, attrs: AttributeSet?) : FrameLayout(co
      */
     fun updateComicQuota() {
         val maxFreeGenPerDay = sharedPreferences.numberFreeComic
-        AppApplication.n?.let { user ->
-            if (user.remainingOnetimeGen <= 0 && !AppApplication.d) {
+        AppApplication.userInfo?.let { user ->
+            if (user.remainingOnetimeGen <= 0 && !AppApplication.isPremium) {
                 selectedModelIndex = 0
-                modelsAdapter.resetSelection()
+                modelsAdapter.updateSelection()
                 binding.headerLayout.requestLayout()
             }
             val todayGenerationCount = user.comicGeneratedCountToday
@@ -287,9 +289,9 @@ class WidgetCreateComic(context: Context, attrs: AttributeSet?) : FrameLayout(co
         val maxFreeGenPerDay = sharedPreferences.maxFreeGenVideoPerDay
         val maxPremiumGenPerDay = sharedPreferences.maxPremiumGenVideoPerDay
 
-        AppApplication.n?.let {
+        AppApplication.userInfo?.let {
             val todayGenerationCount = it.videoGeneratedCountToday
-            if (AppApplication.d) {
+            if (AppApplication.isPremium) {
                 val availablePremiumGen = if (todayGenerationCount >= maxPremiumGenPerDay) 0 else maxPremiumGenPerDay - todayGenerationCount
                 premiumTriesLeft = availablePremiumGen
                 binding.counterText.text = "$availablePremiumGen premium text to video tries left today"
@@ -321,13 +323,13 @@ class WidgetCreateComic(context: Context, attrs: AttributeSet?) : FrameLayout(co
      * shrank.
      */
     private val model: ModelGeneration?
-        get() = if (selectedModelIndex <= AppApplication.r.lastIndex) AppApplication.r[selectedModelIndex] else null
+        get() = if (selectedModelIndex <= AppApplication.comicStyles.lastIndex) AppApplication.comicStyles[selectedModelIndex] else null
 
     /**
      * Falls back to type 0 under the same condition as model.
      */
     private val moduleId: Int
-        get() = if (selectedModelIndex <= AppApplication.r.lastIndex) AppApplication.r[selectedModelIndex].type else 0
+        get() = if (selectedModelIndex <= AppApplication.comicStyles.lastIndex) AppApplication.comicStyles[selectedModelIndex].type else 0
 
     fun setPromptText(content: String, switch: Boolean) {
         if (switch) {
@@ -393,8 +395,8 @@ class WidgetCreateComic(context: Context, attrs: AttributeSet?) : FrameLayout(co
                 }
 
                 // With no user, the method returns silently after validation has passed.
-                val user = AppApplication.n ?: return
-                val isPremiumMember = AppApplication.d
+                val user = AppApplication.userInfo ?: return
+                val isPremiumMember = AppApplication.isPremium
                 // A free user is blocked once used >= limit; with a limit of 2 and 2 used, the
                 // shop opens. Premium members are not checked here.
                 if (!isPremiumMember && user.videoGeneratedCountToday >= sharedPreferences.maxFreeGenVideoPerDay) {

@@ -13,7 +13,7 @@ import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import androidx.viewpager.widget.ViewPager
+import androidx.viewpager2.widget.ViewPager2
 import com.google.android.gms.ads.MobileAds
 import app.util.ViewExt
 import com.ironsource.mediationsdk.IronSource
@@ -26,10 +26,10 @@ import com.ralledor.comiforge.ui.download.DownloadResourceActivity
 import com.ralledor.comiforge.ui.home.ComicViewModel
 import comic.ComicActionListener
 import comic.ComicSceneListener
-import common.CoroutineHandlers
-import databinding.ActivityCreateComicBinding
+import app.util.AppUtils as CoroutineHandlers
+import app.databinding.ComicCardBaseBinding2 as ActivityCreateComicBinding
 import dialog.DialogActionListener
-import event.EventBus
+import analytics.AnalyticsTracker as EventBus
 import dialogs.CreateComicFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -37,8 +37,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import noads.NoAdsPopup
-import prompt.EditPromptBottomSheet
+import app.ui.fragment.ContentFragment as NoAdsPopup
+import app.prompt.EditPromptDialog as EditPromptBottomSheet
 import prompt.EditPromptListener
 import scene.SelectSceneBottomSheet
 import app.subs.SubsPopupFragment
@@ -84,7 +84,7 @@ class FreeComicCreateActivity : BaseActivity<ActivityCreateComicBinding, ComicVi
         }
 
         sceneSelectSheet = SelectSceneBottomSheet()
-        editPromptSheet = EditPromptBottomSheet().apply { listener = this@FreeComicCreateActivity }
+        editPromptSheet = EditPromptBottomSheet().apply { ioEditPromptEvent = this@FreeComicCreateActivity }
 
         sceneCount.observe(this) { }
 
@@ -92,13 +92,13 @@ class FreeComicCreateActivity : BaseActivity<ActivityCreateComicBinding, ComicVi
         // Null when the extra is missing; the block below is then skipped.
         viewModel.script = intent.getParcelableExtra("script_model")
 
-        binding.comicView.setup(viewModel, sharedPreferences, keyAdsManager, firebaseAnalytics, supportFragmentManager, this, this, this)
+        binding.comicView.initialize(viewModel, sharedPreferences, keyAdsManager, firebaseAnalytics, supportFragmentManager, this, this, this)
         viewModel.script?.let { model ->
-            binding.comicView.setScriptModel(model)
-            binding.comicView.loadScenes()
-            binding.comicView.isCreateMode = true
-            binding.comicView.updateScene(null)
-            binding.comicView.isEditable = true
+            binding.comicView.bindScriptModel(model)
+            binding.comicView.setupSoundToggle()
+            binding.comicView.hasLoadedAds = true
+            binding.comicView.playVoice(null)
+            binding.comicView.isAdsVisible = true
 
             if (model.comicSceneGenerations.isNotEmpty()){
                 // When the first scene has no images yet, generation starts at once instead of
@@ -135,15 +135,15 @@ class FreeComicCreateActivity : BaseActivity<ActivityCreateComicBinding, ComicVi
         viewModel.progressState.observe(this) { }
 
         MobileAds.initialize(this) {}
-        rewardAdManager.listener = this
+        rewardAdManager.ioRewardAdEvent = this
         rewardAdManager.activity = this
-        rewardAdManager.callback = this
-        rewardAdManager.loadAd()
+        rewardAdManager.context = this
+        rewardAdManager.loadRewardAd()
         // IronSource is given the activity assigned just above, so these assignments must come
         // first.
         val adManager = rewardAdManager
         IronSource.onResume(adManager.activity)
-        IronSource.init(adManager.activity, adManager.config.appKeyIronSource) { }
+        IronSource.init(adManager.activity, adManager.sharePref.appKeyIronSource) { }
         IronSource.setLevelPlayRewardedVideoManualListener(RewardedVideoListener(adManager))
 
         binding.btnNextScene.setOnClickListener {
@@ -152,7 +152,7 @@ class FreeComicCreateActivity : BaseActivity<ActivityCreateComicBinding, ComicVi
             binding.comicView.binding.pager.currentItem = binding.comicView.binding.pager.currentItem + 1
         }
 
-        binding.comicView.binding.pager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+        binding.comicView.binding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 // Each page change re-checks whether the user has reached the last counted scene.
                 onConfirm()
@@ -171,7 +171,7 @@ class FreeComicCreateActivity : BaseActivity<ActivityCreateComicBinding, ComicVi
 
         binding.btnCreateNoAds.setOnClickListener { showNoAdsPopup() }
 
-        EventBus.subscribe(14, this) { }
+        EventBus.register(14, this) { }
 
         viewModel.resultState.observe(this) { }
 
@@ -212,7 +212,7 @@ class FreeComicCreateActivity : BaseActivity<ActivityCreateComicBinding, ComicVi
                     if (sharedPreferences.firstOpen) logEvent("firstGEMINI_REQUEST_create_scene_success", null)
                     else logEvent("GEMINI_request_create_scene_success", null)
                 }
-                binding.comicView.setLoadingScene(scenes[0].order)
+                binding.comicView.removeScene(scenes[0].order)
                 viewModel.generateScene(model.id, scenes[0].order)
             }
         }
@@ -245,13 +245,13 @@ class FreeComicCreateActivity : BaseActivity<ActivityCreateComicBinding, ComicVi
     }
 
     fun regenerateSceneWithPrompt(newSceneIndex: Int, newPrompt: String) {
-        binding.comicView.setLoadingScene(newSceneIndex)
+        binding.comicView.removeScene(newSceneIndex)
 
         val model = viewModel
         val id = viewModel.script!!.id
         // The flag is set before the coroutine starts, so it is already set when regenerateScene
         // runs.
-        model.isRegenerating = true
+        model.isGenerating = true
         model.viewModelScope.launch {
             model.regenerateScene(id, newSceneIndex, newPrompt)
         }
@@ -279,11 +279,11 @@ class FreeComicCreateActivity : BaseActivity<ActivityCreateComicBinding, ComicVi
     override fun onRegenerateRequested(newSceneIndex: Int) {
         ViewExt.toast(this@FreeComicCreateActivity, "Starting re-generate scene $newSceneIndex")
 
-        binding.comicView.setLoadingScene(newSceneIndex)
+        binding.comicView.removeScene(newSceneIndex)
 
         val model = viewModel
         val id = viewModel.script!!.id
-        model.isRegenerating = true
+        model.isGenerating = true
         model.viewModelScope.launch {
             model.regenerateScene(id, newSceneIndex, null)
         }
@@ -294,9 +294,9 @@ class FreeComicCreateActivity : BaseActivity<ActivityCreateComicBinding, ComicVi
         // Showing a fragment that is already added throws, hence the isAdded check.
         if (sheet != null && !sheet.isAdded) {
             val isFree = viewModel.script!!.isFreeComic
-            sheet.sceneIndex = promptIndex
-            sheet.prompt = prompt
-            sheet.isFreeComic = isFree
+            sheet.promptIndex = promptIndex
+            sheet.initialPrompt = prompt
+            sheet.showAds = isFree
             sheet.show(supportFragmentManager, "bottomSheetEditPrompt")
         }
     }
@@ -387,7 +387,7 @@ class FreeComicCreateActivity : BaseActivity<ActivityCreateComicBinding, ComicVi
         IronSource.onResume(this)
         interstitialAdManager.init(this, this, this)
         interstitialAdManager.loadAd(keyAdsManager.prefs.keyFullOtherScene)
-        rewardAdManager.callback = this
+        rewardAdManager.context = this
 
         // The calls below run only for premium users or while the free-create tutorial flag is
         // set.
@@ -428,9 +428,9 @@ class FreeComicCreateActivity : BaseActivity<ActivityCreateComicBinding, ComicVi
         // Clearing the tutorial flag here means the tutorial branch in onResume does not apply on
         // later visits.
         sharedPreferences.showFreeCreateTutor = false
-        sharedPreferences.completedFreeCreateTutorial = true
+        sharedPreferences.isCompletedFreeCreateTutorial = true
         EventBus.post(53, false)
-        EventBus.unsubscribe(this)
+        EventBus.unregister(this)
     }
 
     /**
@@ -440,8 +440,6 @@ class FreeComicCreateActivity : BaseActivity<ActivityCreateComicBinding, ComicVi
     override fun finish() {
         super.finish()
 
-        RewardAdManager.callbackRef = null
-        RewardAdManager.activityRef = null
         AppApplication.isFreeCreateActive = false
     }
 

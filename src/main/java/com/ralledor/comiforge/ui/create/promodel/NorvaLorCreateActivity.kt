@@ -25,13 +25,14 @@ import app.databinding.ComicCardBaseBinding
 import dialogs.CreateComicFragment
 import app.dispatch.Dispatcher
 import app.comic.ui.ComicViewActivityEvent
-import app.comic.contest.SceneRegenerationTask
+import app.comic.contest.regenerateSceneImage
 import app.ui.listener.ActionCallback
 import app.ui.listener.BooleanCallback
 import app.ui.listener.SwitchClickListener
 import app.prompt.FunctionObserver
 import app.contest.PageChangeDispatcher
-import sheet.SceneSelectSheet
+import scene.SelectSceneBottomSheet as SceneSelectSheet
+import com.ralledor.comiforge.ui.widget.pagerIndicator
 import app.subs.SubsPopupFragment
 
 /**
@@ -171,19 +172,19 @@ class NorvaLorCreateActivity : BaseActivity<ComicCardBaseBinding, ComicViewModel
     /**
      * Throws if no script is loaded. The scene view is removed before the task starts.
      */
-    override fun regenerateScene(sceneIndex: Int) {
+    override fun onSelect(sceneIndex: Int) {
         ViewExt.toast(this, "Starting re-generate scene $sceneIndex")
         binding.comicView.removeScene(sceneIndex)
         val model = viewModel!!
         val id = viewModel!!.script!!.id
         // Set before the launch so the flag is already true when the task begins.
-        model.isRegenerating = true
+        model.isGenerating = true
         // Runs in viewModelScope, so the task outlives this activity instance until the ViewModel
         // is cleared.
         CoroutineLauncher.launch(
             model.viewModelScope,
             null,
-            SceneRegenerationTask(model, id, sceneIndex, null, 0),
+            { model.regenerateSceneImage(id, sceneIndex) },
             3
         )
     }
@@ -203,7 +204,7 @@ class NorvaLorCreateActivity : BaseActivity<ComicCardBaseBinding, ComicViewModel
         }
     }
 
-    override fun showSceneSelectSheet() {
+    override fun onAdDismissed() {
         // The isAdded check stops the same fragment instance from being shown twice, which would
         // throw.
         if (bottomSheet != null && !bottomSheet!!.isAdded) {
@@ -211,14 +212,17 @@ class NorvaLorCreateActivity : BaseActivity<ComicCardBaseBinding, ComicViewModel
         }
     }
 
-    override fun onSceneSelected(scene: ScriptModelScene?) {
+    override fun onOtherSceneClick(scene: ScriptModelScene) {
         // The scene is stored before the ad is shown, so it is already set when the ad flow ends.
         viewModel!!.selectedScene = scene
         interstitialAdManager.showAd()
     }
 
-    override fun onCancelled() {
+    override fun onInterstitialFailedToLoad() {
     }
+
+    /** A premium user sees no interstitial: the pictures open at once. */
+    override fun onInterstitialSkipped() = onAdDismissed()
 
     override fun onResult(result: Boolean) {
         // Cleared on both success and failure. Scenes are refreshed only on success with a loaded
@@ -272,7 +276,7 @@ class NorvaLorCreateActivity : BaseActivity<ComicCardBaseBinding, ComicViewModel
         onCancel()
     }
 
-    override fun onPrompt(sceneIndex: Int, prompt: String) {
+    override fun onSceneEditClick(sceneIndex: Int, prompt: String) {
     }
 
     override fun onDestroy() {

@@ -1,0 +1,6 @@
+package comic
+
+import app.ui.listener.ActionCallback
+
+/** The free editor as the confirm/close receiver of its comic view (ActionCallback). */
+interface ComicActionListener : ActionCallback
