@@ -14,7 +14,7 @@ import com.ralledor.comiforge.ui.create.freemodel.FreeComicCreateActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import sheet.BottomSheetHost
+import com.google.android.material.bottomsheet.BottomSheetDialog as BottomSheetHost
 
 class EditPromptDialog : BaseBottomSheetFragment<BaseBinding, StateViewModel>() {
     lateinit var ioEditPromptEvent: FreeComicCreateActivity
@@ -24,8 +24,8 @@ class EditPromptDialog : BaseBottomSheetFragment<BaseBinding, StateViewModel>() 
     var promptIndex = 1
     var initialPrompt = ""
     var showAds = true
-    override fun P() {
-        C = true
+    override fun onStart() {
+        super.onStart(); isCancelable = true
         binding.edtPrompt.setText(initialPrompt)
         // Launched on Main rather than called directly, so focus is requested after P returns.
         CoroutineScope(Dispatchers.Main).launch {
@@ -36,12 +36,12 @@ class EditPromptDialog : BaseBottomSheetFragment<BaseBinding, StateViewModel>() 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val sheet = dialog as? BottomSheetHost
-        sheet?.getSheetBehavior()?.I(BottomSheetBehavior.STATE_EXPANDED)
+        sheet?.behavior?.setState(BottomSheetBehavior.STATE_EXPANDED)
     }
 
     override fun initViews() {
         // If several entries match, the last one wins; with none, the layout's text stays.
-        AppApplication.subtracts.forEach {
+        AppApplication.lightningSubtracts.forEach {
             if (it.type == SubtractLightningType.COMIC_IMAGE_GENERATION) {
                 binding.tvLightningCost.text = it.value.toString()
             }
@@ -58,10 +58,10 @@ class EditPromptDialog : BaseBottomSheetFragment<BaseBinding, StateViewModel>() 
 
         // Both the input cap and updateCounter read this limit, so the counter's maximum matches
         // what can be typed.
-        val maxLength = sharedPreferences.getNumberPromptCharacter()
+        val maxLength = sharedPreferences.numberPromptCharacter
         binding.edtPrompt.filters = arrayOf(InputFilter.LengthFilter(maxLength))
         binding.edtPrompt.addTextChangedListener(MultiTextWatcher(0, this))
-        if (AppApplication.hasUserPremium) {
+        if (AppApplication.isPremium) {
             binding.icAds.setImageResource(R.drawable.ic_comic_ad_premium)
         } else {
             binding.icAds.setImageResource(R.drawable.ic_comic_ad)
@@ -75,7 +75,7 @@ class EditPromptDialog : BaseBottomSheetFragment<BaseBinding, StateViewModel>() 
      * For example, 12 characters with a limit of 500 shows "12/500".
      */
     fun updateCounter(it: Int) {
-        binding.tvCounter.text = "$it/${sharedPreferences.getNumberPromptCharacter()}"
+        binding.tvCounter.text = "$it/${sharedPreferences.numberPromptCharacter}"
     }
 
     override fun getLayoutResId() = R.layout.base

@@ -22,7 +22,7 @@ class PromptClickListener(
                     val analytics = dialog.firebaseAnalytics
 
                     // Log first-click & general click events
-                    if (dialog.sharedPreferences.getFirstOpen()) {
+                    if (dialog.sharedPreferences.firstOpen) {
                         analytics.logEvent("first_click_sent_edit_prompt", null)
                     }
                     analytics.logEvent("click_sent_edit_prompt", null)
@@ -33,17 +33,17 @@ class PromptClickListener(
 
                         // The edit is stored on the activity so the rewarded-ad flow can apply it
                         // later. Premium users, or a dialog with ads off, regenerate at once.
-                        if (dialog.showAds && !AppApplication.hasUserPremium) {
+                        if (dialog.showAds && !AppApplication.isPremium) {
                             // Remember the pending edit, then show the rewarded ad
                             dialog.ioEditPromptEvent.nextAction = "edit-prompt"
                             dialog.ioEditPromptEvent.editSceneIndex = dialog.promptIndex
                             dialog.ioEditPromptEvent.editPrompt = sendPrompt.toString()
-                            dialog.ioEditPromptEvent.rewardAdManager.show()
+                            dialog.ioEditPromptEvent.rewardAdManager.showRewardAd()
                         } else {
                             dialog.ioEditPromptEvent.regenerateSceneWithPrompt(dialog.promptIndex, sendPrompt.toString())
                         }
                     } else {
-                        Toast.makeText(dialog.v(), "Your prompt must not be empty!", Toast.LENGTH_LONG).show()
+                        Toast.makeText(dialog.requireContext(), "Your prompt must not be empty!", Toast.LENGTH_LONG).show()
                     }
 
                 }

@@ -1,7 +1,8 @@
 package app.prompt
 
 import android.view.View
-import app.databinding.FreeComicCreateBinding
+import app.databinding.ComicCardBaseBinding2 as FreeComicCreateBinding
+import com.ralledor.comiforge.ui.widget.viewPager
 import com.ralledor.comiforge.ui.create.freemodel.FreeComicCreateActivity
 import com.ralledor.comiforge.ui.home.ComicViewModel
 
@@ -19,7 +20,7 @@ class SceneClickListener(
                 // Throws ClassCastException if the listener is not FreeComicCreateActivity.
                 val activity = listener as FreeComicCreateActivity
                 // Without a script, the dialog just closes.
-                val script = (activity.getViewModel() as ComicViewModel).script ?: return
+                val script = (activity.viewModel as ComicViewModel).script ?: return
                 // Scenes are matched by their order field, not list position; no match means no
                 // edit.
                 val j = script.comicSceneGenerations.indexOfFirst { it.order == sceneIdx }

@@ -6,7 +6,8 @@ import app.databinding.ButtonRowBinding
 import app.ui.base.BaseBottomSheetFragment
 import app.util.ViewExt
 import com.ralledor.comiforge.R
-import sheet.BottomSheetHost
+import com.google.android.material.bottomsheet.BottomSheetDialog as BottomSheetHost
+import com.ralledor.comiforge.ui.create.freemodel.FreeComicCreateActivity
 
 class SceneDialogFragment(
     val currentIndex : Int,
@@ -16,16 +17,16 @@ class SceneDialogFragment(
     /**
      * Must be set before any button is clicked, or the listener access throws.
      */
-    lateinit var ioFailedSceneEvent: FreeComicCreateListener
+    lateinit var ioFailedSceneEvent: FreeComicCreateActivity
 
-    override fun getLayoutResId() = R.layout.button_row
+    override fun getLayoutResId() = R.layout.bottom_sheet_failed_scene
 
     override fun getViewModelClass() = StateViewModel::class.java
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val sheet = dialog as? BottomSheetHost
-        sheet?.getSheetBehavior()?.K = false
+        sheet?.behavior?.isDraggable = false
     }
 
     override fun initViews() {

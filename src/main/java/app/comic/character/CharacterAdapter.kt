@@ -5,7 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.RoundedImageBaseBinding2
-import app.util.media.ImageLoader
+import com.squareup.picasso.Picasso
+import androidx.databinding.DataBindingUtil
 import app.util.ViewExt
 import com.ralledor.comiforge.R
 import com.ralledor.comiforge.data.response.CharacterResponse
@@ -39,13 +40,13 @@ class CharacterAdapter(private val fragment: CharacterSelectFragment) : Recycler
             ViewExt.gone(binding2.generateCharacter)
             // A non-empty urls list must hold at least four entries, one per avatar, or get
             // throws.
-            ImageLoader.getInstance()
+            Picasso.get()
                 .load(character.urls.get(0)).placeholder(R.drawable.default_avatar).into(binding2.avatarOne, null)
-            ImageLoader.getInstance()
+            Picasso.get()
                 .load(character.urls.get(1)).placeholder(R.drawable.default_avatar).into(binding2.avatarTwo, null)
-            ImageLoader.getInstance()
+            Picasso.get()
                 .load(character.urls.get(2)).placeholder(R.drawable.default_avatar).into(binding2.avatarThree, null)
-            ImageLoader.getInstance()
+            Picasso.get()
                 .load(character.urls.get(3)).placeholder(R.drawable.default_avatar).into(binding2.avatarFour, null)
             // The stored charSelected restores the highlight. updateBorders also writes the
             // selection back to the view model.
@@ -63,10 +64,10 @@ class CharacterAdapter(private val fragment: CharacterSelectFragment) : Recycler
     public override fun onCreateViewHolder(
             parent: ViewGroup, type: Int
     ): CharacterViewHolder {
-        val binding2 = RoundedImageBaseBinding2.inflate(
+        val binding2: RoundedImageBaseBinding2 = DataBindingUtil.inflate(
                 LayoutInflater.from(
                         parent.getContext()
-                ), parent, false
+                ), R.layout.widget_character, parent, false
         )
         return CharacterViewHolder(
             binding = binding2,

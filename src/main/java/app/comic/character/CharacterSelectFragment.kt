@@ -8,7 +8,7 @@ import app.comic.state.CharacterLoadState
 import app.contest.PageChangeDispatcher
 import app.coroutines.CoroutineLauncher
 import app.databinding.BasePagerIndicatorBinding
-import sheet.BottomSheetHost
+import com.google.android.material.bottomsheet.BottomSheetDialog as BottomSheetHost
 import app.prompt.FunctionObserver
 import app.ui.base.BaseBottomSheetFragment
 import app.ui.base.LogObserver
@@ -31,15 +31,15 @@ class CharacterSelectFragment : BaseBottomSheetFragment<BasePagerIndicatorBindin
      * -1 means no image is selected, and CharacterStateObserver then skips its update.
      */
     val selectedIndex: Int = -1
-    override val layoutResId: Int
-        get() = R.layout.base_pager_indicator
+    override fun getLayoutResId(): Int =
+        R.layout.bottomsheet_character
 
-    override val viewModelClass: Class<ComicViewModel>
-        get() = ComicViewModel::class.java
+    override fun getViewModelClass(): Class<ComicViewModel> =
+        ComicViewModel::class.java
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (dialog as? BottomSheetHost)?.getBottomSheetBehavior()?.apply {
+        (dialog as? BottomSheetHost)?.behavior?.apply {
             state = BottomSheetBehavior.STATE_EXPANDED
         }
     }

@@ -18,9 +18,9 @@ class CharacterStateObserver(private val fragment: CharacterSelectFragment, priv
                     // -1 means no image is selected. The active flag is set on both the view
                     // model's list and the adapter's list, so a later rebind keeps it.
                     if (fragment.selectedIndex != -1) {
-                        fragment.viewModel.character!!.characterImages[fragment.selectedIndex].active =
+                        fragment.viewModel.character!!.characterImages[fragment.selectedIndex].isActive =
                             true
-                        fragment.adapter.characterImages[fragment.selectedIndex].active = true
+                        fragment.adapter.characterImages[fragment.selectedIndex].isActive = true
                         fragment.adapter.notifyItemChanged(fragment.selectedIndex)
                     }
                 } else {

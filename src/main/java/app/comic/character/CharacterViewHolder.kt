@@ -120,7 +120,7 @@ class CharacterViewHolder(
             // updated at the image's own index. The adapter's list must stay aligned with the view
             // model's. The character!! throws if no character is set.
             fragment.viewModel.character!!.characterImages[position].charSelected = selected
-            fragment.viewModel.characterSelections.set(index, selected)
+            fragment.viewModel.sceneIds.set(index, selected)
         }
     }
 }

@@ -18,7 +18,7 @@ import com.ironsource.environment.ContextProvider
 import com.ironsource.mediationsdk.IronSource
 import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.R
-import core.CoroutineElements
+import app.util.exceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -30,15 +30,15 @@ class ComicGenerateFragment : BaseBottomSheetFragment<ToolbarBaseBinding, ComicV
     var fullStory: String? = null
 
     override fun getLayoutResId(): Int {
-        return R.layout.toolbar_base
+        return R.layout.bottomsheet_full_comic
     }
 
     override fun getViewModelClass(): Class<ComicViewModel3> {
         return ComicViewModel3::class.java
     }
 
-    override fun T(view: View, bundle: Bundle?) {
-        super<BaseBottomSheetFragment>.T(view, bundle)
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        super<BaseBottomSheetFragment>.onViewCreated(view, bundle)
 
         (dialog as? BottomSheetDialog)?.let {
             it.behavior.state = BottomSheetBehavior.STATE_EXPANDED
@@ -69,7 +69,7 @@ class ComicGenerateFragment : BaseBottomSheetFragment<ToolbarBaseBinding, ComicV
             val scope = model.viewModelScope
             val scheduler = Dispatchers.Default
             scope.launch(
-                Dispatchers.Main + CoroutineElements.element,
+                Dispatchers.Main + exceptionHandler,
                 block = GenerateComicTask(model, comicId, null, 1)
             )
         } else {
@@ -82,7 +82,7 @@ class ComicGenerateFragment : BaseBottomSheetFragment<ToolbarBaseBinding, ComicV
         )
 
         // Premium users get ViewExt.gone on both ad views and all others get ViewExt.visible.
-        if (AppApplication.isPremiumUser) {
+        if (AppApplication.isPremium) {
             ViewExt.gone(binding.adMobView)
             ViewExt.gone(binding.adMobViewBottom)
         } else {

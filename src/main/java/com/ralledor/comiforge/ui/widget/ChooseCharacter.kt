@@ -3,7 +3,7 @@ package com.ralledor.comiforge.ui.widget
 import app.ui.listener.CharacterClickListener
 import androidx.core.content.ContextCompat
 import app.databinding.RoundedImageBaseBinding2
-import a0.ViewBindingInflater
+import androidx.databinding.DataBindingUtil as ViewBindingInflater
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater

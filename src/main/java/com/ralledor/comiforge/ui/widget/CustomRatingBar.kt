@@ -2,7 +2,7 @@ package com.ralledor.comiforge.ui.widget
 
 import app.ui.listener.RatingClickListener
 import app.databinding.ImageStripBinding
-import a0.ViewBindingInflater
+import androidx.databinding.DataBindingUtil as ViewBindingInflater
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater

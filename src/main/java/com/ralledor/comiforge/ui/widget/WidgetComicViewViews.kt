@@ -48,3 +48,7 @@ val app.databinding.TitleItemBindingBase.loadingSoundView: View
 /** The lock shown instead of a premium voice. */
 val app.databinding.TitleItemBindingBase.btnPremium: View
     get() = titleWidget
+
+/** The sound button's icon. */
+val app.databinding.TitleItemBindingBase.iconSound: androidx.appcompat.widget.AppCompatImageView
+    get() = arrowView

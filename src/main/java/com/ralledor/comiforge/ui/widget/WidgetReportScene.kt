@@ -7,6 +7,8 @@ import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import com.ralledor.comiforge.AppApplication
 import app.databinding.BaseLinearBinding
+import androidx.databinding.DataBindingUtil
+import com.ralledor.comiforge.R
 
 class WidgetReportScene(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
     var application: AppApplication
@@ -20,6 +22,6 @@ class WidgetReportScene(context: Context, attrs: AttributeSet?) : FrameLayout(co
         // The application context must be an AppApplication, or this cast throws while the view is
         // inflating.
         application = context.applicationContext as AppApplication
-        binding = BaseLinearBinding.inflate(LayoutInflater.from(context), this, true)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.btn_report_scene, this, true)
     }
 }

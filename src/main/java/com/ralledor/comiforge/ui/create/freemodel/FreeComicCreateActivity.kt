@@ -21,6 +21,7 @@ import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.R
 import com.ralledor.comiforge.data.enums.SubtractLightningType
 import com.ralledor.comiforge.data.model.photo.ScriptModelScene
+import com.ralledor.comiforge.data.response.ComicVoiceResponse
 import com.ralledor.comiforge.ui.base.BaseActivity
 import com.ralledor.comiforge.ui.download.DownloadResourceActivity
 import com.ralledor.comiforge.ui.home.ComicViewModel
@@ -128,11 +129,11 @@ class FreeComicCreateActivity : BaseActivity<ActivityCreateComicBinding, ComicVi
             }
         }
 
-        viewModel.loadingState.observe(this) { }
+        viewModel.loadingState.observe(this) { binding.comicView.setVoiceResponses(ArrayList((it as ComicVoiceResponse).scriptVoices)) }
 
-        viewModel.characterState.observe(this) { }
+        viewModel.characterState.observe(this) { (it as? ScriptModelScene)?.let { scene -> binding.comicView.updateScene(scene, viewModel.script!!.id) } }
 
-        viewModel.progressState.observe(this) { }
+        viewModel.progressState.observe(this) { (it as? ScriptModelScene)?.let { scene -> binding.comicView.updateScene(scene, viewModel.script!!.id) } }
 
         MobileAds.initialize(this) {}
         rewardAdManager.ioRewardAdEvent = this
@@ -173,9 +174,9 @@ class FreeComicCreateActivity : BaseActivity<ActivityCreateComicBinding, ComicVi
 
         EventBus.register(14, this) { }
 
-        viewModel.resultState.observe(this) { }
+        viewModel.resultState.observe(this) { (it as? ScriptModelScene)?.let { scene -> viewModel.selectedScene = scene } }
 
-        viewModel.selectedIndex.observe(this) { }
+        viewModel.selectedIndex.observe(this) { image -> viewModel.selectedScene?.let { it.selectedImage = image; binding.comicView.updateScene(it, viewModel.script!!.id) } }
 
         binding.btnCreateNoAds.post {
             binding.btnCreateNoAds.animate().alpha(1f).start()
