@@ -78,7 +78,7 @@ class EditPromptDialog : BaseBottomSheetFragment<BaseBinding, StateViewModel>() 
         binding.tvCounter.text = "$it/${sharedPreferences.numberPromptCharacter}"
     }
 
-    override fun getLayoutResId() = R.layout.base
+    override fun getLayoutResId() = R.layout.bottom_sheet_edit_prompt
     override fun getViewModelClass() = StateViewModel::class.java
 
 

@@ -15,6 +15,7 @@ import app.prompt.SceneDialogFragment
 import app.comic.contest.ContestComicsLoader
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import com.ralledor.comiforge.ui.create.freemodel.btnToContest
 
 /**
  * Behaviour depends on kind, and each branch casts value to its own type. A value of any other
@@ -46,7 +47,7 @@ class CreateSceneCallback(
                 val response = value as ComicVoiceResponse
                 val initialIndex = FreeComicCreateActivity.INITIAL_INDEX
                 try {
-                    val list = mutableListOf<ComicVoiceResponse.ScriptVoice>()
+                    val list = arrayListOf<ComicVoiceResponse.ScriptVoice>()
                     // Every voice after the first is blocked for users without a subscription or one-time generations
                     response.scriptVoices.forEachIndexed { index, voice ->
                         if (index != 0) {
@@ -57,7 +58,7 @@ class CreateSceneCallback(
                                 // Example: not subscribed and remainingOnetimeGen 0 gives true. A
                                 // subscriber always gets false, whatever the count.
                                 voice.premiumBlock =
-                                    !AppApplication.isSubscribed && userInfo.remainingOnetimeGen <= 0
+                                    !AppApplication.isPremium && userInfo.remainingOnetimeGen <= 0
                             }
                         }
                         list.add(voice)
@@ -94,7 +95,7 @@ class CreateSceneCallback(
                             // Example: 5 generations with 1 ad gives size 4.
                             val size = list.size
                             val dialog = SceneDialogFragment(order, size)
-                            dialog.listener = host
+                            dialog.ioFailedSceneEvent = host
                             dialog.show(host.supportFragmentManager, "")
                             scene.imageGenerationFailed = false
                         }
@@ -106,7 +107,7 @@ class CreateSceneCallback(
                     // ad entries included.
                     if (order == script.comicSceneGenerations.size) {
                         val model = host.viewModel as ComicViewModel
-                        model.viewModelScope.launch(block = ContestComicsLoader(model, null))
+                        model.viewModelScope.launch { ContestComicsLoader(model).load() }
                         val btnToContest: CardView = host.binding.btnToContest
                         ViewExt.visible(btnToContest)
                     }

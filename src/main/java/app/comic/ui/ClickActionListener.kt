@@ -57,11 +57,11 @@ class ClickActionListener(private val mode: Int, private val pInstance: Any, pri
 
                     // The next episode is position + 1, so clicking the last showcase goes past
                     // the end of the list.
-                    pendingShowcase = data.serialComicConfig.comicShowcases[position + 1]
+                    pendingShowcase = data.serialComicConfig!!.comicShowcases[position + 1]
 
                     // The check is strictly greater. With a max of 3, counts 0 to 3 still show an
                     // ad and only 4 or more skip it. Pro users always skip.
-                    if (AppApplication.isPro || sharedPreferences.numberInterAdsOnSession > sharedPreferences.maxnumInterAdsOnSession) {
+                    if (AppApplication.isPremium || sharedPreferences.numberInterAdsOnSession > sharedPreferences.maxnumInterAdsOnSession) {
                         proceedToNextEpisode()
                     }
                     else {

@@ -47,7 +47,7 @@ class ComicViewModel : BaseViewModel() {
     val sceneOrderState = MutableLiveData<Any?>()
     val sceneCountState = MutableLiveData<Any?>()
 
-    val maxScenes = 9
+    val maxScenes: Int get() = script?.comicSceneGenerations?.filter { !it.isAds }?.maxOfOrNull { it.order } ?: 9
     val sceneIds = arrayListOf(0, 0)
 
 

@@ -21,7 +21,8 @@ import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.R
 import com.ralledor.comiforge.data.enums.SubtractLightningType
 import com.ralledor.comiforge.data.model.photo.ScriptModelScene
-import com.ralledor.comiforge.data.response.ComicVoiceResponse
+import app.comic.listeners.CreateSceneCallback
+import app.prompt.FunctionObserver
 import com.ralledor.comiforge.ui.base.BaseActivity
 import com.ralledor.comiforge.ui.download.DownloadResourceActivity
 import com.ralledor.comiforge.ui.home.ComicViewModel
@@ -87,7 +88,7 @@ class FreeComicCreateActivity : BaseActivity<ActivityCreateComicBinding, ComicVi
         sceneSelectSheet = SelectSceneBottomSheet()
         editPromptSheet = EditPromptBottomSheet().apply { ioEditPromptEvent = this@FreeComicCreateActivity }
 
-        sceneCount.observe(this) { }
+        sceneCount.observe(this, FunctionObserver(CreateSceneCallback(this, 0), 6))
 
         AppApplication.isFreeCreateActive = true
         // Null when the extra is missing; the block below is then skipped.
@@ -129,11 +130,11 @@ class FreeComicCreateActivity : BaseActivity<ActivityCreateComicBinding, ComicVi
             }
         }
 
-        viewModel.loadingState.observe(this) { binding.comicView.setVoiceResponses(ArrayList((it as ComicVoiceResponse).scriptVoices)) }
+        viewModel.loadingState.observe(this, FunctionObserver(CreateSceneCallback(this, 1), 6))
 
-        viewModel.characterState.observe(this) { (it as? ScriptModelScene)?.let { scene -> binding.comicView.updateScene(scene, viewModel.script!!.id) } }
+        viewModel.characterState.observe(this, FunctionObserver(CreateSceneCallback(this, 2), 6))
 
-        viewModel.progressState.observe(this) { (it as? ScriptModelScene)?.let { scene -> binding.comicView.updateScene(scene, viewModel.script!!.id) } }
+        viewModel.progressState.observe(this, FunctionObserver(CreateSceneCallback(this, 3), 6))
 
         MobileAds.initialize(this) {}
         rewardAdManager.ioRewardAdEvent = this
@@ -174,9 +175,9 @@ class FreeComicCreateActivity : BaseActivity<ActivityCreateComicBinding, ComicVi
 
         EventBus.register(14, this) { }
 
-        viewModel.resultState.observe(this) { (it as? ScriptModelScene)?.let { scene -> viewModel.selectedScene = scene } }
+        viewModel.resultState.observe(this, FunctionObserver(CreateSceneCallback(this, 4), 6))
 
-        viewModel.selectedIndex.observe(this) { image -> viewModel.selectedScene?.let { it.selectedImage = image; binding.comicView.updateScene(it, viewModel.script!!.id) } }
+        viewModel.selectedIndex.observe(this, FunctionObserver(CreateSceneCallback(this, 5), 6))
 
         binding.btnCreateNoAds.post {
             binding.btnCreateNoAds.animate().alpha(1f).start()
@@ -189,7 +190,7 @@ class FreeComicCreateActivity : BaseActivity<ActivityCreateComicBinding, ComicVi
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.activity_create_comic
+    override fun getLayoutId(): Int = R.layout.activity_free_comic_view
 
     override fun getViewModelClass(): Class<ComicViewModel> = ComicViewModel::class.java
 

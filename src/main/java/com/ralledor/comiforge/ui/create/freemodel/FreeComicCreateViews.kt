@@ -43,3 +43,7 @@ val ComicCardBaseBinding2.viewCreate: View
 /** The row shown once every scene is done. */
 val ComicCardBaseBinding2.viewDoneActions: View
     get() = rowThree
+
+/** Back to the contest, shown once the last scene is done. */
+val ComicCardBaseBinding2.btnToContest: CardView
+    get() = cardSenary
