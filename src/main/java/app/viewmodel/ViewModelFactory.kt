@@ -3,6 +3,7 @@ package app.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import javax.inject.Provider
+import text.Strings
 
 class ViewModelFactory(private val viewModels: Map<Class<*>, Provider<*>>) : ViewModelProvider.Factory {
 
@@ -20,7 +21,7 @@ class ViewModelFactory(private val viewModels: Map<Class<*>, Provider<*>>) : Vie
         }
         creator = creator?.let {
             it
-        } ?: throw IllegalArgumentException("unknown model class $modelClass")
+        } ?: throw IllegalArgumentException(Strings.concat(modelClass, "unknown model class "))
 
         // Creation failures are wrapped in a RuntimeException.
         try {

@@ -109,6 +109,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.MapperBuiltBinding;
 
+import text.Strings;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -286,152 +288,152 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/activity_comic_detail_0".equals(tag)) {
                     return new DetailBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for activity_comic_detail is invalid. Received: " + tag);
+                throw new IllegalArgumentException(Strings.format(tag, "The tag for activity_comic_detail is invalid. Received: "));
             case 2:
                 if ("layout/activity_comic_repository_0".equals(tag)) {
                     return new HomeScreenBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for activity_comic_repository is invalid. Received: " + tag);
+                throw new IllegalArgumentException(Strings.format(tag, "The tag for activity_comic_repository is invalid. Received: "));
             case 3:
                 if ("layout/activity_comic_script_0".equals(tag)) {
                     return new ToolbarScreenBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for activity_comic_script is invalid. Received: " + tag);
+                throw new IllegalArgumentException(Strings.format(tag, "The tag for activity_comic_script is invalid. Received: "));
             case 4:
                 if ("layout/activity_comic_view_0".equals(tag)) {
                     return new ComicCardBinding2(view);
                 }
-                throw new IllegalArgumentException("The tag for activity_comic_view is invalid. Received: " + tag);
+                throw new IllegalArgumentException(Strings.format(tag, "The tag for activity_comic_view is invalid. Received: "));
             case 5:
                 if ("layout/activity_contest_0".equals(tag)) {
                     return new HomePagerBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for activity_contest is invalid. Received: " + tag);
+                throw new IllegalArgumentException(Strings.format(tag, "The tag for activity_contest is invalid. Received: "));
             case 6:
                 if ("layout/activity_contest_my_comics_0".equals(tag)) {
                     return new RefreshBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for activity_contest_my_comics is invalid. Received: " + tag);
+                throw new IllegalArgumentException(Strings.format(tag, "The tag for activity_contest_my_comics is invalid. Received: "));
             case 7:
                 if ("layout/activity_free_comic_view_0".equals(tag)) {
                     return new ComicDetailBinding3(view);
                 }
-                throw new IllegalArgumentException("The tag for activity_free_comic_view is invalid. Received: " + tag);
+                throw new IllegalArgumentException(Strings.format(tag, "The tag for activity_free_comic_view is invalid. Received: "));
             case 8:
                 if ("layout/activity_in_app_purchase_0".equals(tag)) {
                     return new TabCoordinatorBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for activity_in_app_purchase is invalid. Received: " + tag);
+                throw new IllegalArgumentException(Strings.format(tag, "The tag for activity_in_app_purchase is invalid. Received: "));
             case 9:
                 if ("layout/activity_in_app_purchase_ver3_0".equals(tag)) {
                     return new CoordinatorTabsBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for activity_in_app_purchase_ver3 is invalid. Received: " + tag);
+                throw new IllegalArgumentException(Strings.format(tag, "The tag for activity_in_app_purchase_ver3 is invalid. Received: "));
             case 10:
                 if ("layout/activity_in_app_purchase_ver4_0".equals(tag)) {
                     return new PagerCardsImplBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for activity_in_app_purchase_ver4 is invalid. Received: " + tag);
+                throw new IllegalArgumentException(Strings.format(tag, "The tag for activity_in_app_purchase_ver4 is invalid. Received: "));
             case 11:
                 if ("layout/activity_introduction_0".equals(tag)) {
                     return new DotsPagerImplBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for activity_introduction is invalid. Received: " + tag);
+                throw new IllegalArgumentException(Strings.format(tag, "The tag for activity_introduction is invalid. Received: "));
             case 12:
                 if ("layout/activity_language_0".equals(tag)) {
                     return new MainScreenBinding2(view);
                 }
-                throw new IllegalArgumentException("The tag for activity_language is invalid. Received: " + tag);
+                throw new IllegalArgumentException(Strings.format(tag, "The tag for activity_language is invalid. Received: "));
             case 13:
                 if ("layout/activity_main_0".equals(tag)) {
                     return new NavHostBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
+                throw new IllegalArgumentException(Strings.format(tag, "The tag for activity_main is invalid. Received: "));
             case 14:
                 if ("layout/activity_notification_0".equals(tag)) {
                     return new RecyclerItemBindingImpl(view);
                 }
-                throw new IllegalArgumentException("The tag for activity_notification is invalid. Received: " + tag);
+                throw new IllegalArgumentException(Strings.format(tag, "The tag for activity_notification is invalid. Received: "));
             case 15:
                 if ("layout/activity_premium_0".equals(tag)) {
                     return new PremiumScreenBindingImpl(view);
                 }
-                throw new IllegalArgumentException("The tag for activity_premium is invalid. Received: " + tag);
+                throw new IllegalArgumentException(Strings.format(tag, "The tag for activity_premium is invalid. Received: "));
             case 16:
                 if ("layout/activity_promotion_0".equals(tag)) {
                     return new ToolbarLottieBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for activity_promotion is invalid. Received: " + tag);
+                throw new IllegalArgumentException(Strings.format(tag, "The tag for activity_promotion is invalid. Received: "));
             case 17:
                 if ("layout/activity_purchase_subs_0".equals(tag)) {
                     return new RecyclerTextBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for activity_purchase_subs is invalid. Received: " + tag);
+                throw new IllegalArgumentException(Strings.format(tag, "The tag for activity_purchase_subs is invalid. Received: "));
             case 18:
                 if ("layout/activity_showcase_view_0".equals(tag)) {
                     return new ComicCardBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for activity_showcase_view is invalid. Received: " + tag);
+                throw new IllegalArgumentException(Strings.format(tag, "The tag for activity_showcase_view is invalid. Received: "));
             case 19:
                 if ("layout/activity_splash_new_0".equals(tag)) {
                     return new SplashBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for activity_splash_new is invalid. Received: " + tag);
+                throw new IllegalArgumentException(Strings.format(tag, "The tag for activity_splash_new is invalid. Received: "));
             case 20:
                 if ("layout/announe_time_layout_in_chat_0".equals(tag)) {
                     return new AnnounceTimeBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for announe_time_layout_in_chat is invalid. Received: " + tag);
+                throw new IllegalArgumentException(Strings.format(tag, "The tag for announe_time_layout_in_chat is invalid. Received: "));
             case 21:
                 if ("layout/bottom_navigation_0".equals(tag)) {
                     return new BottomNavigationBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for bottom_navigation is invalid. Received: " + tag);
+                throw new IllegalArgumentException(Strings.format(tag, "The tag for bottom_navigation is invalid. Received: "));
             case 22:
                 if ("layout/bottom_navigation_ver_2_0".equals(tag)) {
                     return new ComicDetailBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for bottom_navigation_ver_2 is invalid. Received: " + tag);
+                throw new IllegalArgumentException(Strings.format(tag, "The tag for bottom_navigation_ver_2 is invalid. Received: "));
             case 23:
                 if ("layout/bottom_sheet_create_comic_0".equals(tag)) {
                     return new LottieCreateBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for bottom_sheet_create_comic is invalid. Received: " + tag);
+                throw new IllegalArgumentException(Strings.format(tag, "The tag for bottom_sheet_create_comic is invalid. Received: "));
             case 24:
                 if ("layout/bottom_sheet_edit_profile_0".equals(tag)) {
                     return new SearchEditBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for bottom_sheet_edit_profile is invalid. Received: " + tag);
+                throw new IllegalArgumentException(Strings.format(tag, "The tag for bottom_sheet_edit_profile is invalid. Received: "));
             case 25:
                 if ("layout/bottom_sheet_edit_prompt_0".equals(tag)) {
                     return new DetailFormBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for bottom_sheet_edit_prompt is invalid. Received: " + tag);
+                throw new IllegalArgumentException(Strings.format(tag, "The tag for bottom_sheet_edit_prompt is invalid. Received: "));
             case 26:
                 if ("layout/bottom_sheet_failed_scene_0".equals(tag)) {
                     return new DialogFooterBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for bottom_sheet_failed_scene is invalid. Received: " + tag);
+                throw new IllegalArgumentException(Strings.format(tag, "The tag for bottom_sheet_failed_scene is invalid. Received: "));
             case 27:
                 if ("layout/bottom_sheet_news_0".equals(tag)) {
                     return new RecyclerListBinding2(view);
                 }
-                throw new IllegalArgumentException("The tag for bottom_sheet_news is invalid. Received: " + tag);
+                throw new IllegalArgumentException(Strings.format(tag, "The tag for bottom_sheet_news is invalid. Received: "));
             case 28:
                 if ("layout/bottom_sheet_news_details_0".equals(tag)) {
                     return new ItemHeaderBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for bottom_sheet_news_details is invalid. Received: " + tag);
+                throw new IllegalArgumentException(Strings.format(tag, "The tag for bottom_sheet_news_details is invalid. Received: "));
             case 29:
                 if ("layout/bottom_sheet_news_item_0".equals(tag)) {
                     return new CardTextBinding2(view);
                 }
-                throw new IllegalArgumentException("The tag for bottom_sheet_news_item is invalid. Received: " + tag);
+                throw new IllegalArgumentException(Strings.format(tag, "The tag for bottom_sheet_news_item is invalid. Received: "));
             case 30: {
                 // The tag is checked before any views are collected, so a root with the wrong tag
                 // is never bound.
                 if (!"layout/bottom_sheet_proceed_0".equals(tag)) {
-                    throw new IllegalArgumentException("The tag for bottom_sheet_proceed is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(Strings.format(tag, "The tag for bottom_sheet_proceed is invalid. Received: "));
                 }
                 Object viewsWithIds = GroupItemBinding.viewIds;
                 // The count 14 is one more than the highest index read below (13). A view added at
@@ -474,82 +476,82 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/bottom_sheet_select_scene_0".equals(tag)) {
                     return new RoundedCoverBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for bottom_sheet_select_scene is invalid. Received: " + tag);
+                throw new IllegalArgumentException(Strings.format(tag, "The tag for bottom_sheet_select_scene is invalid. Received: "));
             case 32:
                 if ("layout/bottom_sheet_unlock_showcase_0".equals(tag)) {
                     return new LottieItemBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for bottom_sheet_unlock_showcase is invalid. Received: " + tag);
+                throw new IllegalArgumentException(Strings.format(tag, "The tag for bottom_sheet_unlock_showcase is invalid. Received: "));
             case 33:
                 if ("layout/bottomsheet_character_0".equals(tag)) {
                     return new PagerIndicatorBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for bottomsheet_character is invalid. Received: " + tag);
+                throw new IllegalArgumentException(Strings.format(tag, "The tag for bottomsheet_character is invalid. Received: "));
             case 34:
                 if ("layout/bottomsheet_comic_options_0".equals(tag)) {
                     return new ConstraintCardBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for bottomsheet_comic_options is invalid. Received: " + tag);
+                throw new IllegalArgumentException(Strings.format(tag, "The tag for bottomsheet_comic_options is invalid. Received: "));
             case 35:
                 if ("layout/bottomsheet_full_comic_0".equals(tag)) {
                     return new LottieCardBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for bottomsheet_full_comic is invalid. Received: " + tag);
+                throw new IllegalArgumentException(Strings.format(tag, "The tag for bottomsheet_full_comic is invalid. Received: "));
             case 36:
                 if ("layout/bottomsheet_send_report_0".equals(tag)) {
                     return new EditSearchBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for bottomsheet_send_report is invalid. Received: " + tag);
+                throw new IllegalArgumentException(Strings.format(tag, "The tag for bottomsheet_send_report is invalid. Received: "));
             case 37:
                 if ("layout/btn_create_full_comic_0".equals(tag)) {
                     // The same class also serves fragment_community, where it is built with 1
                     // instead of 0.
                     return new VariantBinding(view, 0);
                 }
-                throw new IllegalArgumentException("The tag for btn_create_full_comic is invalid. Received: " + tag);
+                throw new IllegalArgumentException(Strings.format(tag, "The tag for btn_create_full_comic is invalid. Received: "));
             case 38:
                 if ("layout/btn_like_comic_0".equals(tag)) {
                     return new LinearImageBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for btn_like_comic is invalid. Received: " + tag);
+                throw new IllegalArgumentException(Strings.format(tag, "The tag for btn_like_comic is invalid. Received: "));
             case 39:
                 if ("layout/btn_report_scene_0".equals(tag)) {
                     return new LinearBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for btn_report_scene is invalid. Received: " + tag);
+                throw new IllegalArgumentException(Strings.format(tag, "The tag for btn_report_scene is invalid. Received: "));
             case 40:
                 if ("layout/comic_repository_item_0".equals(tag)) {
                     return new ProfileCardBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for comic_repository_item is invalid. Received: " + tag);
+                throw new IllegalArgumentException(Strings.format(tag, "The tag for comic_repository_item is invalid. Received: "));
             case 41:
                 if ("layout/comic_repository_item_large_0".equals(tag)) {
                     return new ContentItemBindingImpl(view);
                 }
-                throw new IllegalArgumentException("The tag for comic_repository_item_large is invalid. Received: " + tag);
+                throw new IllegalArgumentException(Strings.format(tag, "The tag for comic_repository_item_large is invalid. Received: "));
             case 42:
                 if ("layout/contest_item_list_0".equals(tag)) {
                     return new DetailItemBindingImpl(view);
                 }
-                throw new IllegalArgumentException("The tag for contest_item_list is invalid. Received: " + tag);
+                throw new IllegalArgumentException(Strings.format(tag, "The tag for contest_item_list is invalid. Received: "));
             case 43:
                 if ("layout/custom_rating_bar_0".equals(tag)) {
                     return new ImageRowBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for custom_rating_bar is invalid. Received: " + tag);
+                throw new IllegalArgumentException(Strings.format(tag, "The tag for custom_rating_bar is invalid. Received: "));
             case 44:
                 if ("layout/download_resource_activity_0".equals(tag)) {
                     return new ProgressCardBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for download_resource_activity is invalid. Received: " + tag);
+                throw new IllegalArgumentException(Strings.format(tag, "The tag for download_resource_activity is invalid. Received: "));
             case 45:
                 if ("layout/fragment_character_0".equals(tag)) {
                     return new CharacterPickerBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_character is invalid. Received: " + tag);
+                throw new IllegalArgumentException(Strings.format(tag, "The tag for fragment_character is invalid. Received: "));
             case 46: {
                 if (!"layout/fragment_comic_0".equals(tag)) {
-                    throw new IllegalArgumentException("The tag for fragment_comic is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(Strings.format(tag, "The tag for fragment_comic is invalid. Received: "));
                 }
                 Object viewsWithIds = HomeFragmentBinding.viewIdToIndex;
                 // The count 16 is one more than the highest index read below (15).
@@ -584,7 +586,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 47: {
                 if (!"layout/fragment_comic_history_0".equals(tag)) {
-                    throw new IllegalArgumentException("The tag for fragment_comic_history is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(Strings.format(tag, "The tag for fragment_comic_history is invalid. Received: "));
                 }
                 Object viewsWithIds = ComicHistoryBinding.viewsWithIds;
                 // The count 9 is one more than the highest index read below (8).
@@ -615,15 +617,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // here instead of 0.
                     return new VariantBinding(view, 1);
                 }
-                throw new IllegalArgumentException("The tag for fragment_community is invalid. Received: " + tag);
+                throw new IllegalArgumentException(Strings.format(tag, "The tag for fragment_community is invalid. Received: "));
             case 49:
                 if ("layout/fragment_contest_new_comics_0".equals(tag)) {
                     return new ContestNewComicsBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_contest_new_comics is invalid. Received: " + tag);
+                throw new IllegalArgumentException(Strings.format(tag, "The tag for fragment_contest_new_comics is invalid. Received: "));
             case 50: {
                 if (!"layout/fragment_contest_ranking_0".equals(tag)) {
-                    throw new IllegalArgumentException("The tag for fragment_contest_ranking is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(Strings.format(tag, "The tag for fragment_contest_ranking is invalid. Received: "));
                 }
                 Object viewsWithIds = ContestRankingBinding.viewsWithIds;
                 // The count 29 is one more than the highest index read below (28), the largest set
@@ -684,215 +686,215 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/fragment_first_intro_0".equals(tag)) {
                     return new ItemEmptyBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_first_intro is invalid. Received: " + tag);
+                throw new IllegalArgumentException(Strings.format(tag, "The tag for fragment_first_intro is invalid. Received: "));
             case 52:
                 if ("layout/fragment_premium_shop_0".equals(tag)) {
                     return new DetailScrollBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_premium_shop is invalid. Received: " + tag);
+                throw new IllegalArgumentException(Strings.format(tag, "The tag for fragment_premium_shop is invalid. Received: "));
             case 53:
                 if ("layout/fragment_premium_ver3_0".equals(tag)) {
                     return new PremiumListBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_premium_ver3 is invalid. Received: " + tag);
+                throw new IllegalArgumentException(Strings.format(tag, "The tag for fragment_premium_ver3 is invalid. Received: "));
             case 54:
                 if ("layout/fragment_second_intro_0".equals(tag)) {
                     return new ImageGuideBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_second_intro is invalid. Received: " + tag);
+                throw new IllegalArgumentException(Strings.format(tag, "The tag for fragment_second_intro is invalid. Received: "));
             case 55:
                 if ("layout/fragment_settings_0".equals(tag)) {
                     return new ListItemActionsBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_settings is invalid. Received: " + tag);
+                throw new IllegalArgumentException(Strings.format(tag, "The tag for fragment_settings is invalid. Received: "));
             case 56:
                 if ("layout/fragment_third_intro_0".equals(tag)) {
                     return new GuidelineCardBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_third_intro is invalid. Received: " + tag);
+                throw new IllegalArgumentException(Strings.format(tag, "The tag for fragment_third_intro is invalid. Received: "));
             case 57:
                 if ("layout/history_fragment_0".equals(tag)) {
                     return new TabsScreenBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for history_fragment is invalid. Received: " + tag);
+                throw new IllegalArgumentException(Strings.format(tag, "The tag for history_fragment is invalid. Received: "));
             case 58:
                 if ("layout/home_repository_tag_0".equals(tag)) {
                     return new SectionHeaderBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for home_repository_tag is invalid. Received: " + tag);
+                throw new IllegalArgumentException(Strings.format(tag, "The tag for home_repository_tag is invalid. Received: "));
             case 59:
                 if ("layout/home_repository_view_0".equals(tag)) {
                     return new RecyclerListBinding3(view);
                 }
-                throw new IllegalArgumentException("The tag for home_repository_view is invalid. Received: " + tag);
+                throw new IllegalArgumentException(Strings.format(tag, "The tag for home_repository_view is invalid. Received: "));
             case 60:
                 if ("layout/home_repository_view_2_0".equals(tag)) {
                     return new RecyclerBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for home_repository_view_2 is invalid. Received: " + tag);
+                throw new IllegalArgumentException(Strings.format(tag, "The tag for home_repository_view_2 is invalid. Received: "));
             case 61:
                 if ("layout/item_home_first_0".equals(tag)) {
                     return new ItemHomeBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for item_home_first is invalid. Received: " + tag);
+                throw new IllegalArgumentException(Strings.format(tag, "The tag for item_home_first is invalid. Received: "));
             case 62:
                 if ("layout/item_home_second_0".equals(tag)) {
                     return new HomeItemBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for item_home_second is invalid. Received: " + tag);
+                throw new IllegalArgumentException(Strings.format(tag, "The tag for item_home_second is invalid. Received: "));
             case 63:
                 if ("layout/item_iap_0".equals(tag)) {
                     return new SimpleTextBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for item_iap is invalid. Received: " + tag);
+                throw new IllegalArgumentException(Strings.format(tag, "The tag for item_iap is invalid. Received: "));
             case 64:
                 if ("layout/item_image_topic_0".equals(tag)) {
                     return new VideoItemBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for item_image_topic is invalid. Received: " + tag);
+                throw new IllegalArgumentException(Strings.format(tag, "The tag for item_image_topic is invalid. Received: "));
             case 65:
                 if ("layout/item_language_0".equals(tag)) {
                     return new ImageTextItemBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for item_language is invalid. Received: " + tag);
+                throw new IllegalArgumentException(Strings.format(tag, "The tag for item_language is invalid. Received: "));
             case 66:
                 if ("layout/item_premium_0".equals(tag)) {
                     return new RedCrossItemBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for item_premium is invalid. Received: " + tag);
+                throw new IllegalArgumentException(Strings.format(tag, "The tag for item_premium is invalid. Received: "));
             case 67:
                 if ("layout/item_prompt_suggestion_0".equals(tag)) {
                     return new TextCardItemBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for item_prompt_suggestion is invalid. Received: " + tag);
+                throw new IllegalArgumentException(Strings.format(tag, "The tag for item_prompt_suggestion is invalid. Received: "));
             case 68:
                 if ("layout/item_subs_0".equals(tag)) {
                     return new QuadTextBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for item_subs is invalid. Received: " + tag);
+                throw new IllegalArgumentException(Strings.format(tag, "The tag for item_subs is invalid. Received: "));
             case 69:
                 if ("layout/layout_banner_setting_0".equals(tag)) {
                     return new CardGridBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for layout_banner_setting is invalid. Received: " + tag);
+                throw new IllegalArgumentException(Strings.format(tag, "The tag for layout_banner_setting is invalid. Received: "));
             case 70:
                 if ("layout/layout_premium_for_ver_1_0".equals(tag)) {
                     return new TextGridBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for layout_premium_for_ver_1 is invalid. Received: " + tag);
+                throw new IllegalArgumentException(Strings.format(tag, "The tag for layout_premium_for_ver_1 is invalid. Received: "));
             case 71:
                 if ("layout/loading_layout_0".equals(tag)) {
                     return new AnimationBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for loading_layout is invalid. Received: " + tag);
+                throw new IllegalArgumentException(Strings.format(tag, "The tag for loading_layout is invalid. Received: "));
             case 72:
                 if ("layout/model_generation_item_0".equals(tag)) {
                     return new CardItemBindingImpl(view);
                 }
-                throw new IllegalArgumentException("The tag for model_generation_item is invalid. Received: " + tag);
+                throw new IllegalArgumentException(Strings.format(tag, "The tag for model_generation_item is invalid. Received: "));
             case 73:
                 if ("layout/notification_card_0".equals(tag)) {
                     return new FooterItemBindingImpl(view);
                 }
-                throw new IllegalArgumentException("The tag for notification_card is invalid. Received: " + tag);
+                throw new IllegalArgumentException(Strings.format(tag, "The tag for notification_card is invalid. Received: "));
             case 74:
                 if ("layout/popup_announce_0".equals(tag)) {
                     return new CardTextBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for popup_announce is invalid. Received: " + tag);
+                throw new IllegalArgumentException(Strings.format(tag, "The tag for popup_announce is invalid. Received: "));
             case 75:
                 if ("layout/popup_common_notice_0".equals(tag)) {
                     return new ButtonCardBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for popup_common_notice is invalid. Received: " + tag);
+                throw new IllegalArgumentException(Strings.format(tag, "The tag for popup_common_notice is invalid. Received: "));
             case 76:
                 if ("layout/popup_confirm_download_0".equals(tag)) {
                     return new CardInfoBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for popup_confirm_download is invalid. Received: " + tag);
+                throw new IllegalArgumentException(Strings.format(tag, "The tag for popup_confirm_download is invalid. Received: "));
             case 77:
                 if ("layout/popup_confirm_reload_app_0".equals(tag)) {
                     return new ConfirmReloadAppBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for popup_confirm_reload_app is invalid. Received: " + tag);
+                throw new IllegalArgumentException(Strings.format(tag, "The tag for popup_confirm_reload_app is invalid. Received: "));
             case 78:
                 if ("layout/popup_connect_network_0".equals(tag)) {
                     return new ConnectNetworkBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for popup_connect_network is invalid. Received: " + tag);
+                throw new IllegalArgumentException(Strings.format(tag, "The tag for popup_connect_network is invalid. Received: "));
             case 79:
                 if ("layout/popup_failed_scene_0".equals(tag)) {
                     return new PopupFailedSceneBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for popup_failed_scene is invalid. Received: " + tag);
+                throw new IllegalArgumentException(Strings.format(tag, "The tag for popup_failed_scene is invalid. Received: "));
             case 80:
                 if ("layout/popup_leave_app_0".equals(tag)) {
                     return new LeaveAppBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for popup_leave_app is invalid. Received: " + tag);
+                throw new IllegalArgumentException(Strings.format(tag, "The tag for popup_leave_app is invalid. Received: "));
             case 81:
                 if ("layout/popup_leave_create_comic_0".equals(tag)) {
                     return new LeaveCreateComicBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for popup_leave_create_comic is invalid. Received: " + tag);
+                throw new IllegalArgumentException(Strings.format(tag, "The tag for popup_leave_create_comic is invalid. Received: "));
             case 82:
                 if ("layout/popup_leave_download_0".equals(tag)) {
                     return new CardDualTextBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for popup_leave_download is invalid. Received: " + tag);
+                throw new IllegalArgumentException(Strings.format(tag, "The tag for popup_leave_download is invalid. Received: "));
             case 83:
                 if ("layout/popup_no_ads_0".equals(tag)) {
                     return new CardButtonBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for popup_no_ads is invalid. Received: " + tag);
+                throw new IllegalArgumentException(Strings.format(tag, "The tag for popup_no_ads is invalid. Received: "));
             case 84:
                 if ("layout/popup_notice_download_0".equals(tag)) {
                     return new CardSingleTextBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for popup_notice_download is invalid. Received: " + tag);
+                throw new IllegalArgumentException(Strings.format(tag, "The tag for popup_notice_download is invalid. Received: "));
             case 85:
                 if ("layout/popup_outdated_0".equals(tag)) {
                     return new CardButtonBinding2(view);
                 }
-                throw new IllegalArgumentException("The tag for popup_outdated is invalid. Received: " + tag);
+                throw new IllegalArgumentException(Strings.format(tag, "The tag for popup_outdated is invalid. Received: "));
             case 86:
                 if ("layout/popup_rate_us_0".equals(tag)) {
                     return new InfoCardBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for popup_rate_us is invalid. Received: " + tag);
+                throw new IllegalArgumentException(Strings.format(tag, "The tag for popup_rate_us is invalid. Received: "));
             case 87:
                 if ("layout/popup_reward_contest_0".equals(tag)) {
                     return new ComicDetailBinding2(view);
                 }
-                throw new IllegalArgumentException("The tag for popup_reward_contest is invalid. Received: " + tag);
+                throw new IllegalArgumentException(Strings.format(tag, "The tag for popup_reward_contest is invalid. Received: "));
             case 88:
                 if ("layout/popup_see_all_0".equals(tag)) {
                     return new ImageEditBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for popup_see_all is invalid. Received: " + tag);
+                throw new IllegalArgumentException(Strings.format(tag, "The tag for popup_see_all is invalid. Received: "));
             case 89:
                 if ("layout/popup_subs_0".equals(tag)) {
                     return new PremiumPopupBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for popup_subs is invalid. Received: " + tag);
+                throw new IllegalArgumentException(Strings.format(tag, "The tag for popup_subs is invalid. Received: "));
             case 90:
                 if ("layout/popup_subs_v2_0".equals(tag)) {
                     return new LoadingDetailBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for popup_subs_v2 is invalid. Received: " + tag);
+                throw new IllegalArgumentException(Strings.format(tag, "The tag for popup_subs_v2 is invalid. Received: "));
             case 91:
                 if ("layout/popup_suggest_subs_0".equals(tag)) {
                     return new ButtonCardBinding2(view);
                 }
-                throw new IllegalArgumentException("The tag for popup_suggest_subs is invalid. Received: " + tag);
+                throw new IllegalArgumentException(Strings.format(tag, "The tag for popup_suggest_subs is invalid. Received: "));
             case 92:
                 if ("layout/popup_tutorial_0".equals(tag)) {
                     return new ButtonCardItemBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for popup_tutorial is invalid. Received: " + tag);
+                throw new IllegalArgumentException(Strings.format(tag, "The tag for popup_tutorial is invalid. Received: "));
             case 93: {
                 if (!"layout/popup_tutorial_energy_0".equals(tag)) {
-                    throw new IllegalArgumentException("The tag for popup_tutorial_energy is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(Strings.format(tag, "The tag for popup_tutorial_energy is invalid. Received: "));
                 }
                 Object viewsWithIds = GroupedViewBinding.sViewsWithIds;
                 // The count 4 is one more than the highest index read below (3).
@@ -915,15 +917,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/popup_validate_form_0".equals(tag)) {
                     return new CardTextItemBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for popup_validate_form is invalid. Received: " + tag);
+                throw new IllegalArgumentException(Strings.format(tag, "The tag for popup_validate_form is invalid. Received: "));
             case 95:
                 if ("layout/widget_character_0".equals(tag)) {
                     return new RoundedLottieBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for widget_character is invalid. Received: " + tag);
+                throw new IllegalArgumentException(Strings.format(tag, "The tag for widget_character is invalid. Received: "));
             case 96: {
                 if (!"layout/widget_comic_view_0".equals(tag)) {
-                    throw new IllegalArgumentException("The tag for widget_comic_view is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(Strings.format(tag, "The tag for widget_comic_view is invalid. Received: "));
                 }
                 Object viewsWithIds = ComicDetailBindingImpl.VIEWS_WITH_IDS;
                 // The count 25 is one more than the highest index read below (24).
@@ -968,7 +970,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 97: {
                 if (!"layout/widget_item_home_0".equals(tag)) {
-                    throw new IllegalArgumentException("The tag for widget_item_home is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(Strings.format(tag, "The tag for widget_item_home is invalid. Received: "));
                 }
                 Object viewsWithIds = CardBindingImpl.VIEWS_WITH_IDS;
                 // The count 6 is one more than the highest index read below (5).
@@ -993,15 +995,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/widget_premium_0".equals(tag)) {
                     return new PremiumItemBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for widget_premium is invalid. Received: " + tag);
+                throw new IllegalArgumentException(Strings.format(tag, "The tag for widget_premium is invalid. Received: "));
             case 99:
                 if ("layout/widget_premium_ver3_0".equals(tag)) {
                     return new PremiumDetailBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for widget_premium_ver3 is invalid. Received: " + tag);
+                throw new IllegalArgumentException(Strings.format(tag, "The tag for widget_premium_ver3 is invalid. Received: "));
             case 100: {
                 if (!"layout/widget_premium_ver5_0".equals(tag)) {
-                    throw new IllegalArgumentException("The tag for widget_premium_ver5 is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(Strings.format(tag, "The tag for widget_premium_ver5 is invalid. Received: "));
                 }
                 Object viewsWithIds = TitleListBinding.sViewsWithIds;
                 // The count 5 is one more than the highest index read below (4).
@@ -1068,7 +1070,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // covers them.
                     case 101: {
                         if (!"layout/widget_premium_voice_0".equals(tag)) {
-                            throw new IllegalArgumentException("The tag for widget_premium_voice is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(Strings.format(tag, "The tag for widget_premium_voice is invalid. Received: "));
                         }
                         // The count is 1 and no id table is passed, and only the root at index 0
                         // is read. That root must be a LinearLayout, or the cast below throws.
@@ -1087,7 +1089,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case 102: {
                         if (!"layout/wiget_comic_voice_0".equals(tag)) {
-                            throw new IllegalArgumentException("The tag for wiget_comic_voice is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(Strings.format(tag, "The tag for wiget_comic_voice is invalid. Received: "));
                         }
                         Object viewsWithIds = TitleItemBindingImpl.VIEW_ID_MAP;
                         // The count 6 is one more than the highest index read below (5). The root
@@ -1112,7 +1114,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case 103: {
                         if (!"layout/wiget_input_comic_0".equals(tag)) {
-                            throw new IllegalArgumentException("The tag for wiget_input_comic is invalid. Received: " + tag);
+                            throw new IllegalArgumentException(Strings.format(tag, "The tag for wiget_input_comic is invalid. Received: "));
                         }
                         Object viewsWithIds = MainScreenBinding.viewIdToIndex;
                         // The count 50 is one more than the highest index read below (49), the
