@@ -13,15 +13,15 @@ import dialogs.OptionsFragment;
 import dialogs.SingleActionFragment;
 import app.help.HelpFragment;
 import app.history.HistoryFragment;
-import app.plans.PlansFragment;
-import app.rate.RateAppFragment;
+import app.subscription2.PremiumFragment;
+import app.rate.RateAppHolder;
 import app.rating.RatingFragment;
 import app.sheet.SimpleSheet;
 import app.subs.SubsOfferFragment;
 import app.subs.SubsPopupFragment;
 import app.subs.SubsPopupVariantFragment;
 import app.subs.SubscriptionFragment;
-import app.subscription.SubscriptionPageFragment;
+import app.subscription.SubscriptionFragment2;
 
 import com.ralledor.comiforge.ui.create.promodel.NorvaLorCreateActivity;
 import com.ralledor.comiforge.ui.language.LanguageActivity;
@@ -110,7 +110,7 @@ public final class InjectorFactory implements AndroidInjector.Factory<ComponentC
                 return new FragmentMembersInjector(container, 7);
             }
             case 10: {
-                RateAppFragment t = (RateAppFragment) target;
+                RateAppHolder t = (RateAppHolder) target;
                 return new ActivityMembersInjector(container, 8);
             }
             case 11: {
@@ -150,11 +150,11 @@ public final class InjectorFactory implements AndroidInjector.Factory<ComponentC
                 return new FragmentMembersInjector(container, 9);
             }
             case 20: {
-                PlansFragment t = (PlansFragment) target;
+                PremiumFragment t = (PremiumFragment) target;
                 return new ActivityMembersInjector(container, 10);
             }
             case 21: {
-                SubscriptionPageFragment t = (SubscriptionPageFragment) target;
+                SubscriptionFragment2 t = (SubscriptionFragment2) target;
                 return new MembersInjectorB(container, 10);
             }
             case 22: {

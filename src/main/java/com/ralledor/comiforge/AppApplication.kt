@@ -110,7 +110,7 @@ class AppApplication : BaseApplication(), ContestAdManager {
                 val mNotificationManager = getSystemService(
                     NotificationManager::class.java
                 )
-                mNotificationManager.createNotificationChannel(mChannel)
+                mNotificationManager!!.createNotificationChannel(mChannel)
             }
         }
     companion object {

@@ -19,6 +19,7 @@ import com.ralledor.comiforge.ui.base.BaseActivity
 import com.ralledor.comiforge.ui.main.MainActivity
 import androidx.core.content.ContextCompat
 import app.prompt.FunctionObserver
+import app.ui.listener.ComicTaskCoroutine
 import app.databinding.LoadingBinding
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
@@ -93,7 +94,10 @@ class SplashActivityNewUI : BaseActivity<LoadingBinding, SplashViewModel>() {
                 e.printStackTrace()
             }
         }
-        AnalyticsTracker.track(70, this) { }
+        AnalyticsTracker.track(70, this) { token ->
+            // A new messaging token goes to the backend.
+            viewModel.viewModelScope.launch(exceptionHandler, block = ComicTaskCoroutine(viewModel, token, null, 10))
+        }
 
         // Android 13 and later check READ_MEDIA_AUDIO; older versions check
         // WRITE_EXTERNAL_STORAGE. The images folder is created only if the permission is already

@@ -1,0 +1,6 @@
+package app.repository
+
+import app.ui.base.BaseViewModel
+
+/** A view model the injection graph builds (its factory gives it the repository and preferences); no screen reads it yet. */
+class RepositoryViewModel : BaseViewModel()

@@ -1,0 +1,108 @@
+// Part of the app's host on this machine (Robolectric): drives the app as Android and a user would.
+// It starts the launcher activity, lets the main looper and the app's background work run, follows
+// the activities the app starts, and finds and taps views by their text or id name. Used by the
+// app's start (StartRun) and by the tests.
+package host;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+public class AppDriver {
+    public Activity front;
+    public final List<String> screens = new ArrayList<>();
+
+    /** Starts the app from its launcher, as Android does. */
+    public AppDriver launch() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        return this;
+    }
+
+    public void open(Intent intent) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        front = Robolectric.buildActivity(type, intent).setup().get();
+        screens.add(type.getSimpleName());
+    }
+
+    /** Runs the app for the given simulated seconds, following the screens it opens. */
+    public AppDriver settle(int seconds) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        for (int tick = 0; tick < seconds * 10; tick++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Intent next = Shadows.shadowOf(app).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) open(next);
+        }
+        return this;
+    }
+
+    /** Runs the app until the screen in front is of the given class, for at most the given seconds. */
+    public boolean until(String screen, int seconds) throws Exception {
+        for (int i = 0; i < seconds && !front.getClass().getSimpleName().equals(screen); i++) settle(1);
+        return front.getClass().getSimpleName().equals(screen);
+    }
+
+    public View find(String key) {
+        return find(front.getWindow().getDecorView(), key);
+    }
+
+    public AppDriver tap(String key) throws Exception {
+        View view = find(key);
+        if (view == null) throw new AssertionError("nothing shows " + key + " on " + front.getClass().getSimpleName());
+        view.performClick();
+        return settle(3);
+    }
+
+    public AppDriver type(String idName, String text) throws Exception {
+        ((EditText) find(idName)).setText(text);
+        return settle(1);
+    }
+
+    /** The texts the screen in front shows, in view order. */
+    public List<String> texts() {
+        List<String> texts = new ArrayList<>();
+        collect(front.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    static View find(View view, String key) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && key.contentEquals(((TextView) view).getText())) return view;
+        if (view.getId() > 0 && key.equals(idName(view))) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), key);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static String idName(View view) {
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            return "";
+        }
+    }
+
+    static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
+        }
+    }
+}
