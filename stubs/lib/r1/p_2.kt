@@ -27,6 +27,12 @@ class p_2(context: Context) : FrameLayout(context) {
     fun o(fullScreen: Boolean) {}
 
     fun e(adapter: Any?, anchor: View?) {}
+
+    companion object {
+        /** The control view's setPlaybackSpeed (a static helper in the obfuscated library). */
+        @JvmStatic
+        fun b(view: p_2, speed: Float) {}
+    }
 }
 
 class f_2(@JvmField val g: p_2)

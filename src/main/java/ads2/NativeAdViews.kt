@@ -13,7 +13,7 @@ import com.google.android.gms.ads.MediaContent
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.google.android.gms.internal.measurement.i1_2
+import app.util.ViewExt
 import com.ralledor.comiforge.R
 import com.ralledor.comiforge.data.preferences.SharedPreferences
 import app.binding.NativeAdBinding
@@ -34,7 +34,7 @@ object NativeAdViews {
         val adNumber = loadCount
         val adView = binding.rootView as NativeAdView
 
-        i1_2.a((binding.backgroundView as ImageView))
+        ViewExt.gone((binding.backgroundView as ImageView))
 
         val headlineView = binding.headlineText as TextView
         // Color 0 is fully transparent.
@@ -127,13 +127,13 @@ object NativeAdViews {
                 adContainer.setBackgroundColor(Color.parseColor("#444654"))
                 backgroundView.setImageResource(R.drawable.shape_ads_defaut_dark)
                 badgeView.setBackgroundResource(R.drawable.rect_ads_badge_dark)
-                i1_2.p(badgeView, com.ralledor.comiforge.R.color.color_white)
+                ViewExt.setTextColorRes(badgeView, com.ralledor.comiforge.R.color.color_white)
             } else {
                 contentLayout.setBackgroundColor(Color.parseColor("#FBE8DE"))
                 adContainer.setBackgroundColor(Color.parseColor("#E6E6ED"))
                 backgroundView.setImageResource(R.drawable.shape_ads_defaut_light)
                 badgeView.setBackgroundResource(R.drawable.rect_ads_badge_light)
-                i1_2.p(badgeView, com.ralledor.comiforge.R.color.color_header_ads)
+                ViewExt.setTextColorRes(badgeView, com.ralledor.comiforge.R.color.color_header_ads)
             }
 
             // This layout registers a MediaView for video content.

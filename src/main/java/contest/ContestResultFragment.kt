@@ -8,6 +8,7 @@ import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.R
 import com.ralledor.comiforge.data.model.general.ContestMasterData.ContestComic
 import com.ralledor.comiforge.ui.main.MainActivityViewModel
+import kotlinx.coroutines.coroutineScope
 
 /**
  * The popup that shows the user's contest results with an unclaimed reward (best first) and claims
@@ -43,9 +44,9 @@ class ContestResultFragment(
     }
 
     /** One claim per contest the comics were entered in. */
-    suspend fun claimRewards() {
+    suspend fun claimRewards() = coroutineScope {
         for (contestId in comics.map { it.contestId }.distinct()) {
-            UnlockRewardTask(1, viewModel, contestId)()
+            UnlockRewardTask(viewModel, contestId, null, 1)(this)
         }
     }
 }

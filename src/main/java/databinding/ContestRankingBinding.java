@@ -2,6 +2,7 @@ package databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -74,6 +75,9 @@ public final class ContestRankingBinding extends MapperBuiltBinding {
     public final LinearLayoutCompat viewLoading;
     public final NestedScrollView scrollView;
     public final ConstraintLayout podiumLayout;
+    /** The create-comic and claim-reward buttons, looked up under the root (not mapped slots). */
+    public final AppCompatButton btnCreateComic;
+    public final AppCompatButton btnClaimReward;
     public long dirtyFlags = -1L;
 
     public ContestRankingBinding(View root, WidgetAdNativeSmall adNativeSmall, AppCompatTextView tvReward1, AppCompatTextView tvReward2, AppCompatTextView tvReward3, AppCompatTextView tvTop1Name, AppCompatTextView tvTop2Name, AppCompatTextView tvTop3Name, RoundedImageView imgTop1, RoundedImageView imgTop2, RoundedImageView imgTop3, RecyclerView rcvMyComics, RecyclerView rcvRanking, LinearLayoutCompat viewYourComicHeader, LinearLayoutCompat layoutContent, SwipeRefreshLayout rootRefreshLayout, LinearLayoutCompat viewData, LinearLayoutCompat viewEmpty, LinearLayoutCompat viewLoading, NestedScrollView scrollView, ConstraintLayout podiumLayout) {
@@ -98,6 +102,8 @@ public final class ContestRankingBinding extends MapperBuiltBinding {
         this.viewLoading = viewLoading;
         this.scrollView = scrollView;
         this.podiumLayout = podiumLayout;
+        this.btnCreateComic = root.findViewById(R.id.btn_create_comic);
+        this.btnClaimReward = root.findViewById(R.id.btn_claim_reward);
     }
 
     @Override

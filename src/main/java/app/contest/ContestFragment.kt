@@ -67,7 +67,7 @@ class ContestFragment : BaseFragment<ContestRankingBinding, ContestViewModel>() 
             // One reload control and one click action serve both the native-ad callback and the ad
             // listener, so both act on the same ad view.
             val nativeAdReloadControl = AdNativeReloadControl()
-            val dataClickListener = ComicClickAction(binding.adNativeSmall, nativeAdReloadControl)
+            val dataClickListener = nativeAdReloadControl.attach(binding.adNativeSmall)
 
             AdLoader.Builder(
                 binding.adNativeSmall.context,

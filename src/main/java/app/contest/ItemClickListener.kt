@@ -54,8 +54,8 @@ class ItemClickListener(
                     (list[oldIndex] as ComicMasterData.ComicTag).isSelected = false
                     (list[position] as ComicMasterData.ComicTag).isSelected = true
 
-                    adapter.e(oldIndex)
-                    adapter.e(adapter.selectedIndex)
+                    adapter.notifyItemChanged(oldIndex)
+                    adapter.notifyItemChanged(adapter.selectedIndex)
 
                     (adapter.ioRepositoryTagEvent as RepositoryTagListener).onTagSelected(
                         list[position] as ComicMasterData.ComicTag
@@ -70,8 +70,8 @@ class ItemClickListener(
 
             SMALL_ITEM -> {
                 val adapter = target as ComicListAdapter
-                val analytics = adapter.firebaseAnalytics
-                val prefs = adapter.sharedPreferences
+                val analytics = adapter.analytics!!
+                val prefs = adapter.preferences!!
 
                 // The first_ event is logged only on first open; the general click event is always
                 // logged.
@@ -106,8 +106,8 @@ class ItemClickListener(
                 activity.invoke(items[position])
 
                 (items[position] as SocialNews).readed = true
-                adapter.e(position)
-                adapter.sharedPreferences.setSocialNewsList(items)
+                adapter.notifyItemChanged(position)
+                adapter.sharedPreferences.socialNewsList = items as List<SocialNews>
             }
 
             COMIC -> {
@@ -118,7 +118,7 @@ class ItemClickListener(
                 val suggestion = item as ComicSuggestion
 
                 val binding = activity.binding
-                binding.createWidget.applySuggestion(suggestion.content, activity.useRewardFlow)
+                binding.createWidget.setPromptText(suggestion.content, activity.useRewardFlow)
 
                 val analytics = activity.firebaseAnalytics
                 if (activity.sharedPreferences.firstOpen) {
@@ -139,7 +139,7 @@ class ItemClickListener(
 
             VIEW_PAGER_PRODUCT -> {
                 val adapter = target as ContestComicAdapter
-                adapter.onItemClick.invoke(adapter.items[position])
+                adapter.listener.invoke(adapter.items[position])
             }
 
             MODEL -> {
@@ -150,9 +150,9 @@ class ItemClickListener(
                 // it and then reselects it, which leaves defaultModelIndex equal to
                 // selectedModelIndex.
                 var activeModel = models[WidgetCreateComic.selectedModelIndex] as ModelGeneration
-                activeModel.selected = false
+                activeModel.isSelected = false
                 activeModel = models[position] as ModelGeneration
-                activeModel.selected = true
+                activeModel.isSelected = true
 
                 WidgetCreateComic.defaultModelIndex = WidgetCreateComic.selectedModelIndex
                 WidgetCreateComic.selectedModelIndex = position
@@ -160,10 +160,10 @@ class ItemClickListener(
                 val defaultIdx = WidgetCreateComic.defaultModelIndex
                 // Both the previous and the new rows get a SELECT_MODEL payload update, so only
                 // they rebind.
-                val observable = adapter.a
-                observable.c(defaultIdx, "SELECT_MODEL")
+                val observable = adapter
+                observable.notifyItemChanged(defaultIdx, "SELECT_MODEL")
                 val selectedIdx = WidgetCreateComic.selectedModelIndex
-                observable.c(selectedIdx, "SELECT_MODEL")
+                observable.notifyItemChanged(selectedIdx, "SELECT_MODEL")
 
                 (adapter.listener as ComicClickAction).invoke(
                     (models[position] as ModelGeneration).type

@@ -9,4 +9,9 @@ public final class StringUtils {
     public static StringBuilder builderOf(long value, String prefix, String suffix) {
         return new StringBuilder(prefix).append(value).append(suffix);
     }
+
+    /** True for a null or empty string. */
+    public static boolean isNullOrEmpty(CharSequence value) {
+        return value == null || value.length() == 0;
+    }
 }

@@ -39,6 +39,12 @@ public class IndefinitePagerIndicator extends View {
         invalidate();
     }
 
+    /** Puts the selection back on the first dot. */
+    public void reset() {
+        selected = 0;
+        invalidate();
+    }
+
     private int pageCount() {
         RecyclerView.Adapter<?> adapter = viewPager == null ? null : viewPager.getAdapter();
         return adapter == null ? 0 : adapter.getItemCount();

@@ -28,7 +28,7 @@ class MyComicViewActivity : BaseActivity<ComicCardBaseBinding, ComicViewModel>()
     ComicViewActivityEvent, BooleanCallback, ActionCallback {
     lateinit var popupSubs: SubsPopupFragment
 
-    override fun onMessage(code: Int, prompt: String) {}
+    override fun onSceneEditClick(code: Int, prompt: String) {}
 
     override fun initViews() {
         // Status bar color
@@ -130,7 +130,7 @@ class MyComicViewActivity : BaseActivity<ComicCardBaseBinding, ComicViewModel>()
     override fun applyLightTheme() {
     }
 
-    override fun onIndexChanged(index: Int) {
+    override fun onSelect(index: Int) {
     }
 
     override fun showSubscriptionPopup() {
@@ -146,7 +146,7 @@ class MyComicViewActivity : BaseActivity<ComicCardBaseBinding, ComicViewModel>()
         }
     }
 
-    override fun onSceneSelected(scene: ScriptModelScene) {
+    override fun onOtherSceneClick(scene: ScriptModelScene) {
     }
 
     override fun onResult(value: Boolean) {

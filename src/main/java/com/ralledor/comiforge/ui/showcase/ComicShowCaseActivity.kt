@@ -196,11 +196,11 @@ class ComicShowCaseActivity : BaseActivity<ShowCaseBinding, ComicViewModel>(), C
         }
     }
 
-    override fun onPageSelected(position: Int) {
+    override fun onSelect(position: Int) {
 
     }
 
-    override fun onClose() {
+    override fun showSubscriptionPopup() {
 
     }
 
@@ -216,7 +216,7 @@ class ComicShowCaseActivity : BaseActivity<ShowCaseBinding, ComicViewModel>(), C
         }
     }
 
-    override fun onSceneClick(scene: ScriptModelScene) {
+    override fun onOtherSceneClick(scene: ScriptModelScene) {
 
     }
 
@@ -302,7 +302,7 @@ class ComicShowCaseActivity : BaseActivity<ShowCaseBinding, ComicViewModel>(), C
         interstitialAdManager.loadAd(keyAdsManager.prefs.keyFullCreateComic)
     }
 
-    override fun onPromptChanged(position: Int, prompt: String) {
+    override fun onSceneEditClick(position: Int, prompt: String) {
 
     }
 

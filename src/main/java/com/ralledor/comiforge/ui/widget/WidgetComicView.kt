@@ -75,7 +75,7 @@ class WidgetComicView constructor(
     var hasLoadedAds = false
     var isAdsVisible = false
 
-    var eventListener: ShowcaseUnlockFragment? = null
+    lateinit var bottomSheetUnlockShowcase: ShowcaseUnlockFragment
     lateinit var ioComicViewEvent: ActionCallback
     private lateinit var iOnComicViewDefaultClick: ComicViewActivityEvent
     lateinit var ioActiveVoiceEvent: VoiceEventSink
@@ -163,7 +163,7 @@ class WidgetComicView constructor(
         iOnComicViewDefaultClick = defaultClickEvent
         ioActiveVoiceEvent = voiceEvent
 
-        adsHelper.comicView = this
+        adsHelper.ioComicOptionsEvent = this
 
         // Check if ads should be shown
         if (!AppApplication.isPremium) {
@@ -193,7 +193,7 @@ class WidgetComicView constructor(
         }
     }
 
-    var firebaseAnalytics: FirebaseAnalytics? = null
+    lateinit var firebaseAnalytics: FirebaseAnalytics
 
     /**
      * Replaces all voice data, then refreshes the widget for the current scene. This needs

@@ -9,8 +9,6 @@ import androidx.databinding.DataBindingUtil
 import com.ralledor.comiforge.R
 import com.ralledor.comiforge.AppApplication
 import app.databinding.ImageCardBinding
-import androidx.databinding.DataBindingUtil
-import com.ralledor.comiforge.R
 
 class WidgetLikeComic(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
     var isLiked = false
