@@ -40,15 +40,15 @@ class MainActivityEventHandler(private val activity: MainActivity, private val c
                 // Primary products are scanned before secondary ones, so a later secondary match
                 // replaces an earlier primary one as productSubs.
                 for (ele in purchases) {
-                    for (item in AppApplication.primaryProducts) {
-                        if (ele.b()[0] == item.storeProductId) {
+                    for (item in AppApplication.subsProducts) {
+                        if (ele.products[0] == item.storeProductId) {
                             productSubs = ele
                         }
                     }
                 }
                 for (ele in purchases) {
-                    for (item in AppApplication.secondaryProducts) {
-                        if (ele.b()[0] == item.storeProductId) {
+                    for (item in AppApplication.oneTimeProducts) {
+                        if (ele.products[0] == item.storeProductId) {
                             productSubs = ele
                         }
                     }

@@ -24,6 +24,13 @@ class LanguageAdapter(
     /** Id of the selected language; -1 while none is selected. */
     var selectedId = -1
 
+    /** Row of the selected language; -1 while none is selected. Setting it selects that row's language. */
+    var selectedPosition: Int
+        get() = languages.indexOfFirst { it.id == selectedId }
+        set(position) {
+            selectedId = languages[position].id
+        }
+
     class LanguageViewHolder(val binding: ImageTextBaseBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LanguageViewHolder {

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import binding.ItemBinding
+import app.comiclist.ComicItemBinding as ItemBinding
 import app.util.getSelectedImageIndex
 import app.util.ViewExt
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -81,7 +81,7 @@ class ComicListAdapter(
                             if (ViewBindings.findChildViewById<CardView>(view, R.id.view_card) != null) {
                                 // The layout root must be a ConstraintLayout or this cast throws.
                                 val layout = view as ConstraintLayout
-                                val binding = ItemBinding(layout, sceneImage, card, tierIcon, promptText, countText, 2)
+                                val binding = ItemBinding(layout, sceneImage, card, tierIcon, promptText, countText)
                                 return ComicListHolder(binding)
                             }
                         }

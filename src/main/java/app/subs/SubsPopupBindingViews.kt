@@ -1,6 +1,7 @@
 package app.subs
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import app.databinding.LoadingDetailBase
 import com.ralledor.comiforge.R
@@ -16,7 +17,7 @@ import com.ralledor.comiforge.R
 private fun LoadingDetailBase.textView(id: Int): TextView = root.findViewById<TextView>(id)!!
 private fun LoadingDetailBase.view(id: Int): View = root.findViewById<View>(id)!!
 
-val LoadingDetailBase.viewSubs: View get() = view(R.id.group_0470)
+val LoadingDetailBase.viewSubs: ViewGroup get() = root.findViewById<ViewGroup>(R.id.group_0470)!!
 val LoadingDetailBase.tvPrivacyPolicy: TextView get() = textView(R.id.text_03e1)
 val LoadingDetailBase.tvTermsOfUse: TextView get() = textView(R.id.text_040d)
 val LoadingDetailBase.btnSuggestSubs: View get() = view(R.id.text_039e)

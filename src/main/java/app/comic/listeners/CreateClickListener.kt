@@ -9,6 +9,8 @@ import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.data.model.subs.UserInfo
 import com.ralledor.comiforge.data.preferences.SharedPreferences
 import com.ralledor.comiforge.ui.create.freemodel.FreeComicCreateActivity
+import com.ralledor.comiforge.ui.create.freemodel.btnCreateSceneBottom
+import com.ralledor.comiforge.ui.create.freemodel.btnNextScene
 import com.ralledor.comiforge.ui.widget.WidgetComicView
 import com.ralledor.comiforge.uiv2.contest.ContestActivity
 import com.ralledor.comiforge.uiv2.shop.InAppPurchaseShopActivity
@@ -75,8 +77,8 @@ class CreateClickListener(
                 // On a free comic, subscribers generate straight away and everyone else must go
                 // through the rewarded ad.
                 if (host.freeComic) {
-                    if (AppApplication.isSubscribed) host.generateNextScene()
-                    else host.rewardAdManager.show()
+                    if (AppApplication.isPremium) host.generateSequentialScene()
+                    else host.rewardAdManager.showRewardAd()
                 } else {
                     val userInfo: UserInfo? = AppApplication.userInfo
                     // With no user info, the click does nothing.
@@ -86,8 +88,8 @@ class CreateClickListener(
                             // Example: remainingOnetimeGen 0 with a subscription and
                             // remainingSubGen 2 still generates. Without a subscription, or with
                             // remainingSubGen 0, the shop opens.
-                            if (!AppApplication.isSubscribed || userInfo.remainingSubGen <= 0) {
-                                val subscribed: Boolean = AppApplication.isSubscribed
+                            if (!AppApplication.isPremium || userInfo.remainingSubGen <= 0) {
+                                val subscribed: Boolean = AppApplication.isPremium
                                 val intent: Intent =
                                     Intent(host, InAppPurchaseShopActivity::class.java)
                                 // The subscription state goes to the shop as lightning_tab.
@@ -99,7 +101,7 @@ class CreateClickListener(
                         }
                         // Reached when one-time generations remain, or when subscription
                         // generations cover the shortfall.
-                        host.generateNextScene()
+                        host.generateSequentialScene()
                     }
                 }
             }
@@ -119,14 +121,14 @@ class CreateClickListener(
                 val count = host.sceneCount.value!!
                 AnalyticsLogger.logCreateSceneClick(logAnalytics, preferences, (count as Number).toInt())
                 if (host.freeComic) {
-                    if (AppApplication.isSubscribed) host.generateNextScene()
-                    else host.rewardAdManager.show()
+                    if (AppApplication.isPremium) host.generateSequentialScene()
+                    else host.rewardAdManager.showRewardAd()
                 } else {
                     val userInfo: UserInfo? = AppApplication.userInfo
                     if (userInfo != null) {
                         if (userInfo.remainingOnetimeGen <= 0) {
-                            if (!AppApplication.isSubscribed || userInfo.remainingSubGen <= 0) {
-                                val subscribed: Boolean = AppApplication.isSubscribed
+                            if (!AppApplication.isPremium || userInfo.remainingSubGen <= 0) {
+                                val subscribed: Boolean = AppApplication.isPremium
                                 val intent: Intent =
                                     Intent(host, InAppPurchaseShopActivity::class.java)
                                 intent.putExtra("lightning_tab", subscribed)
@@ -134,7 +136,7 @@ class CreateClickListener(
                                 return
                             }
                         }
-                        host.generateNextScene()
+                        host.generateSequentialScene()
                     }
                 }
             }

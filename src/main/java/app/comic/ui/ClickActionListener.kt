@@ -10,6 +10,7 @@ import com.ralledor.comiforge.R
 import com.ralledor.comiforge.data.model.general.ComicMasterData
 import com.ralledor.comiforge.data.model.general.Language
 import com.ralledor.comiforge.ui.showcase.ComicShowCaseActivity
+import settings.LanguageAdapter
 
 /**
  * Mode fixes the casts. 0 expects ComicViewActivityEvent and ComicViewHolder, 1 LanguageAdapter
@@ -28,15 +29,15 @@ class ClickActionListener(private val mode: Int, private val pInstance: Any, pri
                 val langData = (extra as Language)
                 with((pInstance as LanguageAdapter).activity) {
                     selectedLanguageCode = langData.code
-                    // A null language code disables contentLayout and greys it until a real
+                    // A null language code disables Next and greys it until a real
                     // language is picked.
                     if (langData.code == null) {
-                        binding.contentLayout.isEnabled = false
-                        binding.contentLayout.setBackgroundResource(R.color.disabled_button_background)
+                        binding.btnNext.isEnabled = false
+                        binding.btnNext.setBackgroundResource(R.color.disabled_button_background)
                     }
                     else {
-                        binding.contentLayout.isEnabled = true
-                        binding.contentLayout.setBackgroundResource(R.drawable.rounded_button_background)
+                        binding.btnNext.isEnabled = true
+                        binding.btnNext.setBackgroundResource(R.drawable.rounded_button_background)
                     }
 
                     adapter.selectedPosition = position
@@ -70,7 +71,7 @@ class ClickActionListener(private val mode: Int, private val pInstance: Any, pri
                 }
             }
             else -> {
-                with(((pInstance as PlanListAdapter).extra as SubscriptionFragment)) {
+                with(((pInstance as PlanListAdapter).extras as SubscriptionFragment)) {
                     productDetailsLocal = extra as ProductDetails
                     // Full refresh so the old selection is redrawn too.
                     subsAdapter.selectedPosition = position

@@ -33,7 +33,7 @@ import androidx.databinding.DataBindingUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.contest.AdViewHolder
+import showcase.AdViewHolder
 
 /**
  * Scene rows use view type sceneViewType; ad rows use type 0, and onCreateViewHolder builds an

@@ -15,7 +15,7 @@ import app.ui.holder.SubsViewHolder
 import app.tasks.ComicCallback
 import app.ui.listener.MainThreadRunnable
 import app.ui.listener.MultiClickListener
-import app.ui.listener.SubsEventListener
+import app.ui.listener.ProductSubsCallback as SubsEventListener
 import app.ui.listener.SubsItemHolder
 import color.ViewColors
 import com.ralledor.comiforge.R

@@ -40,7 +40,7 @@ class ComicReportSheet : BaseBottomSheetFragment<BaseEditSearchBinding, ComicVie
         val sceneImage = arguments?.getString("sceneImage")
 
         // The scene image loads only for a non-empty string; otherwise nothing is loaded.
-        if (!StringUtils.isEmpty(sceneImage!!)) {
+        if (!sceneImage!!.isEmpty()) {
             ImageLoader.getInstance().load(sceneImage).placeholder(R.drawable.user_access).into(binding.ivScene, null)
         }
         // Caps the description at 300 characters.

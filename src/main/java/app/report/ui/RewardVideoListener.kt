@@ -8,7 +8,7 @@ import com.ironsource.mediationsdk.logger.IronSourceError
 import com.ironsource.mediationsdk.model.Placement
 import com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoListener
 import com.ralledor.comiforge.ui.create.CreateComicActivity
-import core.CoroutineElements
+import app.util.AppUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -54,7 +54,7 @@ class RewardVideoListener(private val action: Int, private val fragment: Any) :
                     val coroutine2 = model.viewModelScope
                     val coroutineConstructor2 = Dispatchers.Default
                     coroutine2.launch(
-                        Dispatchers.Main + CoroutineElements.element,
+                        Dispatchers.Main + AppUtils.coroutineHandler,
                         block = GenerateComicTask(model, comicId1, null, 0)
                     )
                 }

@@ -12,6 +12,7 @@ import app.subscription2.PlanViewHolder
 import app.subscription2.SubscriptionFragment
 import app.util.getPriceSuffix
 import app.util.ViewExt
+import app.util.LogUtils
 import com.ralledor.comiforge.R
 import com.ralledor.comiforge.data.preferences.SharedPreferences
 import com.ralledor.comiforge.ui.widget.WidgetInApp
@@ -167,7 +168,7 @@ class PlanListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     subtitleView.text = formattedPrice
                     priceView.text = getPriceSuffix(comicView.context, period, currencyCode, price)
                 } catch (ex: Exception) {
-                    Strings.log("applyData: ", ex.message, "Error format")
+                    LogUtils.logError("applyData: ", ex.message, "Error format")
                 }
 
                 val selected = selectedPosition == position
@@ -197,7 +198,7 @@ class PlanListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     priceView.setTextColor(ContextCompat.getColor(context, R.color.blackBold))
                 }
 
-                val itemClick = ClickActionListener(this, data, position, 3)
+                val itemClick = ClickActionListener(3, this, position, data)
                 viewInApp.setOnClickListener(itemClick)
             }
         }

@@ -78,4 +78,12 @@ abstract class BaseBottomSheetFragment<T : ViewDataBinding, M : BaseViewModel> :
     // initViews runs only after the observer, window flags and sheet margin are set.
     initViews()
   }
+
+  /**
+   * Subclasses call this in onCreate: the sheet opens as a normal dialog in the material bottom
+   * sheet style.
+   */
+  fun setupSheet() {
+    setStyle(STYLE_NORMAL, com.google.android.material.R.style.ThemeOverlay_MaterialComponents_BottomSheetDialog)
+  }
 }

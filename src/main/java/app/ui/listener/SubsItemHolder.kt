@@ -13,8 +13,8 @@ import com.ralledor.comiforge.R
  * views, and the listener told which pack was picked (MultiClickListener kind 1).
  */
 class SubsItemHolder(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
-    val binding: ThreeTextBinding =
-        DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_subs, this, true)
+    /** The row's item_subs views, inflated into this frame by the adapter. */
+    lateinit var binding: ThreeTextBinding
 
     lateinit var onEventItemSubsListener: ProductSubsCallback
 

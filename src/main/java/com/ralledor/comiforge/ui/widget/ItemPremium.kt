@@ -12,6 +12,7 @@ import app.util.ViewExt
 import com.ralledor.comiforge.R
 import java.text.DecimalFormat
 import text.Strings
+import app.util.LogUtils
 
 class ItemPremium(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
@@ -119,7 +120,7 @@ class ItemPremium(context: Context, attrs: AttributeSet?) : FrameLayout(context,
                     item.binding.priceBase.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
 
             }catch (e: Exception){
-                Strings.logError("applyData: ", e.message, "Error format")
+                LogUtils.logError("applyData: ", e.message, "Error format")
             }
 
         }

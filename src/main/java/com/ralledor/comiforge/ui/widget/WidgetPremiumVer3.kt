@@ -42,9 +42,9 @@ class WidgetPremiumVer3(context: Context, attrs: AttributeSet?) : FrameLayout(co
                 first.applyData(productDetails[2], 2)
                 ViewExt.visible(first)
 
-                binding.sub1.setOnClickListener(PremiumClickListener(this@WidgetPremiumVer3, callback, productDetails, 0))
-                binding.sub2.setOnClickListener(PremiumClickListener(this@WidgetPremiumVer3, callback, productDetails, 1))
-                binding.sub3.setOnClickListener(PremiumClickListener(this@WidgetPremiumVer3, callback, productDetails, 2))
+                binding.sub1.setOnClickListener(PremiumClickListener(this@WidgetPremiumVer3, callback!!, ArrayList<Any?>(productDetails), 0))
+                binding.sub2.setOnClickListener(PremiumClickListener(this@WidgetPremiumVer3, callback!!, ArrayList<Any?>(productDetails), 1))
+                binding.sub3.setOnClickListener(PremiumClickListener(this@WidgetPremiumVer3, callback!!, ArrayList<Any?>(productDetails), 2))
             }
         } catch (e: Exception) {
             e.printStackTrace()

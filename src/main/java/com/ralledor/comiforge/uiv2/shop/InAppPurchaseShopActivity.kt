@@ -9,7 +9,7 @@ import app.subscription.ClickListener
 import app.subscription.ShopTabClickListener
 import app.contest.PageChangeDispatcher
 import app.contest.TabFragmentAdapter
-import sheet.SceneSelectSheet
+import scene.SelectSceneBottomSheet as SceneSelectSheet
 import analytics.AnalyticsTracker
 import app.subscription3.SubscriptionViewModel
 
