@@ -1,0 +1,49 @@
+package com.ralledor.comiforge
+
+import host.AppDriver
+import java.nio.file.Files
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.server.ComicStubServer
+
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+    companion object {
+        lateinit var server: ComicStubServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            server = ComicStubServer.start(0, Files.createTempDirectory("comiforge-store").toFile())
+            System.setProperty("comiforge.api.url", server.baseUrl())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = server.stop()
+    }
+
+    @Test
+    fun firstStartLoadsTheBackendDataThenShowsTheIntroThenMain() {
+        val app = AppDriver().launch()
+        assertTrue("intro after the splash: ${app.screens}", app.until("IntroductionActivity", 40))
+        assertFalse(AppApplication.comicConfigs.isEmpty())
+        assertFalse(AppApplication.lightningSubtracts.isEmpty())
+        for (page in 0 until 3) {
+            if (app.front.javaClass.simpleName == "MainActivity") break
+            app.tap("button")
+        }
+        assertTrue("main after the intro: ${app.screens}", app.until("MainActivity", 20))
+
+        // A second start of the same phone: the backend knows the user, so the splash goes to Main.
+        val again = AppDriver().launch()
+        assertTrue("second start: ${again.screens}", again.until("MainActivity", 40))
+        assertEquals(listOf("SplashActivityNewUI", "MainActivity"), again.screens)
+    }
+}
