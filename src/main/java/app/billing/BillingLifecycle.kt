@@ -52,6 +52,9 @@ class BillingLifecycle(private val context: Context) : DefaultLifecycleObserver,
     val pendingQueue = MutableStateFlow(emptyList<Purchase>())
     var productType = "SUBS"
 
+    /** Set by the first successful, non-empty purchase update; later updates are ignored. */
+    var isPurchaseHandled = false
+
     val purchasesLiveData = MutableLiveData<Boolean>()
     val purchases = pendingQueue.asStateFlow()
     val purchaseStateLiveData = MutableLiveData<List<Purchase>>()

@@ -32,6 +32,9 @@ class ComicHistoryFragment :
     var interstitialAd: InterstitialAd? = null
     lateinit var selectedScriptModel: ScriptModel
 
+    /** The comics ticked for removal from the history. */
+    val selectedItems = mutableListOf<ScriptModel>()
+
     override fun getViewModelClass(): Class<MainActivityViewModel> {
         return MainActivityViewModel::class.java
     }

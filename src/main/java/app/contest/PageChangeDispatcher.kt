@@ -1,6 +1,12 @@
 package app.contest
 
 import android.view.View
+import app.comic.character.tvAction
+import com.ralledor.comiforge.ui.create.freemodel.viewDoneActions
+import com.ralledor.comiforge.ui.create.freemodel.btnCreateNoAds
+import com.ralledor.comiforge.ui.create.freemodel.btnCreateScene
+import com.ralledor.comiforge.ui.create.freemodel.btnCreateSceneBottom
+import com.ralledor.comiforge.ui.create.freemodel.btnNextScene
 import androidx.viewpager2.widget.ViewPager2
 import app.util.ViewExt
 import com.ralledor.comiforge.AppApplication
@@ -165,7 +171,7 @@ class PageChangeDispatcher(
                 if (page >= totalScenes) {
                     ViewExt.gone(binding.btnNextScene)
                     ViewExt.visible(binding.btnCreateSceneBottom)
-                    if (binding.comicView.binding.rowThree.visibility == View.GONE) {
+                    if (binding.rowThree.visibility == View.GONE) {
                         ViewExt.visible(binding.btnCreateScene)
                     }
                 } else {
@@ -183,9 +189,8 @@ class PageChangeDispatcher(
                         ViewExt.gone(binding.btnCreateSceneBottom)
                         ViewExt.gone(binding.btnCreateNoAds)
                         ViewExt.gone(binding.btnNextScene)
-                        // setupDoneActions runs only while AppApplication.doneActionsShown is
-                        // false.
-                        if (!AppApplication.doneActionsShown) {
+                        // setupDoneActions runs only while the done actions are not shown.
+                        if (binding.viewDoneActions.visibility != View.VISIBLE) {
                             activity.setupDoneActions()
                         }
                     }

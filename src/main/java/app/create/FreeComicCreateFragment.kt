@@ -35,6 +35,9 @@ class FreeComicCreateFragment :
     var interstitialAd: InterstitialAd? = null
     lateinit var selectedScriptModel: ScriptModel
 
+    /** The comics ticked for removal from the history. */
+    val selectedItems = mutableListOf<ScriptModel>()
+
     override fun getViewModelClass(): Class<MainActivityViewModel> {
         return MainActivityViewModel::class.java
     }

@@ -1,6 +1,10 @@
 package app.dispatch
 
 import android.content.ClipData
+import com.ralledor.comiforge.ui.create.freemodel.btnCreateNoAds
+import com.ralledor.comiforge.ui.create.mainLoadingView
+import com.ralledor.comiforge.ui.widget.viewNativeAds
+import com.ralledor.comiforge.ui.widget.adMobView
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
@@ -216,7 +220,7 @@ class Dispatcher(
             11 -> {
                 val donate = target as CreateComicActivity
                 ViewExt.gone(donate.binding.mainLoadingView)
-                donate.binding.shimmerViewContainer.e()
+                donate.binding.animationView.cancelAnimation()
             }
 
             14 -> {

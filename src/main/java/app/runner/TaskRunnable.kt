@@ -1,6 +1,7 @@
 package app.runner
 
 import android.animation.AnimatorSet
+import app.comic.ui.videoControls
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.app.Activity

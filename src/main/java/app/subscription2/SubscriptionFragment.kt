@@ -33,6 +33,9 @@ class SubscriptionFragment : BaseFragment<SubsBinding, SubscriptionPopup>(), Com
          * when empty, and SubsResultObserver clears and refills it.
          */
         val selectedProducts = ArrayList<ProductDetails>()
+
+        /** The plans listed (selectedProducts). */
+        val itemList: ArrayList<ProductDetails> get() = selectedProducts
     }
 
     override fun getViewModelClass(): Class<SubscriptionPopup> {

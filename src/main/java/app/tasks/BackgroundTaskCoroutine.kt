@@ -1,6 +1,7 @@
 package app.tasks
 
 import app.task2.ComicViewModel2
+import com.ralledor.comiforge.ui.create.freemodel.btnCreateScene
 import app.animation.TimelineLayoutManager
 import app.billing.PurchaseCollector
 import app.collect.PremiumCollector

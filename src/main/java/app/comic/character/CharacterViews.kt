@@ -40,3 +40,7 @@ val RoundedImageBaseBinding2.charStep2: View
 /** Shown while this character's pictures are made. */
 val RoundedImageBaseBinding2.generateCharacter: View
     get() = actionBar
+
+/** The confirm button's text ("Choose character 2" / "Create Image Comic"). */
+val BasePagerIndicatorBinding.tvAction: androidx.appcompat.widget.AppCompatTextView
+    get() = tvConfirm

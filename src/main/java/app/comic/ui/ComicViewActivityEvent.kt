@@ -21,4 +21,12 @@ interface ComicViewActivityEvent {
 
     /** The edit-prompt button of this scene's page. */
     fun onEditPromptClick(scene: ScriptModelScene) = onSceneEditClick(scene.order, scene.scenePrompt)
+
+    /** A tap on this scene's picture: the other pictures of the scene. */
+    fun onSceneClick(scene: ScriptModelScene) = onOtherSceneClick(scene)
+
+    /** The close button: the hosting screen closes. */
+    fun onCloseClick() {
+        (this as? android.app.Activity)?.finish()
+    }
 }

@@ -29,6 +29,9 @@ class ComicGenerateFragment : BaseBottomSheetFragment<ToolbarBaseBinding, ComicV
 
     var fullStory: String? = null
 
+    /** The close icon. */
+    fun onButtonClick() = dismiss()
+
     override fun getLayoutResId(): Int {
         return R.layout.bottomsheet_full_comic
     }

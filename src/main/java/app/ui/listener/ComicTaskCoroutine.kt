@@ -216,11 +216,11 @@ class ComicTaskCoroutine(
                     productList = productDetails
                     label = 1
                     // The result of emit is not checked for suspension.
-                    viewModel.productFlow.emit(list)
+                    viewModel.pendingQueue.emit(list as List<com.android.billingclient.api.Purchase>)
                 }
                 // This runs only after the emit step, on the first pass or after a resume. The
                 // live data and event 52 therefore follow the flow update.
-                viewModel.productDetailsLiveData.postValue(list)
+                viewModel.purchaseStateLiveData.postValue(list as List<com.android.billingclient.api.Purchase>)
                 EventBus.post(52, list)
                 return Unit
             }
@@ -333,11 +333,11 @@ class ComicTaskCoroutine(
                     throw UnexpectedResumeException(1)
                 }
                 CoroutineResults.throwOnFailure(outcome)
-                val holder = (arg1 as PurchaseBillingCoroutine).flowHolder
+                val holder = (arg1 as PurchaseBillingCoroutine)
                 if (holder != null) {
                     val collector = SplashCollector(1, arg2 as SplashActivityNewUI)
                     label = 1
-                    (holder.flow as EventFlow).collect(collector)
+                    (holder.purchases as EventFlow).collect(collector)
                     // collect is expected never to complete, so this branch always reports
                     // suspension once a holder exists and any later resume is rejected by the
                     // UnexpectedResumeException above.

@@ -24,7 +24,7 @@ class ComicViewClickListener(
                 val position = WidgetComicView.DEFAULT_POSITION
                 val activity = WidgetComicView.findActivity(widgetComicView.context)
                 if (activity != null) {
-                    val firebaseAnalytics = widgetComicView.firebaseAnalytics
+                    val firebaseAnalytics = widgetComicView.firebaseAnalytics!!
                     // On first open both events are logged, so the click counts under both names.
                     if (widgetComicView.sharedPreferences.firstOpen) firebaseAnalytics.logEvent(
                         "first_open_click_download_showcase",
@@ -45,7 +45,7 @@ class ComicViewClickListener(
                 val position = WidgetComicView.DEFAULT_POSITION
                 val activity = WidgetComicView.findActivity(widgetComicView.context)
                 if (activity != null) {
-                    val firebaseAnalytics = widgetComicView.firebaseAnalytics
+                    val firebaseAnalytics = widgetComicView.firebaseAnalytics!!
                     if (widgetComicView.sharedPreferences.firstOpen) firebaseAnalytics.logEvent(
                         "first_open_click_download_showcase",
                         null
@@ -72,7 +72,7 @@ class ComicViewClickListener(
             }
 
             3 -> {
-                val firebaseAnalytics2 = widgetComicView.firebaseAnalytics
+                val firebaseAnalytics2 = widgetComicView.firebaseAnalytics!!
                 if (widgetComicView.sharedPreferences.firstOpen) firebaseAnalytics2.logEvent(
                     "first_open_click_download_scene_view",
                     null

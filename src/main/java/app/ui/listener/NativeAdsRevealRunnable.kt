@@ -1,6 +1,7 @@
 package app.ui.listener
 
 import android.view.animation.Animation
+import com.ralledor.comiforge.ui.widget.viewNativeAds
 import app.util.ViewExt
 import com.ralledor.comiforge.ui.widget.WidgetComicView
 

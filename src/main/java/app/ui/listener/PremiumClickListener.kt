@@ -1,6 +1,9 @@
 package app.ui.listener
 
 import android.view.View
+import com.ralledor.comiforge.ui.widget.thirdOption
+import com.ralledor.comiforge.ui.widget.secondOption
+import com.ralledor.comiforge.ui.widget.firstOption
 import com.ralledor.comiforge.ui.widget.WidgetPremiumVer3
 
 /**

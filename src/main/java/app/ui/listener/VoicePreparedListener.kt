@@ -1,6 +1,10 @@
 package app.ui.listener
 
 import android.media.MediaPlayer
+import com.ralledor.comiforge.ui.widget.btnPremium
+import com.ralledor.comiforge.ui.widget.btnSound
+import com.ralledor.comiforge.ui.widget.loadingSoundView
+import com.ralledor.comiforge.ui.widget.iconSound
 import app.util.ViewExt
 import com.ralledor.comiforge.R
 import com.ralledor.comiforge.ui.widget.WidgetComicVoice

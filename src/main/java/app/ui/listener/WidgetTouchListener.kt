@@ -1,6 +1,7 @@
 package app.ui.listener
 
 import android.os.Handler
+import app.comic.ui.videoControls
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View

@@ -53,6 +53,12 @@ class ComicViewModel : BaseViewModel() {
 
     var character: CharacterResponse? = null
     var script: ScriptModel? = null
+
+    /** The script on screen (the one a reward unlocks). */
+    val currentScript: ScriptModel? get() = script
+
+    /** After a reward: reloads the script of this id, which the server now gives unlocked. */
+    fun unlockScript(id: Int) = refreshScenes(id)
     var currentScene: ScriptModelScene? = null
 
     var selectedScene: ScriptModelScene? = null

@@ -93,4 +93,10 @@ class MainActivityViewModel(splashScreenRepository: SplashScreenRepository) : Ba
     fun loadComics(page: Int, pageSize: Int) {
         viewModelScope.launch(exceptionHandler) { loadDraftPage(page, pageSize) }
     }
+
+    /** Reloads the comic history from this page, with this page size, after removals. */
+    fun updateComicHistory(page: Int, pageSize: Int) = refreshComics(page, pageSize)
+
+    /** Reloads the drafts from this page, with this page size, after removals. */
+    fun updateScriptHistory(page: Int, pageSize: Int) = loadComics(page, pageSize)
 }

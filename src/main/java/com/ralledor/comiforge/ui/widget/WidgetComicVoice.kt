@@ -33,6 +33,9 @@ class WidgetComicVoice(context: Context, attributeSet: AttributeSet?) : FrameLay
 
     lateinit var ioActiveVoiceEvent: BooleanCallback
 
+    /** The screen told of voice taps (ioActiveVoiceEvent). */
+    val baseActivity: BooleanCallback get() = ioActiveVoiceEvent
+
     lateinit var sharedPreferences: SharedPreferences
 
     val firebaseAnalytics: FirebaseAnalytics

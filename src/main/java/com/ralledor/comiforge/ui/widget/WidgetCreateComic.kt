@@ -331,6 +331,17 @@ class WidgetCreateComic(context: Context, attrs: AttributeSet?) : FrameLayout(co
     private val moduleId: Int
         get() = if (selectedModelIndex <= AppApplication.comicStyles.lastIndex) AppApplication.comicStyles[selectedModelIndex].type else 0
 
+    /** Scrolls the model list to the selected model. */
+    fun showSelectedModel() {
+        binding.messageList.scrollToPosition(selectedModelIndex)
+    }
+
+    /** Recounts today's free tries for the selected model, which enables or blocks creating. */
+    fun updateCreateState() = updateComicQuota()
+
+    /** Puts a suggested prompt into the active prompt box (the comic one while isTextEnabled). */
+    fun applySuggestion(content: String, rewardFlow: Boolean) = setPromptText(content, isTextEnabled)
+
     fun setPromptText(content: String, switch: Boolean) {
         if (switch) {
             binding.inputField.setText(content)
@@ -352,6 +363,16 @@ class WidgetCreateComic(context: Context, attrs: AttributeSet?) : FrameLayout(co
 
         @JvmField
         var defaultModelIndex = 0
+
+        /** The selected model's index (selectedModelIndex). */
+        var selectedModel: Int
+            get() = selectedModelIndex
+            set(value) { selectedModelIndex = value }
+
+        /** The model to fall back to (defaultModelIndex). */
+        var pendingModel: Int
+            get() = defaultModelIndex
+            set(value) { defaultModelIndex = value }
 
         @JvmStatic
         fun submitComicPrompt(comicCreateView: WidgetCreateComic, context: Context) {
@@ -421,6 +442,9 @@ class WidgetCreateComic(context: Context, attrs: AttributeSet?) : FrameLayout(co
         }
 
         @JvmStatic
+        /** The activity that hosts this context (getActivity). */
+        fun findActivity(context: Context): Activity? = getActivity(context)
+
         fun getActivity(context: Context): Activity? {
             if (context is Activity) {
                 return context
