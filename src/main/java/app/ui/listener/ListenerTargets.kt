@@ -54,3 +54,10 @@ val app.databinding.ScreenBindingBase.headerTutorAnchor: android.view.View
 /** Where the create tutorial points while the video prompt is active: the footer. */
 val app.databinding.ScreenBindingBase.footerTutorAnchor: android.view.View
     get() = footerLayout
+
+/** More comics of this config were asked for. */
+var com.ralledor.comiforge.data.model.general.ComicMasterData.ComicConfig.requestMore: Boolean
+    get() = isRequestMore
+    set(value) {
+        isRequestMore = value
+    }

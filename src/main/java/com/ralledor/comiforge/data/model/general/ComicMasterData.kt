@@ -14,12 +14,7 @@ data class ComicMasterData(
         val serialComicConfig: SerialComicConfig?,
         val standAloneComicConfig: StandAloneComicConfig?,
         var isRequestMore: Boolean = false
-    ) {
-        /** More comics of this config were asked for (isRequestMore). */
-        var requestMore: Boolean
-            get() = isRequestMore
-            set(value) { isRequestMore = value }
-    }
+    )
 
     data class StandAloneComicConfig(
         val numOfComic: Int,
