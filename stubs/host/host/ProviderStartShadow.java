@@ -1,6 +1,7 @@
 // Stand-in for what Android does at a process start and Robolectric (the app's host here) does not:
-// the content providers that the merged manifest declares (Firebase's, androidx.startup's) are
-// created before the application's own onCreate code runs.
+// the installed package has its signing certificate (here a local one), and the content providers
+// that the merged manifest declares (Firebase's, androidx.startup's) are created before the
+// application's own onCreate code runs.
 package host;
 
 import android.app.Application;
@@ -8,6 +9,8 @@ import android.content.ContentProvider;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.content.pm.Signature;
+import org.robolectric.Shadows;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -16,13 +19,20 @@ import org.robolectric.shadows.ShadowApplication;
 
 @Implements(Application.class)
 public class ProviderStartShadow extends ShadowApplication {
+    /** A local signing certificate's bytes (hex), as a debug build would carry. */
+    static final String LOCAL_CERTIFICATE = "308201a030820109a003020102020101300d06092a864886f70d0101050500";
+
     @RealObject private Application application;
 
     @Implementation
     @SuppressWarnings("unchecked")
     protected void onCreate() throws Exception {
-        PackageInfo info = application.getPackageManager()
-                .getPackageInfo(application.getPackageName(), PackageManager.GET_PROVIDERS);
+        PackageManager packageManager = application.getPackageManager();
+        PackageInfo installed = Shadows.shadowOf(packageManager).getInternalMutablePackageInfo(application.getPackageName());
+        if (installed.signatures == null || installed.signatures.length == 0) {
+            installed.signatures = new Signature[] {new Signature(LOCAL_CERTIFICATE)};
+        }
+        PackageInfo info = packageManager.getPackageInfo(application.getPackageName(), PackageManager.GET_PROVIDERS);
         if (info.providers == null) return;
         for (ProviderInfo provider : info.providers) {
             Class<? extends ContentProvider> type = (Class<? extends ContentProvider>) Class.forName(provider.name);

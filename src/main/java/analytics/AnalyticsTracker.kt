@@ -36,7 +36,9 @@ object AnalyticsTracker {
 
     fun register(id: Int, owner: Any, consumer: (Any?) -> Unit) = register(id, owner, consumer as Any)
 
-    fun <T> observe(id: Int, owner: Any, consumer: (T) -> Unit) = register(id, owner, consumer as Any)
+    /** A consumer of one type gets the values of that type, and null for others. */
+    inline fun <reified T> observe(id: Int, owner: Any, noinline consumer: (T?) -> Unit) =
+        register(id, owner) { value: Any? -> consumer(value as? T) }
 
     fun track(id: Int, owner: Any, consumer: Any) = register(id, owner, consumer)
 

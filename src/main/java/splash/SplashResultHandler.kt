@@ -89,7 +89,7 @@ class SplashResultHandler(
             ) {
                 // The !! throws NullPointerException if globalData has not been set yet.
                 val appConfig =
-                    AppApplication.globalData!!
+                    (result.globalData ?: AppApplication.globalData)!!
                 // Force-update dialog when the server's minimum version code is above 17
                 if (
                     appConfig.forceUpdateVersionCode >

@@ -103,8 +103,8 @@ public final class ActivityMembersInjector implements AndroidInjector<ComponentC
                 // RewardAdManager is built by hand here and given the same three values that case
                 // 11 injects into an existing one. Keep the two in step.
                 RewardAdManager rewardAdManager = new RewardAdManager();
-                rewardAdManager.adsManager = (PrefsHolder) this.component.sharedPrefsProvider.get();
-                rewardAdManager.sharedPreferences = this.component.createSharedPreferences();
+                rewardAdManager.keyAdsManager = (PrefsHolder) this.component.sharedPrefsProvider.get();
+                rewardAdManager.sharePref = this.component.createSharedPreferences();
                 rewardAdManager.firebaseAnalytics = this.component.getFirebaseAnalytics();
                 freeComicCreateActivity.rewardAdManager = rewardAdManager;
                 // The interstitial manager receives only sharedPreferences. The PrefsHolder
@@ -164,8 +164,8 @@ public final class ActivityMembersInjector implements AndroidInjector<ComponentC
                 // Casting through Object compiles whatever RewardAdManager's type is. At runtime,
                 // any other object still throws ClassCastException.
                 RewardAdManager rewardAdManager2 = (RewardAdManager) (Object) componentCallbacks;
-                rewardAdManager2.adsManager = (PrefsHolder) this.component.sharedPrefsProvider.get();
-                rewardAdManager2.sharedPreferences = this.component.createSharedPreferences();
+                rewardAdManager2.keyAdsManager = (PrefsHolder) this.component.sharedPrefsProvider.get();
+                rewardAdManager2.sharePref = this.component.createSharedPreferences();
                 rewardAdManager2.firebaseAnalytics = this.component.getFirebaseAnalytics();
                 return;
             // Ids 12 and above, and negatives, land here and expect an OverlayFragment.

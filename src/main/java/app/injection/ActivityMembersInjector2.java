@@ -108,8 +108,8 @@ public final class ActivityMembersInjector2 implements AndroidInjector<Component
                 RewardAdManager rewardAdManager = new RewardAdManager();
                 // Comes from a second get on the provider, not from keyAdsManager set above;
                 // whether both hold one object depends on the provider's scope.
-                rewardAdManager.adsManager = (PrefsHolder) container.sharedPrefsProvider.get();
-                rewardAdManager.sharedPreferences = container.createSharedPreferences();
+                rewardAdManager.keyAdsManager = (PrefsHolder) container.sharedPrefsProvider.get();
+                rewardAdManager.sharePref = container.createSharedPreferences();
                 rewardAdManager.firebaseAnalytics = container.getFirebaseAnalytics();
                 t.rewardAdManager = rewardAdManager;
                 break;

@@ -9,7 +9,7 @@ import viewmodel.CollectionViewModel
 import app.task2.ComicViewModel3
 import app.task2.ComicViewModel2
 import app.detail.ComicDetailFragment
-import app.comiclist.ComicHistoryFragment
+import app.ui.history.ComicHistoryFragment
 import app.comicrepository.ComicRepositoryFragment
 import app.contest.ContestFragment
 import app.contest.ContestNewComicsFragment
@@ -153,7 +153,9 @@ class AppComponent(
     val premiumOfferFragmentInjector: ProviderSetOne = ProviderSetOne(this, 17)
     val homeFragmentInjector: ProviderSetOne = ProviderSetOne(this, 16)
     val characterSelectFragmentInjector: ProviderSetOne = ProviderSetOne(this, 24)
-    val comicHistoryFragmentInjector: ProviderSetOne = ProviderSetOne(this, 19)
+    val comicHistoryFragmentInjector: ProviderSetOne = ProviderSetOne(this, 20)
+    // The history list, the first tab of the history screen.
+    val comicHistoryListInjector: ProviderSetOne = ProviderSetOne(this, 19)
     val freeComicCreateFragmentInjector: ProviderSetOne = ProviderSetOne(this, 22)
     val comicGenerateFragmentInjector: ProviderSetOne = ProviderSetOne(this, 23)
     val settingsFragmentInjector: ProviderSetOne = ProviderSetOne(this, 18)
@@ -363,6 +365,7 @@ class AppComponent(
         builder.put(HomeFragment::class.java, homeFragmentInjector)
         builder.put(CharacterSelectFragment::class.java, characterSelectFragmentInjector)
         builder.put(ComicHistoryFragment::class.java, comicHistoryFragmentInjector)
+        builder.put(app.comiclist.ComicHistoryFragment::class.java, comicHistoryListInjector)
         builder.put(FreeComicCreateFragment::class.java, freeComicCreateFragmentInjector)
         builder.put(ComicGenerateFragment::class.java, comicGenerateFragmentInjector)
         builder.put(SettingsFragment::class.java, settingsFragmentInjector)

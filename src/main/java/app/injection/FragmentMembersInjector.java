@@ -141,7 +141,7 @@ public final class FragmentMembersInjector implements AndroidInjector<ComponentC
             // Three classes share the simple name SubscriptionFragment; cases 6, 9 and 10 each
             // name their package so the casts stay distinct.
             case 9: {
-                app.plans.SubscriptionFragment t = (app.plans.SubscriptionFragment) target;
+                app.subscription2.SubscriptionFragment t = (app.subscription2.SubscriptionFragment) target;
                 t.activityInjectors = container.buildActivityInjectors();
                 t.viewModelFactory = (ViewModelProvider.Factory) container.mapProvider.get();
                 t.sharedPreferences = container.createSharedPreferences();
@@ -150,7 +150,7 @@ public final class FragmentMembersInjector implements AndroidInjector<ComponentC
                 break;
             }
             case 10: {
-                app.store.SubscriptionFragment t = (app.store.SubscriptionFragment) target;
+                app.subscription3.SubscriptionFragment t = (app.subscription3.SubscriptionFragment) target;
                 t.activityInjectors = container.buildActivityInjectors();
                 t.viewModelFactory = (ViewModelProvider.Factory) container.mapProvider.get();
                 t.sharedPreferences = container.createSharedPreferences();

@@ -12,7 +12,7 @@ import dialogs.MainDialog;
 import dialogs.OptionsFragment;
 import dialogs.SingleActionFragment;
 import app.help.HelpFragment;
-import app.history.HistoryFragment;
+import app.ui.history.ComicHistoryFragment;
 import app.subscription2.PremiumFragment;
 import app.rate.RateAppHolder;
 import app.rating.RatingFragment;
@@ -94,7 +94,7 @@ public final class InjectorFactory implements AndroidInjector.Factory<ComponentC
                 return new ActivityMembersInjector(container, 7);
             }
             case 6: {
-                HistoryFragment t = (HistoryFragment) target;
+                ComicHistoryFragment t = (ComicHistoryFragment) target;
                 return new MembersInjectorB(container, 7);
             }
             case 7: {
@@ -146,7 +146,7 @@ public final class InjectorFactory implements AndroidInjector.Factory<ComponentC
                 return new ScreenMembersInjector(container, 9);
             }
             case 19: {
-                app.plans.SubscriptionFragment t = (app.plans.SubscriptionFragment) target;
+                app.subscription2.SubscriptionFragment t = (app.subscription2.SubscriptionFragment) target;
                 return new FragmentMembersInjector(container, 9);
             }
             case 20: {
@@ -166,7 +166,7 @@ public final class InjectorFactory implements AndroidInjector.Factory<ComponentC
                 return new ScreenMembersInjector(container, 10);
             }
             case 24: {
-                app.store.SubscriptionFragment t = (app.store.SubscriptionFragment) target;
+                app.subscription3.SubscriptionFragment t = (app.subscription3.SubscriptionFragment) target;
                 return new FragmentMembersInjector(container, 10);
             }
             case 25: {

@@ -10,7 +10,7 @@ import dagger.android.AndroidInjector;
 import app.page.PageFragment;
 import app.report.ui.ComicOptionsFragment;
 import app.report.ui.NewsDetailSheet;
-import app.section.SectionFragment;
+import app.ui.history.ComicHistoryFragment;
 import app.subs.SubsPopupFragment;
 import app.subscription.SubscriptionFragment2;
 import app.ui.base.BaseBottomSheetFragment;
@@ -123,7 +123,7 @@ public final class MembersInjectorB implements AndroidInjector<ComponentCallback
                 prefsHolder = (PrefsHolder) this.component.sharedPrefsProvider.get();
                 return;
             case 7:
-                SectionFragment sectionFragment = (SectionFragment) componentCallbacks;
+                ComicHistoryFragment sectionFragment = (ComicHistoryFragment) componentCallbacks;
                 sectionFragment.activityInjectors = this.component.buildActivityInjectors();
                 sectionFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.mapProvider.get();
                 sectionFragment.sharedPreferences = this.component.createSharedPreferences();

@@ -2,14 +2,13 @@ package app.prompt;
 
 import app.databinding.BaseEditSearchBinding;
 import app.report.ui.ComicReportSheet;
+import app.prompt.EditPromptDialog;
 
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 
-import androidx.appcompat.widget.SearchView;
 
-import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * One watcher serves several targets: kind decides how target is cast, so a mismatched pair throws
@@ -51,17 +50,9 @@ public final class MultiTextWatcher implements TextWatcher {
          case 2:
             break;
          default:
-            // Any kind above 2 expects a TextInputLayout; n and v run only while flags k and s are
-            // set.
-            TextInputLayout layout = (TextInputLayout)this.target;
-            layout.u(!layout.U0, false);
-            if(layout.k) {
-               layout.n(editable);
-            }
-
-            if(layout.s) {
-               layout.v(editable);
-            }
+            // Kinds above 2 were material's TextInputLayout watcher, merged in here; its state
+            // updates are private to that library, which keeps its own watcher.
+            break;
       }
 
    }
@@ -77,7 +68,7 @@ public final class MultiTextWatcher implements TextWatcher {
          case 0:
             // Null text skips the update instead of reporting a length of zero.
             if(text != null) {
-               ((CharacterCountHost)this.target).updateCharacterCount(text.length());
+               ((EditPromptDialog)this.target).updateCounter(text.length());
             }
 
             return ;
@@ -91,22 +82,8 @@ public final class MultiTextWatcher implements TextWatcher {
 
             return ;
          case 2:
-            SearchView searchView = (SearchView)this.target;
-            // Stores the current query in V before the emptiness test, so both see the same text.
-            boolean empty = TextUtils.isEmpty(searchView.V = searchView.p.getText());
-            searchView.v(!empty);
-            // The second view is shown only when the first one gets hidden.
-            int visibility = 8;
-            // Visibility 8 is GONE and 0 is VISIBLE.
-            if(searchView.U && !searchView.N && empty) {
-               searchView.u.setVisibility(8);
-               visibility = 0;
-            }
-
-            searchView.w.setVisibility(visibility);
-            searchView.r();
-            searchView.u();
-            text.toString();
+            // Kind 2 was appcompat's SearchView watcher, merged in here; its query state is
+            // private to that library, which keeps its own watcher.
             return ;
          default:
             return ;

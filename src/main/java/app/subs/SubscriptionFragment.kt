@@ -20,6 +20,9 @@ import app.store.ProductCache
 import viewmodel.CollectionViewModel
 
 class SubscriptionFragment : BaseDialogFragment<PremiumPopupBase, CollectionViewModel>(), ComicInfoCallback {
+    // The ad-keys holder the injection graph sets on this popup.
+    lateinit var keyAdsManager: app.util.PrefsHolder
+
 
     var selectedProduct: SubscriptionProduct? = null
     lateinit var billingClientLifecycle: BillingLifecycle

@@ -44,7 +44,7 @@ import player.PlayerListener
 import player.PlayerState
 import player.StateSnapshot
 import player.TrackInfo
-import reactive.ValueConsumer
+import io.reactivex.functions.Consumer as ValueConsumer
 import reporting.DropReason
 import scheduling.WorkScheduler
 import session.PlayerHolder
@@ -58,7 +58,7 @@ import upload.Uploader
 class MultiCallback(
     val type: Int,
     val target: Any?
-) : GuardedSection<Any?>, ValueConsumer, OnSuccessListener<Any?>, Continuation<Any?, Any?>, OnCompleteListener<Any?>,
+) : GuardedSection<Any?>, ValueConsumer<Any?>, OnSuccessListener<Any?>, Continuation<Any?, Any?>, OnCompleteListener<Any?>,
     ListenerEvent, SuccessContinuation<Any?, Any?>, ValueSink, CodecScorer, TabConfigurator {
 
     constructor(collector: StatsCollector?, target: Any?, type: Int) : this(type, target)

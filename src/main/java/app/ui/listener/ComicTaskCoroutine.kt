@@ -17,7 +17,6 @@ import app.errors.UnexpectedResumeException
 import analytics.AnalyticsTracker as EventBus
 import app.flow.EventFlow
 import app.functions.Action
-import app.coroutines.Continuation2
 import app.history.HistoryViewModel
 import app.http.FileRequestBody
 import app.http.HeadersBuilder

@@ -49,12 +49,12 @@ public final class ComicTitleTextWatcher implements TextWatcher {
             case 0:
                 // A null CharSequence is skipped, so the count keeps its previous value.
                 if (s != null) {
-                    widget.updateTextCount(s.length(), true);
+                    widget.updatePromptCount(s.length(), true);
                 }
                 return;
             default:
                 if (s != null) {
-                    widget.updateTextCount(s.length(), true);
+                    widget.updatePromptCount(s.length(), true);
                 }
                 return;
         }

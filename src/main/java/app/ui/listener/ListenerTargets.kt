@@ -7,11 +7,6 @@ import showcase.ShowcaseUnlockFragment
  * Names the listeners use for members that their targets hold under other names.
  */
 
-/** The sheet that spends downloadLightningCost to unlock the showcase of the selected scene. */
-val WidgetComicView.bottomSheetUnlockShowcase: ShowcaseUnlockFragment
-    get() = eventListener ?: ShowcaseUnlockFragment(selectedScene.order, this, downloadLightningCost)
-        .also { eventListener = it }
-
 /** The voice widget of the comic view. */
 val app.databinding.ComicDetailBinding4.wgComicVoice: com.ralledor.comiforge.ui.widget.WidgetComicVoice
     get() = voiceWidget

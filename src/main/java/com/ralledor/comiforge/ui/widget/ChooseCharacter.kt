@@ -16,8 +16,11 @@ import com.ralledor.comiforge.R
  */
 class ChooseCharacter(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
+    @JvmField
     val binding: RoundedImageBaseBinding2
+    @JvmField
     val items = ArrayList<Any>()
+    @JvmField
     var selection = 0
 
     init {

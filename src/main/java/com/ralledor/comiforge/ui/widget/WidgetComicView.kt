@@ -109,6 +109,7 @@ class WidgetComicView constructor(
     val adController: SingleActionFragment = SingleActionFragment()
 
     var isVoiceLoaded: Boolean = false
+    @JvmField
     val binding: ComicDetailBinding4
 
     init {

@@ -27,6 +27,7 @@ class WidgetComicVoice(context: Context, attributeSet: AttributeSet?) : FrameLay
 
     val binding: TitleItemBindingBase = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.wiget_comic_voice, this, true)
 
+    @JvmField
     var mediaPlayer = MediaPlayer()
 
     var soundFileName = ""

@@ -1,6 +1,0 @@
-package app.history
-
-import app.ui.base.InjectedFragment
-
-/** A screen the injection graph names and fills; nothing in the app opens it. */
-class HistoryFragment : InjectedFragment()

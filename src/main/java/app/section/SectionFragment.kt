@@ -1,6 +1,0 @@
-package app.section
-
-import app.ui.base.InjectedFragment
-
-/** A screen the injection graph names and fills; nothing in the app opens it. */
-class SectionFragment : InjectedFragment()
