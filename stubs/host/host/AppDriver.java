@@ -91,6 +91,7 @@ public class AppDriver {
     }
 
     static String idName(View view) {
+        if ((view.getId() >>> 24) == 0) return "";
         try {
             return view.getResources().getResourceEntryName(view.getId());
         } catch (RuntimeException e) {
