@@ -1,0 +1,56 @@
+package com.ralledor.comiforge
+
+import app.databinding.NavHostBinding
+import com.ralledor.comiforge.ui.main.MainActivity
+import host.AppDriver
+import java.nio.file.Files
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.server.ComicStubServer
+
+@RunWith(RobolectricTestRunner::class)
+class MainScreenTest {
+    companion object {
+        lateinit var server: ComicStubServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            server = ComicStubServer.start(0, Files.createTempDirectory("comiforge-store").toFile())
+            System.setProperty("comiforge.api.url", server.baseUrl())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = server.stop()
+    }
+
+    @Test
+    fun homeShowsTheBackendsComicsAndTheBottomBarOpensEachPart() {
+        val app = AppDriver().launch()
+        app.until("IntroductionActivity", 40)
+        repeat(3) { if (app.front !is MainActivity) app.tap("button") }
+        assertTrue(app.until("MainActivity", 20))
+        assertTrue(app.texts().toString(), app.texts().contains("Whiskers and the Missing Moon"))
+
+        val nav = ((app.front as MainActivity).binding as NavHostBinding).navBinding
+        val bar = nav.navBottom.navBar.binding as app.databinding.BottomNavBinding
+        bar.tabTwo.performClick()
+        app.settle(2)
+        assertEquals(1, nav.viewPager.currentItem)
+        bar.tabThree.performClick()
+        app.settle(2)
+        assertEquals(2, nav.viewPager.currentItem)
+        bar.btnAdd.performClick()
+        app.settle(3)
+        assertEquals("CreateComicActivity", app.front.javaClass.simpleName)
+        bar.tabFour.performClick()
+        app.settle(3)
+        assertEquals("ContestActivity", app.front.javaClass.simpleName)
+    }
+}
