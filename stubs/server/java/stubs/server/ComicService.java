@@ -150,10 +150,13 @@ final class ComicService {
             JsonObject tag = t.getAsJsonObject();
             JsonArray showcases = new JsonArray();
             for (JsonElement id : tag.getAsJsonArray("showcaseIds")) showcases.add(showcase(u, findShowcase(id.getAsInt())));
+            JsonObject tagObj = obj("id", tag.get("id"), "configOrder", tag.get("configOrder"), "name", tag.get("name"), "isSelected", false);
+            // A serial tag is a category row with its "see all" list; the others are standalone rows.
+            boolean serial = tag.has("serial") && tag.get("serial").getAsBoolean();
             configs.add(obj("order", tag.get("configOrder"),
-                    "tag", obj("id", tag.get("id"), "configOrder", tag.get("configOrder"), "name", tag.get("name"), "isSelected", false),
-                    "serialComicConfig", null,
-                    "standAloneComicConfig", obj("numOfComic", showcases.size(), "comicShowcases", showcases,
+                    "tag", tagObj,
+                    "serialComicConfig", serial ? obj("tag", tagObj, "comicShowcases", showcases, "startDate", null, "endDate", null) : null,
+                    "standAloneComicConfig", serial ? null : obj("numOfComic", showcases.size(), "comicShowcases", showcases,
                             "startDate", null, "endDate", null),
                     "isRequestMore", false));
         }

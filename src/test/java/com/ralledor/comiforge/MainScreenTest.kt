@@ -30,13 +30,28 @@ class MainScreenTest {
         fun stopBackend() = server.stop()
     }
 
+    private fun <T : android.view.View> find(view: android.view.View, type: Class<T>): T? {
+        if (type.isInstance(view)) return type.cast(view)
+        if (view is android.view.ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), type)?.let { return it }
+        return null
+    }
+
     @Test
     fun homeShowsTheBackendsComicsAndTheBottomBarOpensEachPart() {
         val app = AppDriver().launch()
         app.until("IntroductionActivity", 40)
         repeat(3) { if (app.front !is MainActivity) app.tap("button") }
         assertTrue(app.until("MainActivity", 20))
-        assertTrue(app.texts().toString(), app.texts().contains("Whiskers and the Missing Moon"))
+        assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Whiskers and the Missing Moon", "Heartwarming")))
+
+        val banners = find(app.front.window.decorView, com.zhpan.bannerview.BannerViewPager::class.java)!!
+        assertEquals(AppApplication.comicBanners.size, banners.adapter!!.itemCount)
+        assertTrue(AppApplication.comicBanners.isNotEmpty())
+
+        val main = app.front
+        app.tap("right_panel_0388")
+        assertEquals("a category opens its comics", "ComicRepositoryActivity", app.front.javaClass.simpleName)
+        app.front = main
 
         val nav = ((app.front as MainActivity).binding as NavHostBinding).navBinding
         val bar = nav.navBottom.navBar.binding as app.databinding.BottomNavBinding
