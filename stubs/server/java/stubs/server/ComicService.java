@@ -792,6 +792,7 @@ final class ComicService {
             n.remainingOnetimeGen = rule("startingLightning");
             return n;
         });
+        u.language = r.language;
         String today = LocalDate.now(ZoneOffset.UTC).toString();
         if (!today.equals(u.day)) {
             u.day = today;

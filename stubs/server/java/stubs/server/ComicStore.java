@@ -28,6 +28,7 @@ final class ComicStore {
         String username = "User Name", profileImage;
 
         transient String day;                 // UTC date the "today" counters belong to
+        transient String language;            // the X-LANGUAGE of the user's last request
         transient boolean premium;            // never set: purchases reach the app through billing only
         transient int totalAccesses;
         transient List<String> usedPromotionCodes = new ArrayList<>(), deviceTokens = new ArrayList<>();

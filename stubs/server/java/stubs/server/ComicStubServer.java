@@ -193,7 +193,9 @@ public final class ComicStubServer {
             if (req.body.length > MAX_BODY) throw ComicService.bad("The request is too large.");
             String type = ex.getRequestHeaders().getFirst("Content-Type");
             if (type != null && type.toLowerCase(Locale.ROOT).startsWith("multipart/form-data")) parseMultipart(type, req);
-            send(ex, 200, envelope(0, null, route.handler.handle(req), base));
+            Object data = route.handler.handle(req);
+            service.save();             // the file store follows each handled request
+            send(ex, 200, envelope(0, null, data, base));
         } catch (ApiException e) {
             send(ex, 200, envelope(e.code, e.getMessage(), e.data, base));
         } catch (JsonParseException | IllegalStateException | UnsupportedOperationException

@@ -61,12 +61,12 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
                 )
 
 
-                // The channel id is the message title, so each distinct title creates its own
-                // channel. On Android O and later, a channel must exist before notify.
-                val channelId = title
+                // Every message goes to the app's "Ai Chanel" channel. On Android O and later, a
+                // channel must exist before notify.
+                val channelId = "Ai Chanel"
                 if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     val importance = NotificationManager.IMPORTANCE_DEFAULT
-                    val mChannel = NotificationChannel(title, message, importance)
+                    val mChannel = NotificationChannel(channelId, channelId, importance)
                     val notificationManager =
                         applicationContext.getSystemService(NOTIFICATION_SERVICE) as NotificationManager
                     notificationManager.createNotificationChannel(mChannel)
