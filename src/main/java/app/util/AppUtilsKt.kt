@@ -21,7 +21,7 @@ import java.text.Format
 var language_list: List<Language>? = null
 
 val accent_colors = intArrayOf(Color.parseColor("#FFAC33"), Color.parseColor("#AAAAB8"))
-val baseUrl = "https://api.example/comic/gpt/"
+val baseUrl get() = System.getProperty("comiforge.api.url") ?: "https://api.example/comic/gpt/"
 val imageEx = arrayOf("png", "jpg", "jpeg", "jpe", "jfif")
 val jobHandler = JobHandler(JobKey, 0)
 

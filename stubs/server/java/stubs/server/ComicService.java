@@ -486,13 +486,13 @@ final class ComicService {
 
     // ---------------------------------------------------------------- showcases
 
-    /** Costs rules.showcaseUnlockCost (free for a premium user); 400 when credits are short. */
+    /** Costs the DOWNLOAD_COMIC lightning, as the app shows (free for a premium user); 400 when credits are short. */
     synchronized Object unlockShowcase(Req r) {
         User u = user(r);
         int id = r.integer("comicShowcaseId", null);
         findShowcase(id);
         if (u.unlockedShowcases.contains(id)) return true;
-        if (!u.premium) spend(u, rule("showcaseUnlockCost"), BAD_REQUEST, "unlock this comic", null);
+        if (!u.premium) spend(u, cost("DOWNLOAD_COMIC"), BAD_REQUEST, "unlock this comic", null);
         u.unlockedShowcases.add(id);
         return true;
     }

@@ -236,7 +236,8 @@ public final class ComicStubServer {
             e.getAsJsonArray().forEach(x -> a.add(absoluteUrls(x, urlKey, base)));
             return a;
         }
-        boolean media = urlKey && e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && e.getAsString().startsWith("media/");
+        boolean media = urlKey && e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && e.getAsString().startsWith("media/")
+                && !e.getAsString().endsWith(".wav"); // voices stay relative: the app plays them from its API base
         return media ? new JsonPrimitive(base + e.getAsString()) : e;
     }
 
