@@ -111,6 +111,7 @@ final class ComicService {
             t.setDaemon(true);
             return t;
         });
+        seedContest();
         resumeUnfinishedWork();
     }
 
@@ -542,6 +543,60 @@ final class ComicService {
                     && rewardFor(e) > 0) pending.add(contestComic(e, u));
         }
         return obj("contest", contest, "comicsPendingRewards", pending, "totalUsers", store.users.size());
+    }
+
+    /**
+     * Once per store: the comics that data.json's contest.entries say other users entered, each
+     * written from its prompt like any comic and drawn at once, with its likes and views.
+     */
+    private void seedContest() {
+        JsonArray entries = data.getAsJsonObject("contest").getAsJsonArray("entries");
+        if (store.contestSeeded || entries == null) return;
+        for (JsonElement el : entries) {
+            JsonObject src = el.getAsJsonObject();
+            User a = store.users.computeIfAbsent(src.get("authorId").getAsString(), id -> new User());
+            a.userId = src.get("authorId").getAsString();
+            a.username = src.get("username").getAsString();
+            Comic c = new Comic();
+            c.id = store.nextComicId++;
+            c.userId = a.userId;
+            c.prompt = src.get("prompt").getAsString();
+            c.promptHash = hash(c.prompt);
+            c.createdAt = System.currentTimeMillis();
+            c.dialogue = true;
+            c.characters = ScriptWriter.characters(c.prompt);
+            List<String> parts = ScriptWriter.parts(c.prompt, false);
+            c.comicName = ScriptWriter.comicName(parts.get(0), c.characters);
+            if (c.characters.isEmpty()) c.characters.add("Hero");
+            c.platform = c.model = c.style = "GEMINI";
+            c.type = "COMIC";
+            c.characterPrompts = ScriptWriter.characterPrompts(c.characters);
+            c.lastStep = 1;
+            for (int i = 0; i < parts.size(); i++) {
+                Scene s = new Scene();
+                s.generationId = c.id;
+                s.order = i + 1;
+                s.part = parts.get(i);
+                s.title = ScriptWriter.sceneTitle(s.order, s.part);
+                s.scenePrompt = ScriptWriter.scenePrompt(c.style, s.order, parts.size(), s.part, c.characters);
+                s.script = ScriptWriter.script(s.order, s.part, c.characters, c.dialogue);
+                s.voiceText = ScriptWriter.voiceText(s.order, s.part, c.characters, c.dialogue);
+                c.comicSceneGenerations.add(s);
+                renderScene(c, s);
+            }
+            store.comics.put(c.id, c);
+            ContestEntry e = new ContestEntry();
+            e.id = store.nextEntryId++;
+            e.contestId = contestId();
+            e.comicId = c.id;
+            e.authorId = a.userId;
+            e.createdAt = c.createdAt;
+            e.views = src.get("views").getAsLong();
+            for (int k = 0; k < src.get("likes").getAsInt(); k++) e.likedBy.add(a.userId + "-fan-" + k);
+            store.contestEntries.put(e.id, e);
+        }
+        store.contestSeeded = true;
+        save();
     }
 
     /** New comics (newest first), rankings (by likes) or the caller's own entries (newest first). */

@@ -106,6 +106,7 @@ final class ComicStore {
     Map<Integer, Long> showcaseViews = new HashMap<>();
     List<JsonObject> reports = new ArrayList<>();
     int nextComicId = 1, nextEntryId = 1, nextMediaId = 1;
+    boolean contestSeeded;               // data.json's contest entries are in the store
 
     static ComicStore load(File file, Gson gson) throws IOException {
         ComicStore store = file.isFile() ? gson.fromJson(Files.readString(file.toPath(), StandardCharsets.UTF_8), ComicStore.class) : null;

@@ -17,11 +17,13 @@ import stubs.server.ComicStubServer
 class MainScreenTest {
     companion object {
         lateinit var server: ComicStubServer
+        lateinit var store: java.io.File
 
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            server = ComicStubServer.start(0, Files.createTempDirectory("comiforge-store").toFile())
+            store = Files.createTempDirectory("comiforge-store").toFile()
+            server = ComicStubServer.start(0, store)
             System.setProperty("comiforge.api.url", server.baseUrl())
         }
 
@@ -47,6 +49,14 @@ class MainScreenTest {
         val banners = find(app.front.window.decorView, com.zhpan.bannerview.BannerViewPager::class.java)!!
         assertEquals(AppApplication.comicBanners.size, banners.adapter!!.itemCount)
         assertTrue(AppApplication.comicBanners.isNotEmpty())
+
+        // The contest strip: the running contest's name over the comics other users entered.
+        val stored = com.google.gson.JsonParser.parseString(java.io.File(store, "store.json").readText()).asJsonObject
+        val entered = stored.getAsJsonObject("contestEntries").entrySet().map { it.value.asJsonObject.get("comicId").asString }
+        val names = entered.map { stored.getAsJsonObject("comics").getAsJsonObject(it).get("comicName").asString }
+        assertTrue(names.isNotEmpty())
+        assertTrue(app.texts().toString(), app.texts().contains("Monthly Comic Contest"))
+        assertTrue(app.texts().toString(), app.texts().containsAll(names))
 
         val main = app.front
         app.tap("right_panel_0388")
