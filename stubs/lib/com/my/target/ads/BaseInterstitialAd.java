@@ -1,0 +1,6 @@
+// Stand-in for the myTarget SDK (com.my.target:mytarget-sdk), not served here: only what the
+// ironSource ad-quality bridge (ClassNameResolver) names. No ad is ever loaded.
+package com.my.target.ads;
+
+public abstract class BaseInterstitialAd extends com.my.target.common.BaseAd {
+}

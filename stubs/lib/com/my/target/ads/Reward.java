@@ -1,0 +1,11 @@
+// Stand-in for the myTarget SDK (com.my.target:mytarget-sdk), not served here: only what the
+// ironSource ad-quality bridge (ClassNameResolver) names. No ad is ever loaded.
+package com.my.target.ads;
+
+public final class Reward {
+    public final String type;
+
+    public Reward(String type) {
+        this.type = type;
+    }
+}
