@@ -1,0 +1,110 @@
+package com.ralledor.comiforge
+
+import android.animation.AnimatorSet
+import android.view.View
+import android.view.ViewGroup
+import app.databinding.BaseBinding
+import app.databinding.LottieCreateBaseBinding
+import app.prompt.EditPromptDialog
+import com.makeramen.roundedimageview.RoundedImageView
+import com.ralledor.comiforge.data.model.photo.ScriptModelScene
+import com.ralledor.comiforge.ui.create.CreateComicActivity
+import com.ralledor.comiforge.ui.create.freemodel.FreeComicCreateActivity
+import com.ralledor.comiforge.ui.main.MainActivity
+import host.AppDriver
+import java.nio.file.Files
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import scene.SelectSceneBottomSheet
+import stubs.server.ComicStubServer
+
+/** Robolectric spins forever on a delayed AnimatorSet (robolectric#5710): the scene thumbnails' intro does not run here. */
+@Implements(AnimatorSet::class)
+class NoDelayedAnimatorSet {
+    @Implementation
+    fun start() {}
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [NoDelayedAnimatorSet::class])
+class EditorTest {
+    companion object {
+        lateinit var server: ComicStubServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            server = ComicStubServer.start(0, Files.createTempDirectory("comiforge-store").toFile())
+            System.setProperty("comiforge.api.url", server.baseUrl())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = server.stop()
+    }
+
+    private fun <T : View> all(view: View, type: Class<T>, out: MutableList<T> = mutableListOf()): List<T> {
+        if (type.isInstance(view)) out.add(type.cast(view)!!)
+        if (view is ViewGroup) for (i in 0 until view.childCount) all(view.getChildAt(i), type, out)
+        return out
+    }
+
+    @Test
+    fun theEditorDrawsRedrawsRepromptsAndPicksAScenesPicture() {
+        val app = AppDriver().launch()
+        app.until("IntroductionActivity", 40)
+        repeat(3) { if (app.front !is MainActivity) app.tap("button") }
+        assertTrue(app.until("MainActivity", 20))
+        val nav = ((app.front as MainActivity).binding as app.databinding.NavHostBinding).navBinding
+        (nav.navBottom.navBar.binding as app.databinding.BottomNavBinding).btnAdd.performClick()
+        app.settle(3)
+        val widget = ((app.front as CreateComicActivity).binding as LottieCreateBaseBinding).createWidget
+        widget.binding.inputField.setText("A cat finds a map. The map leads to the sea. A whale helps the cat home.")
+        widget.binding.headerLayout.performClick()
+        assertTrue(app.until("FreeComicCreateActivity", 30))
+        val editor = app.front as FreeComicCreateActivity
+        fun scene() = editor.viewModel.script!!.comicSceneGenerations.first { it.order == 1 }
+        fun settleUntil(seconds: Int, done: () -> Boolean) { for (i in 0 until seconds) { if (done()) return; app.settle(1) } }
+
+        // The first scene is drawn on opening and polled until the server's pictures arrive.
+        settleUntil(40) { !scene().sceneImageUrls.isNullOrEmpty() }
+        val first = scene().sceneImageUrls!!
+        assertEquals(3, first.size)
+        assertTrue(first[0], first[0].startsWith(server.baseUrl() + "media/"))
+
+        // Redraw the scene: new pictures from the server.
+        editor.onRegenerateRequested(1)
+        settleUntil(40) { scene().sceneImageUrls.orEmpty().let { it.isNotEmpty() && it != first } }
+        val redrawn = scene().sceneImageUrls!!
+        assertNotEquals(first, redrawn)
+
+        // A paid user (set here only) skips the ads: new prompt through the edit sheet, then another picture.
+        AppApplication.isPremium = true
+        editor.onEditPromptRequested(1, scene().scenePrompt!!)
+        app.settle(1)
+        val sheet = editor.supportFragmentManager.findFragmentByTag("bottomSheetEditPrompt") as EditPromptDialog
+        (sheet.binding as BaseBinding).edtPrompt.setText("The whale carries the cat under a full moon")
+        (sheet.binding as BaseBinding).btnSend.performClick()
+        settleUntil(40) { scene().scenePrompt == "The whale carries the cat under a full moon" && !scene().sceneImageUrls.isNullOrEmpty() }
+        assertEquals("The whale carries the cat under a full moon", scene().scenePrompt)
+        assertNotEquals(redrawn, scene().sceneImageUrls)
+
+        editor.onOtherSceneSelected(scene())
+        app.settle(1)
+        val pick = editor.supportFragmentManager.findFragmentByTag("bottomSheetSelectScene") as SelectSceneBottomSheet
+        all(pick.requireView(), RoundedImageView::class.java)[1].performClick()
+        app.settle(2)
+        assertEquals(1, (editor.viewModel.resultState.value as ScriptModelScene).selectedImage)
+        assertEquals(1, scene().selectedImage)
+        AppApplication.isPremium = false
+    }
+}
