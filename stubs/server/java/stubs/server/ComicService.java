@@ -259,7 +259,7 @@ final class ComicService {
 
     /**
      * Writes the script: one scene per part of the prompt. Scene count: body "sceneCount" if sent,
-     * else "type" when it is 1..maxScenes, else the number of sentences. Optional extra body keys
+     * else the number of sentences. Optional extra body keys
      * "dialogue" (default true) and "characters" (names) are honoured when present.
      */
     synchronized Object generateComic(Req r) {
@@ -276,8 +276,8 @@ final class ComicService {
         }
         List<String> parts = ScriptWriter.parts(prompt, false);
         if (parts.isEmpty()) throw bad("The prompt tells no story.");
-        int maxScenes = rule("maxScenes"), type = intOr(body, "type", 0);
-        int count = intOr(body, "sceneCount", type >= 1 && type <= maxScenes ? type : Math.min(parts.size(), maxScenes));
+        int maxScenes = rule("maxScenes");          // "type" is the comic style's type, not a scene count
+        int count = intOr(body, "sceneCount", Math.min(parts.size(), maxScenes));
         if (count < 1 || count > maxScenes) throw bad("A comic has 1 to " + maxScenes + " scenes.");
         boolean free = u.comicGeneratedCountToday < rule("freeComicsPerDay");
         if (!free) spend(u, cost("COMIC_STORY_GENERATION"), BAD_REQUEST, "create a comic", null);
