@@ -145,6 +145,9 @@ class AppComponent(
     val moduleInstance2Provider3: ProviderSetOne = ProviderSetOne(this, 8)
     val instanceInstanceiate: ProviderSetOne = ProviderSetOne(this, 9)
     val subscriptionFragmentInjector: ProviderSetOne = ProviderSetOne(this, 26)
+    // The shop's two tabs: the subscription page and the lightning (one-time) page.
+    val shopSubsFragmentInjector: ProviderSetOne = ProviderSetOne(this, 25)
+    val shopLightningFragmentInjector: ProviderSetOne = ProviderSetOne(this, 11)
     val comicDetailFragmentInjector: ProviderSetOne = ProviderSetOne(this, 12)
     val comicRepositoryFragmentInjector: ProviderSetOne = ProviderSetOne(this, 13)
     val contestSelectFragmentInjector: ProviderSetOne = ProviderSetOne(this, 14)
@@ -356,6 +359,8 @@ class AppComponent(
         builder.put(ContestMyComicsActivity::class.java, moduleInstance2Provider3)
         builder.put(ContestRankingsActivity::class.java, instanceInstanceiate)
         builder.put(SubscriptionFragment::class.java, subscriptionFragmentInjector)
+        builder.put(app.subscription.SubscriptionFragment2::class.java, shopSubsFragmentInjector)
+        builder.put(app.subscription.SubscriptionFragment::class.java, shopLightningFragmentInjector)
         builder.put(ComicDetailFragment::class.java, comicDetailFragmentInjector)
         builder.put(ComicRepositoryFragment::class.java, comicRepositoryFragmentInjector)
         builder.put(ContestSelectFragment::class.java, contestSelectFragmentInjector)

@@ -15,9 +15,11 @@ import com.ralledor.comiforge.R
 private fun ScrollBaseBinding.textView(id: Int): TextView = root.findViewById<TextView>(id)!!
 private fun ScrollBaseBinding.view(id: Int): View = root.findViewById<View>(id)!!
 
-val ScrollBaseBinding.popularCard: View get() = view(R.id.panel_006e)
-val ScrollBaseBinding.bestValueCard: View get() = view(R.id.panel_02c8)
-val ScrollBaseBinding.offCard: View get() = view(R.id.panel_0299)
+// The binding already names panel_006e, panel_02c8 and panel_0299 (subscribeButton and the two
+// link views), so the cards are the rows of each plan's group: one view, one role.
+val ScrollBaseBinding.popularCard: View get() = view(R.id.row_006f)
+val ScrollBaseBinding.bestValueCard: View get() = view(R.id.row_02c9)
+val ScrollBaseBinding.offCard: View get() = view(R.id.row_029a)
 val ScrollBaseBinding.monthlyButton: View get() = popularCard
 val ScrollBaseBinding.quarterlyButton: View get() = bestValueCard
 val ScrollBaseBinding.yearlyButton: View get() = offCard
