@@ -108,7 +108,8 @@ class BillingLifecycle(private val context: Context) : DefaultLifecycleObserver,
         val subsParamsBuilder = QueryPurchasesParams.newBuilder()
         subsParamsBuilder.setProductType("subs")
         val subsParams = subsParamsBuilder.build()
-        billingClient.queryPurchasesAsync(subsParams) { _, _ ->
+        billingClient.queryPurchasesAsync(subsParams) { subsResult, subsPurchases ->
+            onQueryPurchasesResponse(subsResult, subsPurchases)
         }
     }
 

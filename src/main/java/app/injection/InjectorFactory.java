@@ -131,7 +131,9 @@ public final class InjectorFactory implements AndroidInjector.Factory<ComponentC
             }
             case 15: {
                 SubsPopupFragment t = (SubsPopupFragment) target;
-                return new ActivityMembersInjector(container, 9);
+                // The popup's members are MembersInjectorB's case 9 (ActivityMembersInjector's case 9
+                // fills app.subs.SubscriptionFragment).
+                return new MembersInjectorB(container, 9);
             }
             case 16: {
                 SubsOfferFragment t = (SubsOfferFragment) target;

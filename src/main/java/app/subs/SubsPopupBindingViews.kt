@@ -23,7 +23,8 @@ val LoadingDetailBase.tvTermsOfUse: TextView get() = textView(R.id.text_040d)
 val LoadingDetailBase.btnSuggestSubs: View get() = view(R.id.text_039e)
 
 val LoadingDetailBase.layoutPlanFirst: View get() = view(R.id.panel_02c8)
-val LoadingDetailBase.layoutPlanSecond: View get() = view(R.id.panel_006e)
+// panel_006e is the binding's btnContinue: the second plan's card is the row of its group.
+val LoadingDetailBase.layoutPlanSecond: View get() = view(R.id.row_006f)
 val LoadingDetailBase.layoutPlanThird: View get() = view(R.id.panel_0299)
 val LoadingDetailBase.btnFirstPlan: View get() = layoutPlanFirst
 val LoadingDetailBase.btnSecondPlan: View get() = layoutPlanSecond

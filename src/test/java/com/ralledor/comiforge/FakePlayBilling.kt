@@ -44,6 +44,8 @@ object FakePlayBilling {
     /** The product ids of every purchase flow the app launched. */
     val flowsLaunched = mutableListOf<String>()
     var purchasesListener: PurchasesUpdatedListener? = null
+    /** How long binding Play's billing service takes. */
+    const val CONNECT_MS = 3000L
 
     fun reset() {
         owned.clear()
@@ -81,8 +83,11 @@ object FakePlayBilling {
     class Client : BillingClient() {
         private var ready = false
         override fun startConnection(listener: BillingClientStateListener) {
-            ready = true
-            listener.onBillingSetupFinished(ok())
+            // Play binds its billing service first: the setup answer comes later, on the main thread.
+            android.os.Handler(android.os.Looper.getMainLooper()).postDelayed({
+                ready = true
+                listener.onBillingSetupFinished(ok())
+            }, CONNECT_MS)
         }
         override fun isReady() = ready
         override fun getConnectionState() = if (ready) ConnectionState.CONNECTED else ConnectionState.DISCONNECTED

@@ -8,17 +8,22 @@ import app.subscription.yearlyPrice
 import app.subscription.yearlyButton
 import app.subs.btnFirstPlan
 import app.subs.txtFirstPrice
+import app.subs.txtSecondPrice
+import app.subs.txtThirdPrice
+import app.subs.btnThirdPlan
 import com.ralledor.comiforge.ui.main.MainActivity
 import com.ralledor.comiforge.uiv2.shop.InAppPurchaseShopActivity
 import host.AppDriver
+import java.io.File
 import java.nio.file.Files
+import java.time.LocalDate
+import java.time.ZoneOffset
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -50,7 +55,8 @@ class PremiumTest {
 
     private fun toMain(): AppDriver {
         val app = AppDriver().launch()
-        app.until("IntroductionActivity", 40)
+        // A premium user goes from the splash straight to Main; others see the intro first.
+        for (second in 1..40) if (app.front.javaClass.simpleName in setOf("IntroductionActivity", "MainActivity")) break else app.settle(1)
         repeat(3) { if (app.front.javaClass.simpleName == "IntroductionActivity") app.tap("button") }
         app.settle(5)
         assertTrue("main: ${app.screens}", "MainActivity" in app.screens)
@@ -65,6 +71,7 @@ class PremiumTest {
         val driver = toMain()
         assertTrue("shop on start: ${driver.screens}", driver.until("InAppPurchaseShopActivity", 10))
         val shop = driver.front as InAppPurchaseShopActivity
+        driver.settle(FakePlayBilling.CONNECT_MS.toInt() / 1000 + 2)
         val subs = shop.supportFragmentManager.fragments.filterIsInstance<SubscriptionFragment2>().single()
         val cards = subs.binding as ScrollBaseBinding
         assertEquals("$4.99", cards.monthlyPrice.text.toString())
@@ -79,35 +86,42 @@ class PremiumTest {
         assertEquals("InAppPurchaseShopActivity", driver.front.javaClass.simpleName)
     }
 
-    @Ignore("unfinished: the run stops after the second comic opens the editor (looper never settles)")
     @Test
     fun outOfCreditsTheCreateScreenOffersTheSubscriptionPopupWithItsPlans() {
-        val driver = toMain()
-        val main = driver.front as MainActivity
-        // Free comics first, then lightning, until none is left: then the popup instead of a comic.
-        var popup: app.subs.SubsPopupFragment? = null
-        for (attempt in 1..8) {
-            driver.front = main
+        // A user who has made today's free comics and spent every lightning, as the backend keeps it.
+        val id = AppApplication.androidId
+        val storeDir = Files.createTempDirectory("comiforge-spent").toFile()
+        File(storeDir, "store.json").writeText("""{"users": {"$id": {"userId": "$id", "remainingOnetimeGen": 0,
+            "comicGeneratedCountToday": 3, "day": "${LocalDate.now(ZoneOffset.UTC)}"}}}""")
+        val spent = ComicStubServer.start(0, storeDir)
+        System.setProperty("comiforge.api.url", spent.baseUrl())
+        try {
+            val driver = toMain()
+            assertEquals(0, AppApplication.userInfo!!.remainingOnetimeGen)
+            val main = driver.front as MainActivity
             ((main.binding as app.databinding.NavHostBinding).navBinding.navBottom.navBar.binding as app.databinding.BottomNavBinding).btnAdd.performClick()
             driver.settle(3)
             val create = driver.front as com.ralledor.comiforge.ui.create.CreateComicActivity
             val widget = (create.binding as app.databinding.LottieCreateBaseBinding).createWidget
             widget.binding.inputField.setText("A cat finds a map. The map leads to the sea. A whale helps the cat home.")
             widget.binding.headerLayout.performClick()
-            driver.settle(3)
-            popup = create.supportFragmentManager.fragments.filterIsInstance<app.subs.SubsPopupFragment>().firstOrNull()
-            if (popup != null) break
-            assertTrue("comic $attempt: ${driver.screens}", driver.until("FreeComicCreateActivity", 30))
+            driver.settle(FakePlayBilling.CONNECT_MS.toInt() / 1000 + 2)
+            val popup = create.supportFragmentManager.fragments.filterIsInstance<app.subs.SubsPopupFragment>().single()
+            assertTrue("the popup instead of a comic: ${driver.screens}", popup.isVisible)
+            assertEquals("CreateComicActivity", driver.front.javaClass.simpleName)
+            val views = popup.binding!!
+            assertEquals("$4.99", views.txtFirstPrice.text.toString())
+            assertEquals("$11.99", views.txtSecondPrice.text.toString())
+            assertEquals("$39.99", views.txtThirdPrice.text.toString())
+            views.btnThirdPlan.performClick()
+            views.btnContinue.performClick()
+            driver.settle(2)
+            assertEquals(listOf("comiforge.sub.yearly"), FakePlayBilling.flowsLaunched)
+            assertFalse(AppApplication.isPremium)
+        } finally {
+            System.setProperty("comiforge.api.url", server.baseUrl())
+            spent.stop()
         }
-        assertTrue("the popup once the credits ran out: ${driver.screens}", popup != null && popup.isVisible)
-        assertEquals(0, AppApplication.userInfo!!.remainingOnetimeGen)
-        val views = popup!!.binding!!
-        assertEquals("$4.99", views.txtFirstPrice.text.toString())
-        views.btnFirstPlan.performClick()
-        views.btnContinue.performClick()
-        driver.settle(2)
-        assertEquals(listOf("comiforge.sub.monthly"), FakePlayBilling.flowsLaunched)
-        assertFalse(AppApplication.isPremium)
     }
 
     @Test
