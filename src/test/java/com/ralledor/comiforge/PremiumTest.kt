@@ -1,0 +1,146 @@
+package com.ralledor.comiforge
+
+import app.databinding.ScrollBaseBinding
+import app.subscription.SubscriptionFragment2
+import app.subscription.monthlyPrice
+import app.subscription.quarterlyPrice
+import app.subscription.yearlyPrice
+import app.subscription.yearlyButton
+import app.subs.btnFirstPlan
+import app.subs.txtFirstPrice
+import app.subs.txtSecondPrice
+import app.subs.txtThirdPrice
+import app.subs.btnThirdPlan
+import com.ralledor.comiforge.ui.main.MainActivity
+import com.ralledor.comiforge.uiv2.shop.InAppPurchaseShopActivity
+import host.AppDriver
+import java.io.File
+import java.nio.file.Files
+import java.time.LocalDate
+import java.time.ZoneOffset
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import stubs.server.ComicStubServer
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowBillingClientBuilder::class, ShadowPlayServices::class])
+class PremiumTest {
+    companion object {
+        lateinit var server: ComicStubServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            System.setProperty("robolectric.logging", "stdout")
+            server = ComicStubServer.start(0, Files.createTempDirectory("comiforge-store").toFile())
+            System.setProperty("comiforge.api.url", server.baseUrl())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = server.stop()
+    }
+
+    @Before
+    fun unpaid() = FakePlayBilling.reset()
+
+    private fun toMain(): AppDriver {
+        val app = AppDriver().launch()
+        // A premium user goes from the splash straight to Main; others see the intro first.
+        for (second in 1..40) if (app.front.javaClass.simpleName in setOf("IntroductionActivity", "MainActivity")) break else app.settle(1)
+        repeat(3) { if (app.front.javaClass.simpleName == "IntroductionActivity") app.tap("button") }
+        app.settle(5)
+        assertTrue("main: ${app.screens}", "MainActivity" in app.screens)
+        return app
+    }
+
+    @Test
+    fun theShopOpensOnMainShowsThePlansAndABuyLeavesTheUserUnpaid() {
+        // The remote config's show_premium asks Main to offer the shop on start.
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences(app.packageName, 0).edit().putBoolean("show_premium", true).commit()
+        val driver = toMain()
+        assertTrue("shop on start: ${driver.screens}", driver.until("InAppPurchaseShopActivity", 10))
+        val shop = driver.front as InAppPurchaseShopActivity
+        driver.settle(FakePlayBilling.CONNECT_MS.toInt() / 1000 + 2)
+        val subs = shop.supportFragmentManager.fragments.filterIsInstance<SubscriptionFragment2>().single()
+        val cards = subs.binding as ScrollBaseBinding
+        assertEquals("$4.99", cards.monthlyPrice.text.toString())
+        assertEquals("$11.99", cards.quarterlyPrice.text.toString())
+        assertEquals("$39.99", cards.yearlyPrice.text.toString())
+
+        cards.yearlyButton.performClick()
+        cards.subscribeButton.performClick()
+        driver.settle(2)
+        assertEquals(listOf("comiforge.sub.yearly"), FakePlayBilling.flowsLaunched)
+        assertFalse(AppApplication.isPremium)
+        assertEquals("InAppPurchaseShopActivity", driver.front.javaClass.simpleName)
+    }
+
+    @Test
+    fun outOfCreditsTheCreateScreenOffersTheSubscriptionPopupWithItsPlans() {
+        // A user who has made today's free comics and spent every lightning, as the backend keeps it.
+        val id = AppApplication.androidId
+        val storeDir = Files.createTempDirectory("comiforge-spent").toFile()
+        File(storeDir, "store.json").writeText("""{"users": {"$id": {"userId": "$id", "remainingOnetimeGen": 0,
+            "comicGeneratedCountToday": 3, "day": "${LocalDate.now(ZoneOffset.UTC)}"}}}""")
+        val spent = ComicStubServer.start(0, storeDir)
+        System.setProperty("comiforge.api.url", spent.baseUrl())
+        try {
+            val driver = toMain()
+            assertEquals(0, AppApplication.userInfo!!.remainingOnetimeGen)
+            val main = driver.front as MainActivity
+            ((main.binding as app.databinding.NavHostBinding).navBinding.navBottom.navBar.binding as app.databinding.BottomNavBinding).btnAdd.performClick()
+            driver.settle(3)
+            val create = driver.front as com.ralledor.comiforge.ui.create.CreateComicActivity
+            val widget = (create.binding as app.databinding.LottieCreateBaseBinding).createWidget
+            widget.binding.inputField.setText("A cat finds a map. The map leads to the sea. A whale helps the cat home.")
+            widget.binding.headerLayout.performClick()
+            driver.settle(FakePlayBilling.CONNECT_MS.toInt() / 1000 + 2)
+            val popup = create.supportFragmentManager.fragments.filterIsInstance<app.subs.SubsPopupFragment>().single()
+            assertTrue("the popup instead of a comic: ${driver.screens}", popup.isVisible)
+            assertEquals("CreateComicActivity", driver.front.javaClass.simpleName)
+            val views = popup.binding!!
+            assertEquals("$4.99", views.txtFirstPrice.text.toString())
+            assertEquals("$11.99", views.txtSecondPrice.text.toString())
+            assertEquals("$39.99", views.txtThirdPrice.text.toString())
+            views.btnThirdPlan.performClick()
+            views.btnContinue.performClick()
+            driver.settle(2)
+            assertEquals(listOf("comiforge.sub.yearly"), FakePlayBilling.flowsLaunched)
+            assertFalse(AppApplication.isPremium)
+        } finally {
+            System.setProperty("comiforge.api.url", server.baseUrl())
+            spent.stop()
+        }
+    }
+
+    @Test
+    fun aSubscriptionPlayReportsMakesTheUserPremium() {
+        // Test code alone sets billing to paid: Play reports a monthly subscription.
+        FakePlayBilling.ownSubscription("comiforge.sub.monthly")
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences(app.packageName, 0).edit().putBoolean("show_premium", true).commit()
+        val driver = toMain()
+        driver.settle(3)
+        assertTrue(AppApplication.isPremium)
+        assertFalse("no shop offered to a premium user: ${driver.screens}", "InAppPurchaseShopActivity" in driver.screens)
+        val main = driver.front as MainActivity
+        val nav = (main.binding as app.databinding.NavHostBinding).navBinding
+        (nav.navBottom.navBar.binding as app.databinding.BottomNavBinding).tabThree.performClick()
+        driver.settle(2)
+        val settings = main.supportFragmentManager.fragments.filterIsInstance<settings.SettingsFragment>().single()
+        val views = settings.binding as app.databinding.SettingsBaseBinding
+        assertEquals("premium badge", android.view.View.VISIBLE, views.icCrown.visibility)
+        assertEquals("no premium offer", android.view.View.GONE, views.bannerSettingPremium.visibility)
+    }
+}
