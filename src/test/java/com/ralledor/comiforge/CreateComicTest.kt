@@ -9,7 +9,6 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
-import org.junit.Ignore
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -77,7 +76,6 @@ class CreateComicTest {
         com.google.gson.JsonParser.parseString(java.io.File(store, "store.json").readText()).asJsonObject.getAsJsonObject("comics").size()
 
     @Test
-    @Ignore("SubsPopupFragment's injector entry (app/injection, ProviderSetTwo(this, 0)) is not its factory: the popup crashes on attach")
     fun withCreditsUsedUpTheSubscriptionPopupShows() {
         // The remote setting gives no free comic today, and this user has spent the credits.
         com.ralledor.comiforge.data.preferences.SharedPreferences(org.robolectric.RuntimeEnvironment.getApplication()).numberFreeComic = 0
