@@ -1,0 +1,168 @@
+package com.ralledor.comiforge
+
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
+import android.net.Uri
+import android.os.Environment
+import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
+import app.databinding.BaseEditSearchBinding
+import app.databinding.ComicCardBaseBinding2
+import app.databinding.LottieCreateBaseBinding
+import app.report.ui.ComicReportSheet
+import com.google.gson.JsonParser
+import com.ralledor.comiforge.ui.create.CreateComicActivity
+import com.ralledor.comiforge.ui.create.freemodel.FreeComicCreateActivity
+import com.ralledor.comiforge.ui.create.freemodel.btnCreateScene
+import com.ralledor.comiforge.ui.main.MainActivity
+import dialogs.ComicViewDialog
+import host.AppDriver
+import java.io.File
+import java.nio.file.Files
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import stubs.server.ComicStubServer
+
+/**
+ * The phone's MediaStore, which Robolectric lacks: a file inserted with a RELATIVE_PATH is made
+ * in external storage (the parent of Downloads) and opened for writing, as on a device.
+ */
+class MediaStoreFiles : ContentProvider() {
+    private val files = mutableListOf<File>()
+    override fun onCreate() = true
+    override fun insert(uri: Uri, values: ContentValues?): Uri {
+        val storage = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).parentFile
+        val dir = File(storage, values!!.getAsString(MediaStore.MediaColumns.RELATIVE_PATH))
+        dir.mkdirs()
+        files += File(dir, values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME)).also { it.createNewFile() }
+        return ContentUris.withAppendedId(uri, files.size.toLong())
+    }
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+        ParcelFileDescriptor.open(files[ContentUris.parseId(uri).toInt() - 1], ParcelFileDescriptor.parseMode(mode))
+    override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) = null
+    override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+    override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+    override fun getType(uri: Uri): String? = null
+}
+
+@RunWith(RobolectricTestRunner::class)
+class DownloadReportTest {
+    companion object {
+        lateinit var server: ComicStubServer
+        lateinit var store: File
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            store = Files.createTempDirectory("comiforge-store").toFile()
+            server = ComicStubServer.start(0, store)
+            System.setProperty("comiforge.api.url", server.baseUrl())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = server.stop()
+    }
+
+    /** From the app's start: a new comic of the prompt's sentences, `drawn` of them drawn in the editor. */
+    private fun editor(app: AppDriver, prompt: String, drawn: Int): FreeComicCreateActivity {
+        ShadowChoreographer.setPaused(true)
+        app.launch()
+        app.until("IntroductionActivity", 40)
+        repeat(3) { if (app.front !is MainActivity) app.tap("button") }
+        assertTrue(app.until("MainActivity", 20))
+        val nav = ((app.front as MainActivity).binding as app.databinding.NavHostBinding).navBinding
+        (nav.navBottom.navBar.binding as app.databinding.BottomNavBinding).btnAdd.performClick()
+        app.settle(3)
+        val widget = ((app.front as CreateComicActivity).binding as LottieCreateBaseBinding).createWidget
+        widget.binding.inputField.setText(prompt)
+        widget.binding.headerLayout.performClick()
+        assertTrue(app.until("FreeComicCreateActivity", 30))
+        val editor = app.front as FreeComicCreateActivity
+        fun drawnCount() = editor.viewModel.script!!.comicSceneGenerations.count { !it.sceneImageUrls.isNullOrEmpty() }
+        for (n in 1..drawn) {
+            if (n > 1) (editor.binding as ComicCardBaseBinding2).btnCreateScene.performClick()
+            for (i in 0 until 30) { if (drawnCount() >= n) break; app.settle(1) }
+            assertEquals("scenes drawn", n, drawnCount())
+        }
+        return editor
+    }
+
+    /** The folders of Downloads/ComiForge that hold scene images, by name. */
+    private fun imageFolders() =
+        File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "ComiForge").listFiles().orEmpty()
+            .filter { dir -> dir.list().orEmpty().any { it.startsWith("Scene_") && it.endsWith(".jpg") } }.sortedBy { it.name }
+
+    @Test
+    fun aComicOfThreeScenesIsDownloadedTwiceIntoNumberedFolders() {
+        Robolectric.setupContentProvider(MediaStoreFiles::class.java, MediaStore.AUTHORITY)
+        val app = AppDriver()
+        val editor = editor(app, "A cat finds a map. The map leads to the sea. A whale helps the cat home.", 3)
+        val script = editor.viewModel.script!!
+        assertTrue(script.comicSceneGenerations.all { !it.sceneImageUrls.isNullOrEmpty() })
+        val comicView = (editor.binding as ComicCardBaseBinding2).comicView
+
+        // The first tap asks for storage; the grant opens the download screen.
+        comicView.binding.shareImage.performClick()
+        val asked = shadowOf(editor).lastRequestedPermission!!
+        shadowOf(editor.application).grantPermissions(*asked.requestedPermissions)
+        editor.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(0))
+        assertTrue(app.screens.toString(), app.until("DownloadResourceActivity", 10))
+        app.settle(6)
+        val first = imageFolders()
+        assertEquals(1, first.size)
+        assertEquals(script.comicName.replace(" ", "_"), first[0].name)
+        assertEquals(3, first[0].listFiles()!!.count { it.name.startsWith("Scene_") && it.name.endsWith(".jpg") })
+
+        // Again from the editor: permission held, the confirm dialog starts the download.
+        app.front!!.finish()
+        app.front = editor
+        comicView.binding.shareImage.performClick()
+        app.settle(1)
+        val confirm = editor.supportFragmentManager.findFragmentByTag("confirmDownLoadDialog") as ComicViewDialog
+        confirm.binding.primaryText.performClick()
+        assertTrue(app.screens.toString(), app.until("DownloadResourceActivity", 10))
+        app.settle(6)
+        val both = imageFolders()
+        assertEquals(2, both.size)
+        val second = both.single { it.name != first[0].name }
+        assertTrue(app.texts().toString(), app.texts().contains(script.comicName + " 1"))
+        assertEquals(script.comicName.replace(" ", "_") + "_1", second.name)
+        assertEquals(3, second.listFiles()!!.count { it.name.startsWith("Scene_") && it.name.endsWith(".jpg") })
+    }
+
+    @Test
+    fun aSceneReportWithReasonAndDescriptionReachesTheBackend() {
+        val app = AppDriver()
+        val editor = editor(app, "A fox builds a boat. The boat sails away.", 1)
+        val comicView = (editor.binding as ComicCardBaseBinding2).comicView
+        comicView.binding.reportWidget.performClick()
+        app.settle(1)
+        val sheet = editor.supportFragmentManager.fragments.filterIsInstance<ComicReportSheet>().single()
+        val form = sheet.binding as BaseEditSearchBinding
+        form.reasonList.performClick()
+        val description = "The picture shows a copied logo. ".repeat(11)
+        assertTrue(description.length > 300)
+        form.etDescription.setText(description)
+        form.btnSubmit.performClick()
+        app.settle(3)
+        assertTrue(editor.supportFragmentManager.fragments.none { it is ComicReportSheet })
+
+        val reports = JsonParser.parseString(File(store, "store.json").readText()).asJsonObject.getAsJsonArray("reports")
+        assertEquals(reports.toString(), 1, reports.size())
+        val report = reports[0].asJsonObject
+        assertEquals("Spam: " + description.take(300).trim(), report["content"].asString)
+        assertEquals(editor.viewModel.script!!.id, report["comicGenerationId"].asInt)
+        assertEquals(1, report["sceneOrder"].asInt)
+        assertEquals("COMIC_REPORT", report["type"].asString)
+    }
+}
