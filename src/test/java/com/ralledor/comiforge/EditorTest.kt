@@ -4,12 +4,15 @@ import android.animation.AnimatorSet
 import android.view.View
 import android.view.ViewGroup
 import app.databinding.BaseBinding
+import app.databinding.ComicCardBaseBinding2
 import app.databinding.LottieCreateBaseBinding
 import app.prompt.EditPromptDialog
 import com.makeramen.roundedimageview.RoundedImageView
 import com.ralledor.comiforge.data.model.photo.ScriptModelScene
 import com.ralledor.comiforge.ui.create.CreateComicActivity
 import com.ralledor.comiforge.ui.create.freemodel.FreeComicCreateActivity
+import com.ralledor.comiforge.ui.create.freemodel.btnCreateScene
+import com.ralledor.comiforge.ui.widget.btnSound
 import com.ralledor.comiforge.ui.main.MainActivity
 import host.AppDriver
 import java.nio.file.Files
@@ -24,6 +27,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.util.DataSource
 import scene.SelectSceneBottomSheet
 import stubs.server.ComicStubServer
 
@@ -59,7 +66,7 @@ class EditorTest {
     }
 
     @Test
-    fun theEditorDrawsRedrawsRepromptsAndPicksAScenesPicture() {
+    fun theEditorDrawsRedrawsRepromptsPicksSpeaksAndRunsOutOfLightning() {
         val app = AppDriver().launch()
         app.until("IntroductionActivity", 40)
         repeat(3) { if (app.front !is MainActivity) app.tap("button") }
@@ -105,6 +112,27 @@ class EditorTest {
         app.settle(2)
         assertEquals(1, (editor.viewModel.resultState.value as ScriptModelScene).selectedImage)
         assertEquals(1, scene().selectedImage)
+
+        // Voices: the sound button asks the backend to speak the comic; the first scene's voice then plays from it.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        val voice = (editor.binding as ComicCardBaseBinding2).comicView.binding.voiceWidget
+        voice.binding.btnSound.performClick()
+        settleUntil(30) { voice.soundFileName.startsWith("media/voice-") }
+        assertTrue(voice.soundFileName, voice.soundFileName.matches(Regex("media/voice-c\\d+-s1-r\\d+\\.wav")))
+        assertEquals(DataSource.toDataSource(server.baseUrl() + voice.soundFileName), shadowOf(voice.mediaPlayer).dataSource)
+        assertTrue(voice.mediaPlayer.isPlaying)
         AppApplication.isPremium = false
+
+        // Out of lightning: redraws spend it all; the next scene is then refused, the server's reason shows.
+        for (i in 0 until 10) {
+            val before = scene().sceneImageUrls.orEmpty()
+            editor.onRegenerateRequested(1)
+            settleUntil(40) { scene().sceneImageUrls.orEmpty().let { it.isNotEmpty() && it != before } }
+            if (scene().sceneImageUrls.isNullOrEmpty()) break
+        }
+        (editor.binding as ComicCardBaseBinding2).btnCreateScene.performClick()
+        settleUntil(10) { ShadowToast.getTextOfLatestToast()?.startsWith("Not enough lightning") == true }
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("Not enough lightning to draw a scene"))
+        assertTrue(editor.viewModel.script!!.comicSceneGenerations.first { it.order == 2 }.imageGenerationFailed)
     }
 }

@@ -18,6 +18,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.Shadows
+import com.ralledor.comiforge.ui.widget.btnSound
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import java.net.HttpURLConnection
+import java.net.URL
 import stubs.server.ComicStubServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -99,7 +105,17 @@ class MyComicsTest {
         again.settle(2)
         assertEquals(2, comicView.selectedScene.order)
         println("VIEWER TEXTS2 " + again.texts())
-        println("VOICE src=" + org.robolectric.Shadows.shadowOf(comicView.binding.voiceWidget.mediaPlayer).dataSource)
+
+        // The sound button: the backend speaks the comic and the second scene's voice plays from it.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        val voice = comicView.binding.voiceWidget
+        voice.binding.btnSound.performClick()
+        for (i in 0 until 30) { if (voice.soundFileName.isNotBlank()) break; again.settle(1) }
+        assertTrue(voice.soundFileName, voice.soundFileName.matches(Regex("media/voice-c${viewer.viewModel.script!!.id}-s2-r\\d+\\.wav")))
+        val src = server.baseUrl() + voice.soundFileName
+        assertEquals(DataSource.toDataSource(src), Shadows.shadowOf(voice.mediaPlayer).dataSource)
+        assertTrue(voice.mediaPlayer.isPlaying)
+        assertEquals(200, (URL(src).openConnection() as HttpURLConnection).responseCode)
 
         (viewer.binding as ComicCardBaseBinding).topCard.performClick()
         assertTrue("create after try: ${again.screens}", again.until("CreateComicActivity", 10))

@@ -23,6 +23,7 @@ import androidx.core.content.ContextCompat
 import app.databinding.ComicCardBaseBinding
 import app.databinding.ComicDetailBinding4
 import app.subs.SubsPopupFragment
+import app.dispatch.Dispatcher
 
 class MyComicViewActivity : BaseActivity<ComicCardBaseBinding, ComicViewModel>(),
     ComicViewActivityEvent, BooleanCallback, ActionCallback {
@@ -52,7 +53,7 @@ class MyComicViewActivity : BaseActivity<ComicCardBaseBinding, ComicViewModel>()
         ViewExt.gone(binding.middleCard)
         ViewExt.visible(binding.topCard)
 
-        AnalyticsTracker.track(14, this) { }
+        AnalyticsTracker.track(14, this, Dispatcher(22, this))
 
         viewModel.script = intent.getParcelableExtra("script_model")
 

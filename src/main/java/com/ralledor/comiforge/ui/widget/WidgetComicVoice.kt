@@ -17,6 +17,8 @@ import app.util.baseUrl
 import app.databinding.TitleItemBindingBase
 import androidx.databinding.DataBindingUtil
 import app.ui.listener.BooleanCallback
+import app.ui.listener.SwitchClickListener
+import app.ui.listener.MultiClickListener
 
 /**
  * Plays the comic's sound from Urls.baseUrl plus the name given to setSoundUrl. sharedPreferences
@@ -43,15 +45,9 @@ class WidgetComicVoice(context: Context, attributeSet: AttributeSet?) : FrameLay
 
     init {
         firebaseAnalytics = FirebaseAnalytics.getInstance(context)
-        binding.btnSound.setOnClickListener {
-            if (mediaPlayer.isPlaying) {
-                stopPlayback()
-            } else {
-                startPlayback()
-            }
-        }
+        binding.btnSound.setOnClickListener(SwitchClickListener(0, this))
 
-        binding.btnPremium.setOnClickListener { getActivity(context)?.finishAffinity() }
+        binding.btnPremium.setOnClickListener(MultiClickListener(this, 0, context))
 
     }
 

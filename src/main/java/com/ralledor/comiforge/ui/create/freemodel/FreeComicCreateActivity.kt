@@ -44,6 +44,7 @@ import app.prompt.EditPromptDialog as EditPromptBottomSheet
 import prompt.EditPromptListener
 import scene.SelectSceneBottomSheet
 import app.subs.SubsPopupFragment
+import app.dispatch.Dispatcher
 
 class FreeComicCreateActivity : BaseActivity<ActivityCreateComicBinding, ComicViewModel>(),
     DialogActionListener, ComicSceneListener, RewardAdListener, InterstitialAdListener, ComicActionListener, EditPromptListener {
@@ -136,6 +137,8 @@ class FreeComicCreateActivity : BaseActivity<ActivityCreateComicBinding, ComicVi
 
         viewModel.progressState.observe(this, FunctionObserver(CreateSceneCallback(this, 3), 6))
 
+        viewModel.errorMessage.observe(this, FunctionObserver(CreateSceneCallback(this, 6), 6))
+
         MobileAds.initialize(this) {}
         rewardAdManager.ioRewardAdEvent = this
         rewardAdManager.activity = this
@@ -173,7 +176,7 @@ class FreeComicCreateActivity : BaseActivity<ActivityCreateComicBinding, ComicVi
 
         binding.btnCreateNoAds.setOnClickListener { showNoAdsPopup() }
 
-        EventBus.register(14, this) { }
+        EventBus.register(14, this, Dispatcher(14, this))
 
         viewModel.resultState.observe(this, FunctionObserver(CreateSceneCallback(this, 4), 6))
 
