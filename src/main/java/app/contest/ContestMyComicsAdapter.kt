@@ -149,7 +149,9 @@ class ContestMyComicsAdapter(val onItemClick: AdCallback) : RecyclerView.Adapter
                 ).get(1)
             )
         } else {
-            comics.addAll(items.sortedWith(SortComparator(2)))
+            // Copies: other contest lists hold the same cached objects, and each list flips the
+            // like of its own rows (event 68), so shared rows would be flipped twice.
+            comics.addAll(items.sortedWith(SortComparator(2)).map { it.copy() })
         }
         // A full reset, because the whole list was replaced.
         notifyDataSetChanged()

@@ -21,6 +21,8 @@ class ContestRefreshListener(
             list.size
         )
         list.clear()
+        // The rows shown go too, so the reloaded page replaces them rather than following them.
+        activity.contestMyComicsItemAdapter.setItems(list, true, activity.keyAdsManager)
     }
 
     override fun accept(value: Any?) {

@@ -105,6 +105,7 @@ final class ComicService {
         this.mediaDir = new File(storeDir, "media");
         Files.createDirectories(mediaDir.toPath());
         this.store = ComicStore.load(storeFile, gson);
+        seedContest();
         this.delayMs = Long.getLong("stubs.server.workDelayMs", rule("workDelayMs"));
         this.worker = Executors.newScheduledThreadPool(2, r -> {
             Thread t = new Thread(r, "comic-stub-worker");
@@ -579,12 +580,62 @@ final class ComicService {
         return actions(e.contestId, u.userId, 0, e.likedBy.size(), e.views);
     }
 
+    /** The app sends the comic's (script's) id: the contest entry holding that comic counts the view. */
     synchronized Object increaseComicView(Req r) {
         User u = user(r);
-        ContestEntry e = store.contestEntries.get(r.pathInt(0));
-        if (e == null) throw bad("This contest comic does not exist.");
+        ContestEntry e = store.contestEntries.values().stream().filter(x -> x.comicId == r.pathInt(0)).findFirst().orElse(null);
+        if (e == null) throw bad("This comic is in no contest.");
         e.views++;
         return actions(e.contestId, u.userId, 0, e.likedBy.size(), e.views);
+    }
+
+    /**
+     * Other players' entries from data.json's contest.entries, so a new user finds a running
+     * contest with comics in it. Each is added once per store (its author is "contest-seed-N");
+     * its likes come from that many other players.
+     */
+    private void seedContest() {
+        JsonArray entries = data.getAsJsonObject("contest").getAsJsonArray("entries");
+        for (int i = 0; entries != null && i < entries.size(); i++) {
+            JsonObject src = entries.get(i).getAsJsonObject();
+            String authorId = "contest-seed-" + (i + 1);
+            if (store.users.containsKey(authorId)) continue;
+            User a = new User();
+            a.userId = authorId;
+            a.username = src.get("author").getAsString();
+            store.users.put(authorId, a);
+            Comic c = new Comic();
+            c.id = store.nextComicId++;
+            c.userId = authorId;
+            c.prompt = src.get("prompt").getAsString();
+            c.promptHash = hash(c.prompt);
+            c.comicName = src.get("comicName").getAsString();
+            c.platform = c.model = "GEMINI";
+            c.type = "COMIC";
+            c.lastStep = 4;
+            c.createdAt = System.currentTimeMillis();
+            for (JsonElement se : src.getAsJsonArray("scenes")) {
+                JsonObject so = se.getAsJsonObject();
+                Scene s = new Scene();
+                s.generationId = c.id;
+                s.order = c.comicSceneGenerations.size() + 1;
+                s.title = so.get("title").getAsString();
+                s.script = so.get("script").getAsString();
+                s.scenePrompt = s.part = s.voiceText = so.get("script").getAsString();
+                s.sceneImageUrls = new ArrayList<>(List.of(so.get("image").getAsString()));
+                c.comicSceneGenerations.add(s);
+            }
+            store.comics.put(c.id, c);
+            ContestEntry e = new ContestEntry();
+            e.id = store.nextEntryId++;
+            e.contestId = contestId();
+            e.comicId = c.id;
+            e.authorId = authorId;
+            e.createdAt = c.createdAt;
+            e.views = src.get("views").getAsLong();
+            for (int k = 1; k <= src.get("likes").getAsInt(); k++) e.likedBy.add("contest-seed-fan-" + k);
+            store.contestEntries.put(e.id, e);
+        }
     }
 
     /** The id of the one contest, after checking that {@code id} (when given) is that contest. */

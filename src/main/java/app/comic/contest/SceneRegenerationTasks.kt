@@ -5,8 +5,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 /**
- * The task that draws again the pictures of the scene of this order in the comic of this id
- * (kind 1, the only one), then polls them until they are done.
+ * A task on a comic page, told apart by kind. 1: ContestLoader's like button, (id, order) = (the
+ * contest's id, the contest comic's id): the like is toggled on the server. Other kinds: the
+ * pictures of the scene of this order in the comic of this id are drawn again, then polled until
+ * they are done.
  */
 @Suppress("FunctionName", "UNUSED_PARAMETER")
 fun SceneRegenerationTask(
@@ -16,5 +18,5 @@ fun SceneRegenerationTask(
     completion: Continuation<*>?,
     kind: Int
 ): suspend CoroutineScope.() -> Unit = {
-    model.regenerateSceneImage(id, order)
+    if (kind == 1) model.toggleLike(id, order) else model.regenerateSceneImage(id, order)
 }

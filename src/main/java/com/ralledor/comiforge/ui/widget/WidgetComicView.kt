@@ -33,6 +33,7 @@ import app.ui.listener.ScenePageChangeListener
 import app.ui.listener.ScrollChangeListener
 import app.ui.listener.BooleanCallback as VoiceEventSink
 import app.ui.listener.WidgetTouchListener
+import app.ui.listener.ContestLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
@@ -467,10 +468,8 @@ class WidgetComicView constructor(
     /** Takes back the like of the contest comic of this id (the server toggles the like). */
     fun unlikeComic(contestComicId: Int) = toggleContestLike(contestComicId)
 
-    private fun toggleContestLike(contestComicId: Int) {
-        val contestId = AppApplication.contestMasterData?.contest?.id ?: return
-        viewModel.viewModelScope.launch { viewModel.toggleLike(contestId, contestComicId) }
-    }
+    /** ContestLoader tells the contest lists (event 68) and toggles the like on the server. */
+    private fun toggleContestLike(contestComicId: Int) = ContestLoader(contestComicId, this)()
 
     companion object {
         const val DEFAULT_POSITION: Int = 0
