@@ -8,8 +8,8 @@ import com.ralledor.comiforge.ui.widget.WidgetComicView
 import kotlinx.coroutines.launch
 
 /**
- * Used as a no-argument callback that logs the tap with its position and then regenerates the
- * current contest scene.
+ * Used as a no-argument callback that posts the contest comic's id (event 68, the contest lists
+ * flip its like) and then toggles its like in the current contest (SceneRegenerationTask kind 1).
  */
 class ContestLoader(
     private val position: Int,
@@ -19,8 +19,7 @@ class ContestLoader(
     override fun invoke() {
         val POSITION_TEXT = position
         AnalyticsTracker.post(68, POSITION_TEXT)
-        // Throws if contestMasterData is null; a missing contest or id only skips the
-        // regeneration.
+        // Throws if contestMasterData is null; a missing contest or id only skips the like.
         val sceneId = AppApplication.contestMasterData!!.contest?.id
         sceneId?.let {
             val model = comicView.viewModel

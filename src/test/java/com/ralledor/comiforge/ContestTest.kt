@@ -1,7 +1,13 @@
 package com.ralledor.comiforge
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.contest.ContestFragment
 import app.databinding.ComicCardBaseBinding
+import app.databinding.ComicDetailBinding2
+import app.databinding.LottieCreateBaseBinding
+import com.ralledor.comiforge.ui.create.CreateComicActivity
+import contest.ContestResultFragment
+import databinding.ContestRankingBinding
 import app.databinding.ContestBinding2
 import app.databinding.RefreshListBinding
 import com.ralledor.comiforge.ui.main.MainActivity
@@ -70,8 +76,32 @@ class ContestTest {
     }
 
     @Test
+    fun aNewUserSeesTheContestAndOpensItsFullLists() {
+        val app = openContest()
+        val contest = app.front as ContestActivity
+        val binding = contest.binding as ContestBinding2
+        val shown = app.texts()
+        assertTrue(shown.toString(), shown.containsAll(listOf("Monthly Comic Contest", "The Lighthouse Keeper's Cat", "Robot Picnic", "50", "30")))
+
+        binding.viewPager.currentItem = 1
+        app.settle(2)
+        val newComics = contest.supportFragmentManager.fragments.filterIsInstance<app.contest.ContestNewComicsFragment>().first()
+        val names = rows(newComics.binding.recyclerView).map { it[0] }
+        assertTrue(names.toString(), names.containsAll(listOf("Robot Picnic", "The Lighthouse Keeper's Cat")))
+
+        binding.btnTabSecondary.performClick()
+        assertTrue(app.until("ContestRankingsActivity", 5))
+        val ranking = rows(((app.front as ContestRankingsActivity).binding as RefreshListBinding).recyclerView)
+        assertEquals(listOf("1", "2"), ranking.map { it[0] })
+        assertTrue(ranking.map { it[1] }.containsAll(listOf("Robot Picnic", "The Lighthouse Keeper's Cat")))
+
+        app.front = contest
+        binding.btnTabPrimary.performClick()
+        assertTrue(app.until("ContestMyComicsActivity", 5))
+    }
+
+    @Test
     fun likingAComicMovesItsCountAndRank() {
-        System.setProperty("robolectric.logging", "stdout")
         val app = openContest()
         val contest = app.front as ContestActivity
         (contest.binding as ContestBinding2).btnTabSecondary.performClick()
@@ -96,5 +126,56 @@ class ContestTest {
         pull(list.refreshLayout)
         app.settle(3)
         println("ROWS " + rows(list.recyclerView))
+    }
+
+    @Test
+    fun aComicMadeForTheContestIsAnEntryAndItsRewardIsClaimedOnce() {
+        val app = openContest()
+        val contest = app.front as ContestActivity
+        val page = contest.supportFragmentManager.fragments.filterIsInstance<ContestFragment>().first()
+        (page.binding as ContestRankingBinding).btnCreateComic.performClick()
+        assertTrue(app.until("CreateComicActivity", 5))
+        val create = app.front as CreateComicActivity
+        val widget = (create.binding as LottieCreateBaseBinding).createWidget
+        widget.binding.inputField.setText("A fox opens a tiny bakery in the forest.")
+        widget.binding.headerLayout.performClick()
+        assertTrue("editor after create: ${app.screens}", app.until("FreeComicCreateActivity", 30))
+        val made = (app.front as com.ralledor.comiforge.ui.create.freemodel.FreeComicCreateActivity).viewModel.script!!
+        // The editor draws the first scene on its own; the user leaves it while the server draws
+        // (the host does not destroy a finished screen: its view model is cleared as Android does).
+        app.front.finish()
+        (app.front as androidx.activity.ComponentActivity).viewModelStore.clear()
+        Thread.sleep(3000)
+
+        app.front = contest
+        (contest.binding as ContestBinding2).btnTabPrimary.performClick()
+        assertTrue(app.until("ContestMyComicsActivity", 5))
+        val mine = ((app.front as com.ralledor.comiforge.uiv2.contest.ContestMyComicsActivity).binding as RefreshListBinding)
+        pull(mine.refreshLayout)
+        app.settle(3)
+        assertEquals("my entries", listOf("3", made.comicName), rows(mine.recyclerView).single().take(2))
+
+        // Rank 3 of the contest carries a reward: the next start shows it on the main screen.
+        val again = AppDriver().launch()
+        assertTrue(again.until("MainActivity", 40))
+        again.settle(2)
+        val popup = again.front.let { it as MainActivity }.supportFragmentManager.findFragmentByTag("contestResults") as ContestResultFragment
+        val before = AppApplication.userInfo!!.remainingOnetimeGen
+        assertEquals("10", (popup.binding as ComicDetailBinding2).tvReward.text.toString())
+        (popup.binding as ComicDetailBinding2).btnClaimReward.performClick()
+        again.settle(3)
+        assertEquals(before + 10, AppApplication.userInfo!!.remainingOnetimeGen)
+        assertTrue("the popup closes", popup.isRemoving || !popup.isAdded)
+
+        // A second claim, from the contest screen: nothing is left to claim, nothing is added.
+        val nav = ((again.front as MainActivity).binding as app.databinding.NavHostBinding).navBinding
+        (nav.navBottom.navBar.binding as app.databinding.BottomNavBinding).tabFour.performClick()
+        assertTrue(again.until("ContestActivity", 5))
+        val contest2 = again.front as ContestActivity
+        val page2 = contest2.supportFragmentManager.fragments.filterIsInstance<ContestFragment>().first()
+        (page2.binding as ContestRankingBinding).btnClaimReward.performClick()
+        again.settle(2)
+        assertEquals(null, contest2.supportFragmentManager.findFragmentByTag("contestResults"))
+        assertEquals(before + 10, AppApplication.userInfo!!.remainingOnetimeGen)
     }
 }

@@ -127,9 +127,9 @@ class MainActivity : BaseActivity<BaseNavBinding, MainActivityViewModel>(),
                 if (it.isNotEmpty()) {
                     val contestComics = ArrayList<ContestComic>()
                     for (c in it) {
-                        // Only unclaimed rewards for this one author id are kept, so the list can
+                        // Only the current user's unclaimed rewards are kept, so the list can
                         // end up empty even when comicsPendingRewards is not.
-                        if (c.author.id == "zxcvbnmljhkjh31kjk" && !c.claimedReward) {
+                        if (c.author.id == AppApplication.androidId && !c.claimedReward) {
                             contestComics.add(c)
                         }
                     }
