@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowToast
 import stubs.server.ComicStubServer
 
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(shadows = [NoDelayedAnimatorSet::class])
 class NorvaLorEditorTest {
     companion object {
         lateinit var server: ComicStubServer
@@ -69,6 +70,8 @@ class NorvaLorEditorTest {
         app.settle(2)
         assertEquals("Starting re-generate scene 1", ShadowToast.getTextOfLatestToast())
         assertTrue(comicView.scenes[0].isProcessing)
+        for (i in 0 until 20) if (comicView.scenes[0].isProcessing) app.settle(1)
+        assertTrue("scene 1 drawn by the backend", comicView.scenes[0].sceneImageUrls.orEmpty().isNotEmpty())
 
         // "Continue" opens the character choice, whose pictures the backend draws
         binding.btnCreateComic.performClick()
