@@ -17,6 +17,7 @@ import java.util.concurrent.TimeUnit;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 public class AppDriver {
@@ -25,6 +26,9 @@ public class AppDriver {
 
     /** Starts the app from its launcher, as Android does. */
     public AppDriver launch() throws Exception {
+        // Frames come only as the clock moves: the scene pages' intro animation restarts itself at
+        // each end, and with free-running frames the looper would never go idle.
+        ShadowChoreographer.setPaused(true);
         Application app = RuntimeEnvironment.getApplication();
         open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         return this;

@@ -29,7 +29,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 import stubs.server.ComicStubServer
 
 /**
@@ -75,7 +74,6 @@ class DownloadReportTest {
 
     /** From the app's start: a new comic of the prompt's sentences, `drawn` of them drawn in the editor. */
     private fun editor(app: AppDriver, prompt: String, drawn: Int): FreeComicCreateActivity {
-        ShadowChoreographer.setPaused(true)
         app.launch()
         app.until("IntroductionActivity", 40)
         repeat(3) { if (app.front !is MainActivity) app.tap("button") }

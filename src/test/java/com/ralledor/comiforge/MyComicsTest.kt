@@ -17,7 +17,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.Shadows
 import com.ralledor.comiforge.ui.widget.btnSound
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -71,7 +70,6 @@ class MyComicsTest {
 
     @Test
     fun myComicsListsHistoryAndDraftsAndOpensAComic() {
-        ShadowChoreographer.setPaused(true)
         val app = AppDriver().launch()
         app.until("IntroductionActivity", 40)
         val main = toMain(app)
