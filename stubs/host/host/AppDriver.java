@@ -11,6 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -59,12 +62,33 @@ public class AppDriver {
     }
 
     public View find(String key) {
-        return find(front.getWindow().getDecorView(), key);
+        for (View window : windows()) {
+            View found = find(window, key);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The windows of the screen in front, the top one first: its open dialogs, then the screen. */
+    List<View> windows() {
+        List<View> windows = new ArrayList<>();
+        if (front instanceof FragmentActivity) {
+            for (Fragment fragment : ((FragmentActivity) front).getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null
+                        && ((DialogFragment) fragment).getDialog().isShowing()) {
+                    windows.add(0, ((DialogFragment) fragment).getDialog().getWindow().getDecorView());
+                }
+            }
+        }
+        windows.add(front.getWindow().getDecorView());
+        return windows;
     }
 
     public AppDriver tap(String key) throws Exception {
         View view = find(key);
         if (view == null) throw new AssertionError("nothing shows " + key + " on " + front.getClass().getSimpleName());
+        // as a finger does: the touch goes to the nearest view that takes clicks
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
         return settle(3);
     }
@@ -74,10 +98,10 @@ public class AppDriver {
         return settle(1);
     }
 
-    /** The texts the screen in front shows, in view order. */
+    /** The texts the screen in front shows, its open dialogs' first, in view order. */
     public List<String> texts() {
         List<String> texts = new ArrayList<>();
-        collect(front.getWindow().getDecorView(), texts);
+        for (View window : windows()) collect(window, texts);
         return texts;
     }
 

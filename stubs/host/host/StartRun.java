@@ -24,6 +24,9 @@ public class StartRun {
             else if (step.startsWith("type=")) {
                 String[] parts = step.substring(5).split(":", 2);
                 app.type(parts[0], parts[1]);
+            } else if (step.startsWith("scroll=")) {
+                String[] parts = step.substring(7).split(":", 2);
+                ((androidx.recyclerview.widget.RecyclerView) app.find(parts[0])).scrollToPosition(Integer.parseInt(parts[1]));
             }
             report(app.settle(20));
         }

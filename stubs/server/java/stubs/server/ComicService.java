@@ -26,7 +26,7 @@ import stubs.server.ComicStore.*;
 final class ComicService {
     static final int IMAGES_PER_SCENE = 3;       // the app's scene view reads thumbnails 0..2
     static final int CHARACTER_CANDIDATES = 2;   // the app's character picker expects exactly two
-    static final int IMAGES_PER_CHARACTER = 2;
+    static final int IMAGES_PER_CHARACTER = 4;   // one row of the picker shows four avatars
     static final int BAD_REQUEST = 400, OUT_OF_CREDITS = 417;
 
     @SuppressWarnings("serial")

@@ -2,6 +2,8 @@ package com.ralledor.comiforge
 
 import androidx.recyclerview.widget.RecyclerView
 import app.comic.character.CharacterSelectFragment
+import app.comic.character.nextButton
+import app.comic.state.CharacterLoadState
 import app.comic.ui.ComicViewHolder
 import app.comic.ui.imageView1
 import com.ralledor.comiforge.ui.widget.viewPager
@@ -41,6 +43,12 @@ class NorvaLorEditorTest {
         fun stopBackend() = server.stop()
     }
 
+    /** Each test is a new user of the backend, on another phone. */
+    @org.junit.Before
+    fun newPhone() {
+        System.setProperty("comiforge.device.id", java.util.UUID.randomUUID().toString().replace("-", "").take(16))
+    }
+
     @Test
     fun theProModelOpensItsEditorWhichRedrawsAScene() {
         val app = AppDriver().launch()
@@ -77,6 +85,58 @@ class NorvaLorEditorTest {
         binding.btnCreateComic.performClick()
         app.settle(2)
         assertEquals("Continue Generate Comic", binding.titleText.text.toString())
-        assertTrue(editor.supportFragmentManager.fragments.any { it is CharacterSelectFragment })
+        val characters = editor.supportFragmentManager.fragments.filterIsInstance<CharacterSelectFragment>().single()
+        for (i in 0 until 60) if (characters.viewModel.stepState.value != CharacterLoadState.COMPLETE) app.settle(1)
+        assertEquals(CharacterLoadState.COMPLETE, characters.viewModel.stepState.value)
+
+        // the character is taken: the backend draws every scene with it
+        characters.binding.nextButton.performClick()
+        app.settle(1)
+        characters.binding.nextButton.performClick()
+        app.settle(2)
+        assertTrue("scenes are drawn", comicView.scenes.all { it.isProcessing || !it.sceneImageUrls.isNullOrEmpty() })
+        assertEquals(android.view.View.GONE, binding.btnCreateComic.visibility)
+        for (i in 0 until 60) if (comicView.scenes.any { it.sceneImageUrls.isNullOrEmpty() }) app.settle(1)
+        assertTrue("every scene drawn: ${comicView.scenes.map { it.sceneImageUrls }}",
+            comicView.scenes.all { !it.sceneImageUrls.isNullOrEmpty() })
+    }
+
+    @Test
+    fun withNoLightningContinueShowsTheSubscriptionPopup() {
+        val app = AppDriver().launch()
+        app.until("IntroductionActivity", 40)
+        repeat(3) { if (app.front !is MainActivity) app.tap("button") }
+        assertTrue(app.until("MainActivity", 20))
+        // this user has spent every lightning; today's free comic is left
+        while (spendOneLightning() == 0) Unit
+        val nav = ((app.front as MainActivity).binding as app.databinding.NavHostBinding).navBinding
+        (nav.navBottom.navBar.binding as app.databinding.BottomNavBinding).btnAdd.performClick()
+        app.settle(3)
+        val widget = ((app.front as CreateComicActivity).binding as LottieCreateBaseBinding).createWidget
+        val pro = AppApplication.comicStyles.indexOfFirst { it.isPremium }
+        widget.binding.messageList.scrollToPosition(pro)
+        app.settle(1)
+        widget.binding.messageList.findViewHolderForAdapterPosition(pro)!!.itemView.performClick()
+        widget.binding.inputField.setText("A fox builds a boat. The boat sails to an island.")
+        widget.binding.headerLayout.performClick()
+        assertTrue("pro editor after create: ${app.screens}", app.until("NorvaLorCreateActivity", 30))
+        val editor = app.front as NorvaLorCreateActivity
+
+        (editor.binding as ComicCardBaseBinding).btnCreateComic.performClick()
+        app.settle(2)
+        val popup = editor.supportFragmentManager.fragments.filterIsInstance<app.subs.SubsPopupFragment>().singleOrNull()
+        assertTrue("the subscription popup shows", popup != null && popup.dialog?.isShowing == true)
+        assertTrue(editor.supportFragmentManager.fragments.none { it is CharacterSelectFragment })
+    }
+
+    /** Spends one lightning of this user at the backend (another session of the app); the answer's code. */
+    private fun spendOneLightning(): Int {
+        val http = java.net.URL(server.baseUrl() + "subtract-lightning").openConnection() as java.net.HttpURLConnection
+        http.requestMethod = "POST"
+        http.doOutput = true
+        http.setRequestProperty("X-USER-ID", AppApplication.androidId)
+        http.setRequestProperty("Content-Type", "application/json")
+        http.outputStream.use { it.write("""{"type":"COMIC_IMAGE_GENERATION"}""".toByteArray()) }
+        return com.google.gson.JsonParser.parseString(http.inputStream.bufferedReader().readText()).asJsonObject.get("code").asInt
     }
 }
