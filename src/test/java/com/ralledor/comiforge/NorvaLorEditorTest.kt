@@ -7,6 +7,7 @@ import app.comic.state.CharacterLoadState
 import app.comic.ui.ComicViewHolder
 import app.comic.ui.imageView1
 import com.ralledor.comiforge.ui.widget.viewPager
+import com.ralledor.comiforge.ui.widget.btnSound
 import app.databinding.ComicCardBaseBinding
 import app.databinding.LottieCreateBaseBinding
 import com.ralledor.comiforge.ui.create.CreateComicActivity
@@ -99,6 +100,13 @@ class NorvaLorEditorTest {
         for (i in 0 until 60) if (comicView.scenes.any { it.sceneImageUrls.isNullOrEmpty() }) app.settle(1)
         assertTrue("every scene drawn: ${comicView.scenes.map { it.sceneImageUrls }}",
             comicView.scenes.all { !it.sceneImageUrls.isNullOrEmpty() })
+
+        // the sound button asks the backend to speak the comic; the first scene's voice is set to play
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0) }
+        val voice = comicView.binding.voiceWidget
+        voice.binding.btnSound.performClick()
+        for (i in 0 until 30) if (!voice.soundFileName.startsWith("media/voice-")) app.settle(1)
+        assertTrue(voice.soundFileName, voice.soundFileName.matches(Regex("media/voice-c\\d+-s1-r\\d+\\.wav")))
     }
 
     @Test
