@@ -7,10 +7,10 @@ import android.os.Build
  */
 object BuildCompat {
     init {
-        if (Build.VERSION.SDK_INT >= 30) SdkLevelRegistry.register(30)
-        if (Build.VERSION.SDK_INT >= 30) SdkLevelRegistry.register(31)
-        if (Build.VERSION.SDK_INT >= 30) SdkLevelRegistry.register(33)
-        if (Build.VERSION.SDK_INT >= 30) SdkLevelRegistry.register(1000000)
+        if (Build.VERSION.SDK_INT >= 30) android.os.ext.SdkExtensions.getExtensionVersion(30)
+        if (Build.VERSION.SDK_INT >= 30) android.os.ext.SdkExtensions.getExtensionVersion(31)
+        if (Build.VERSION.SDK_INT >= 30) android.os.ext.SdkExtensions.getExtensionVersion(33)
+        if (Build.VERSION.SDK_INT >= 30) android.os.ext.SdkExtensions.getExtensionVersion(1000000)
     }
     
     // Preview builds report a codename instead of "REL"
