@@ -16,10 +16,10 @@ import background.MultiRunnable
 import background.StoreScheduler
 import background.TopicSyncer
 import background.VoiceEventSink
-import captions.CaptionGroup
+import androidx.media3.common.text.CueGroup
 import codec.CodecInfo
 import codec.CodecScorer
-import codec.CodecUtil
+import androidx.media3.exoplayer.mediacodec.MediaCodecUtil
 import com.google.android.gms.internal.ads.BF
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
@@ -32,21 +32,21 @@ import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.data.model.subs.UserInfo
 import com.ralledor.comiforge.ui.subscription.store.InAppPurchaseActivity
 import functional.ValueSink
-import functions.SqlFunction
 import java.io.IOException
 import java.util.Locale
 import java.util.concurrent.ScheduledFuture
-import listeners.ListenerEvent
+import androidx.media3.common.util.ListenerSet
 import persistence.EventStore
-import player.MediaFormat
-import player.MetadataInfo
-import player.PlayerListener
-import player.PlayerState
+import androidx.media3.common.Format
+import androidx.media3.common.Metadata
+import androidx.media3.common.Player
+import androidx.media3.common.MediaMetadata
 import player.StateSnapshot
-import player.TrackInfo
-import io.reactivex.functions.Consumer as ValueConsumer
-import reporting.DropReason
-import scheduling.WorkScheduler
+import androidx.media3.common.Tracks
+import androidx.media3.common.text.Cue
+import io.reactivex.functions.Consumer
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler
 import session.PlayerHolder
 import guard.GuardedSection
 import upload.Uploader
@@ -58,8 +58,8 @@ import upload.Uploader
 class MultiCallback(
     val type: Int,
     val target: Any?
-) : GuardedSection<Any?>, ValueConsumer<Any?>, OnSuccessListener<Any?>, Continuation<Any?, Any?>, OnCompleteListener<Any?>,
-    ListenerEvent, SuccessContinuation<Any?, Any?>, ValueSink, CodecScorer, TabConfigurator {
+) : GuardedSection<Any?>, Consumer<Any?>, OnSuccessListener<Any?>, Continuation<Any?, Any?>, OnCompleteListener<Any?>,
+    ListenerSet.Event<Any>, SuccessContinuation<Any?, Any?>, ValueSink, CodecScorer, TabConfigurator {
 
     constructor(collector: StatsCollector?, target: Any?, type: Int) : this(type, target)
 
@@ -68,9 +68,9 @@ class MultiCallback(
      * the codec both supports and matches the format; any other case scores 0.
      */
     override fun score(o: Any?): Int {
-        val format = target as MediaFormat
+        val format = target as Format
         val codecInfo = o as CodecInfo
-        return if ((codecInfo.mimeType == format.mimeType || codecInfo.mimeType == CodecUtil.getAlternativeMimeType(format)) &&
+        return if ((codecInfo.mimeType == format.sampleMimeType || codecInfo.mimeType == MediaCodecUtil.getAlternativeCodecMimeType(format)) &&
             codecInfo.supportsFormat(format, false) && codecInfo.matchesFormat(format)
         ) {
             1
@@ -151,7 +151,7 @@ class MultiCallback(
                 val store = target as EventStore
                 // Example: now = 10,000 and maxEventAgeMs = 3,000 give cutoff 7,000, so events
                 // with timestamp_ms below 7,000 are counted and deleted.
-                val cutoff = store.clock.now() - store.config.maxEventAgeMs
+                val cutoff = store.clock.time - store.config.maxEventAgeMs
                 val database = store.openDatabase()
                 database.beginTransaction()
                 val deleted: Int
@@ -167,7 +167,7 @@ class MultiCallback(
                         while (cursor.moveToNext()) {
                             val count = cursor.getInt(0)
                             val transportName = cursor.getString(1)
-                            store.recordDroppedEvents(count, DropReason.MESSAGE_TOO_OLD, transportName)
+                            store.recordDroppedEvents(count, LogEventDropped.Reason.MESSAGE_TOO_OLD, transportName)
                         }
                     } finally {
                         cursor.close()
@@ -189,7 +189,7 @@ class MultiCallback(
                     // Clearing the dropped counts and stamping the upload time happen together, or
                     // neither happens.
                     database.compileStatement("DELETE FROM log_event_dropped").execute()
-                    database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + store.clock.now())
+                    database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + store.clock.time)
                         .execute()
                     database.setTransactionSuccessful()
                 } finally {
@@ -199,7 +199,7 @@ class MultiCallback(
             }
             else -> {
                 val scheduler = target as StoreScheduler
-                for (context in (scheduler.store as EventStore).queryContexts(SqlFunction(4))) {
+                for (context in (scheduler.store as com.google.android.datatransport.runtime.scheduling.persistence.EventStore).loadActiveContexts()) {
                     (scheduler.workScheduler as WorkScheduler).schedule(context, 1, false)
                 }
                 return null
@@ -215,14 +215,14 @@ class MultiCallback(
         }
     }
 
-    override fun invoke(o: Any?) {
+    override fun invoke(o: Any) {
         when (type) {
-            10 -> (o as PlayerListener).onStateChanged(target as PlayerState)
-            11 -> (o as PlayerListener).onTracksChanged(target as TrackInfo)
-            12 -> (o as PlayerListener).onCaptions(target as CaptionGroup)
-            13 -> (o as PlayerListener).onStateChanged((target as PlayerHolder).player.state)
-            14 -> (o as PlayerListener).onMetadataChanged(target as MetadataInfo)
-            15 -> (o as PlayerListener).onItemsChanged(target as List<*>)
+            10 -> (o as Player.Listener).onMediaMetadataChanged(target as MediaMetadata)
+            11 -> (o as Player.Listener).onTracksChanged(target as Tracks)
+            12 -> (o as Player.Listener).onCues(target as CueGroup)
+            13 -> (o as Player.Listener).onMediaMetadataChanged((target as PlayerHolder).player.state)
+            14 -> (o as Player.Listener).onMetadata(target as Metadata)
+            15 -> (o as Player.Listener).onCues(target as List<Cue>)
             18 -> (o as PlaybackStatsState).latestSnapshot = target as StateSnapshot
             else -> {
                 val counters = target as BF
@@ -237,7 +237,7 @@ class MultiCallback(
     override fun onSuccess(o: Any?) {
         val messaging = target as FirebaseMessaging
         val syncer = o as TopicSyncer
-        if (messaging.e.i() && syncer.store.peekPending() != null) {
+        if (messaging.isAutoInitEnabled && syncer.store.peekPending() != null) {
             // `syncScheduled` is read under the syncer's lock. An immediate sync is started only
             // when something is pending and none is scheduled yet.
             val scheduled = synchronized(syncer) { syncer.syncScheduled }

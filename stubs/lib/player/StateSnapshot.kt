@@ -1,13 +1,8 @@
 // Stand-in: library internals named by the library branches of app/tasks2/MultiCallback (R8 merged the
 // libraries' own callbacks into the app's group). The served libraries keep these private or under
 // other names, and no app code builds these branches. Only the members those branches use.
-// FirebaseMessaging's auto-init state (a private field there).
-package app.tasks2
+// Kept: the value branch 18 stores into its listener (analytics.PlaybackStatsState); neither is a public
+// class of a served library (R8 inlined a listener's handler there as a field write).
+package player
 
-import com.google.firebase.messaging.FirebaseMessaging
-
-class AutoInit {
-    fun i(): Boolean = false
-}
-
-val FirebaseMessaging.e: AutoInit get() = AutoInit()
+class StateSnapshot
