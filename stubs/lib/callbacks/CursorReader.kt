@@ -1,7 +1,7 @@
 // Stand-in: library internals named by the library branches of app/dispatch/Dispatcher (R8 merged
 // the libraries' own lambdas into the app's group). The served libraries keep these private or
 // under other names, and no app code builds these branches. Only the members those branches use.
-// datatransport SQLiteEventStore's cursor functions.
+// datatransport SQLiteEventStore's cursor functions (private lambdas there).
 package callbacks
 
 class CursorReader(val store: Any?, val values: Any?, val builder: Any?, val kind: Int)

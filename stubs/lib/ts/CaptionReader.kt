@@ -4,6 +4,8 @@
 // media3 SeiReader/UserDataReader (their outputs are private there).
 package ts
 
+import androidx.media3.extractor.TrackOutput
+
 class CaptionReader {
-    val outputs: Array<Any?> = arrayOf()
+    val outputs: Array<TrackOutput> = arrayOf()
 }

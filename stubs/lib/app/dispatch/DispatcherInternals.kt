@@ -6,10 +6,10 @@ package app.dispatch
 import java.lang.reflect.Constructor
 import java.net.URL
 
-/** datatransport CctTransportBackend's HttpResponse. */
+/** datatransport CctTransportBackend's HttpResponse (package-private there). */
 class SendResult(val code: Int, val redirectUrl: URL?, val nextRequestMillis: Long)
 
-/** Gson ConstructorConstructor's private constructor helpers. */
+/** Gson ConstructorConstructor's constructor helpers (private there, in gson 2.10.1). */
 object ConstructorConstructor {
     fun s(constructor: Constructor<*>): Any = constructor.newInstance()
     fun e(type: Class<*>): Any = type.getDeclaredConstructor().newInstance()

@@ -18,9 +18,9 @@ import app.ui.history.ComicHistoryFragment as ComicHistoryPagerFragment
 import callbacks.CursorReader
 import cct.HttpRequest
 import cct.TransportBackend
-import collect.ItemList
-import collect.ItemListBuilder
-import collect.ItemLists
+import com.google.common.collect.ImmutableList
+import androidx.media3.common.TrackGroup
+import androidx.media3.common.text.Cue
 import com.android.billingclient.api.Purchase
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.internal.ads.be
@@ -45,49 +45,47 @@ import com.ralledor.comiforge.ui.new_splash.SplashActivityNewUI
 import com.ralledor.comiforge.ui.widget.WidgetComicView
 import com.ralledor.comiforge.ui.widget.WidgetCreateComic
 import com.ralledor.comiforge.uiv2.shop.InAppPurchaseShopActivity
-import components.ComponentProvider
-import components.ProviderHandler
+import com.google.firebase.inject.Provider
+import com.google.firebase.inject.Deferred
 import config.RemoteConfigHolder
 import config.RemoteConfigHolder.remoteConfig
-import content.ContentCommitListener
+import androidx.core.view.inputmethod.InputConnectionCompat
 import contentapi.ContentBuilderApi31
 import crashlytics.NativeComponentProxy
-import encoders.EncodingException
+import com.google.firebase.encoders.EncodingException
 import io.reactivex.functions.Consumer as EventConsumer
 import eventstore.LocalEventStore
-import extractor.CaptionUtil
+import androidx.media3.extractor.CeaUtil
 import extractor.SeekTimeConverter
-import extractor.StreamMetadata
+import androidx.media3.extractor.FlacStreamMetadata
 import fragments.EffectOperation
 import guard.GuardedSection
-import ime.InputContentInfo
-import inputmethod.InputContentImpl
+import androidx.core.view.inputmethod.InputContentInfoCompat
+import androidx.core.view.ViewCompat
 import encoding.JsonEncoderConfig
 import json.JsonValueWriter
 import kotlinx.coroutines.launch
 import logging.TransportLog
-import mediacommon.TrackGroupInfo
-import mediautil.MediaUtil
-import mediautil.ParsableBytes
+import com.google.android.datatransport.cct.internal.BatchedLogRequest
+import androidx.media3.common.util.Util
+import androidx.media3.common.util.ParsableByteArray
 import mediautil.TimedDataConsumer
-import metrics.ClientMetricsData
+import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics
 import org.json.JSONObject
-import os.CancelListener
-import purchases.BillingStatus
-import purchases.PurchasesListener
-import requests.BatchRequest
-import requests.LogResponse
+import androidx.core.os.CancellationSignal
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.google.android.datatransport.runtime.logging.Logging
+import com.google.android.datatransport.cct.internal.LogResponse
 import splash.SplashViewModel
 import com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy as TabConfigurer
 import com.google.android.material.tabs.TabLayout.Tab as TabItem
-import text.SubtitleCue
-import trackselection.SelectionParameters
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import trackselection.TrackCandidate
 import trackselection.TrackInfoFactory
 import ts.CaptionReader
 import viewcompat.ContentBuilder
 import viewcompat.ContentBuilderCompat
-import viewcompat.ViewContent
 import java.io.BufferedReader
 import java.io.BufferedWriter
 import java.io.IOException
@@ -118,9 +116,9 @@ import java.util.zip.GZIPOutputStream
 class Dispatcher(
     val kind: Int,
     val target: Any
-) : EventConsumer<Any>, TrackInfoFactory, PurchasesListener, SeekTimeConverter, OnCompleteListener<Any>,
-    NativeAd.OnNativeAdLoadedListener, ProviderHandler<Any>, Continuation<Any, Any?>, ObjectConstructor<Any>,
-    TimedDataConsumer, CancelListener, TabConfigurer, ContentCommitListener, GuardedSection<Any> {
+) : EventConsumer<Any>, TrackInfoFactory, PurchasesUpdatedListener, SeekTimeConverter, OnCompleteListener<Any>,
+    NativeAd.OnNativeAdLoadedListener, Deferred.DeferredHandler<Any>, Continuation<Any, Any?>, ObjectConstructor<Any>,
+    TimedDataConsumer, CancellationSignal.OnCancelListener, TabConfigurer, InputConnectionCompat.OnCommitContentListener, GuardedSection<Any> {
 
     /**
      * Kind 16 expects `target` to be a Constructor. Every other kind expects a Class.
@@ -137,9 +135,9 @@ class Dispatcher(
      * `formatSupport` needs at least `trackGroup.length` entries, or the loop throws
      * ArrayIndexOutOfBoundsException.
      */
-    override fun create(rendererIndex: Int, trackGroup: TrackGroupInfo, formatSupport: IntArray): ItemList<TrackCandidate> {
-        val parameters = target as SelectionParameters
-        val builder = ItemLists.builder<TrackCandidate>()
+    override fun create(rendererIndex: Int, trackGroup: TrackGroup, formatSupport: IntArray): ImmutableList<TrackCandidate> {
+        val parameters = target as DefaultTrackSelector.Parameters
+        val builder = ImmutableList.builder<TrackCandidate>()
         var trackIndex = 0
         val length = trackGroup.length
         while (trackIndex < length) {
@@ -149,12 +147,12 @@ class Dispatcher(
         return builder.build()
     }
 
-    override fun consume(presentationTimeUs: Long, data: ParsableBytes) {
+    override fun consume(presentationTimeUs: Long, data: ParsableByteArray) {
         when (kind) {
             // Kind 27 reads the payload as SEI and any other kind reads it as user data. Both
             // write to the same CaptionReader outputs.
-            27 -> CaptionUtil.consumeSei(presentationTimeUs, data, (target as CaptionReader).outputs)
-            else -> CaptionUtil.consumeUserData(presentationTimeUs, data, (target as CaptionReader).outputs)
+            27 -> CeaUtil.consume(presentationTimeUs, data, (target as CaptionReader).outputs)
+            else -> CeaUtil.consumeCcData(presentationTimeUs, data, (target as CaptionReader).outputs)
         }
     }
 
@@ -163,8 +161,8 @@ class Dispatcher(
      * dividing keeps sub-second precision. For example, 500000 us at 44100 Hz gives 22050.
      */
     override fun toTargetTime(timeUs: Long): Long {
-        val metadata = target as StreamMetadata
-        return MediaUtil.constrain((timeUs * metadata.sampleRate) / 1000000L, 0L, metadata.totalSamples - 1L)
+        val metadata = target as FlacStreamMetadata
+        return Util.constrainValue((timeUs * metadata.sampleRate) / 1000000L, 0L, metadata.totalSamples - 1L)
     }
 
     override fun onCancel() {
@@ -258,8 +256,8 @@ class Dispatcher(
             18 -> {
                 // This is an unchecked generic cast. A builder of another element type fails only
                 // later, when its contents are read.
-                val builder = target as ItemListBuilder<SubtitleCue>
-                val cue = t as SubtitleCue
+                val builder = target as ImmutableList.Builder<Cue>
+                val cue = t as Cue
                 builder.add(cue)
             }
 
@@ -330,7 +328,7 @@ class Dispatcher(
         val database = eventStore.database
 
         database.beginTransaction()
-        val metrics: ClientMetricsData
+        val metrics: ClientMetrics
         try {
             metrics = LocalEventStore.withCursor(
                 database.rawQuery(
@@ -338,7 +336,7 @@ class Dispatcher(
                     arrayOf<String>()
                 ),
                 CursorReader(eventStore, hashMap, metricsBuilder, 6)
-            ) as ClientMetricsData
+            ) as ClientMetrics
             database.setTransactionSuccessful()
         } finally {
             database.endTransaction()
@@ -346,12 +344,12 @@ class Dispatcher(
         return metrics
     }
 
-    override fun onPurchasesUpdated(billingResult: BillingStatus, purchases: List<Purchase>) {
+    override fun onPurchasesUpdated(billingResult: BillingResult, purchases: List<Purchase>?) {
         val billing = target as BillingLifecycle
         // A response code of 0 is the billing library's OK. `isPurchaseHandled` lets only the
         // first successful non-empty update through. It is set before the purchase is read, so a
         // repeat callback is ignored.
-        if (billingResult.responseCode == 0 && purchases.isNotEmpty() && !billing.isPurchaseHandled) {
+        if (billingResult.responseCode == 0 && !purchases.isNullOrEmpty() && !billing.isPurchaseHandled) {
             billing.isPurchaseHandled = true
             // Only the first purchase, and its first product, are looked at.
             val purchase = purchases[0]
@@ -361,7 +359,7 @@ class Dispatcher(
         }
     }
 
-    override fun handle(provider: ComponentProvider<Any>) {
+    override fun handle(provider: Provider<Any>) {
         val proxy = target as NativeComponentProxy
         // The debug line is written only when the tag is loggable at DEBUG.
         if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
@@ -370,14 +368,14 @@ class Dispatcher(
         proxy.nativeComponent.set(provider.get() as NativeComponentProxy)
     }
 
-    override fun onCommitContent(inputContentInfo: InputContentInfo, flags: Int, opts: Bundle?): Boolean {
+    override fun onCommitContent(inputContentInfo: InputContentInfoCompat, flags: Int, opts: Bundle?): Boolean {
         val editText = target as AppCompatEditText
         var extras = opts
         val sdkInt = Build.VERSION.SDK_INT
         // Flag 1 asks for a read-URI permission grant on the committed content.
         if (sdkInt >= 25 && (flags and 1) != 0) {
             try {
-                (inputContentInfo.impl as InputContentImpl).requestPermission()
+                inputContentInfo.requestPermission()
             } catch (e: Exception) {
                 Log.w(
                     "InputConnectionCompat",
@@ -388,7 +386,7 @@ class Dispatcher(
                 // read access could not be granted.
                 return false
             }
-            val unwrapped = (inputContentInfo.impl as InputContentImpl).unwrap() as Parcelable
+            val unwrapped = inputContentInfo.unwrap() as Parcelable
             // The caller's bundle is copied rather than changed, so the extra added below never
             // reaches their object. A null bundle becomes a new empty one.
             extras = if (extras == null) {
@@ -398,7 +396,7 @@ class Dispatcher(
             }
             extras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", unwrapped)
         }
-        val content = inputContentInfo.impl as InputContentImpl
+        val content = inputContentInfo
         val cd = ClipData(
             content.description,
             ClipData.Item(content.contentUri)
@@ -417,7 +415,7 @@ class Dispatcher(
         builder.setLinkUri(content.linkUri)
         builder.setExtras(extras)
         val payload = builder.build()
-        val result = ViewContent.performReceiveContent(editText, payload)
+        val result = ViewCompat.performReceiveContent(editText, payload)
         // Reports success only when `performReceiveContent` hands back no remaining payload.
         return result == null
     }
@@ -684,7 +682,7 @@ class Dispatcher(
             connection.getOutputStream().use { outputStream ->
                 GZIPOutputStream(outputStream).use { stream ->
                     val encoder = backend.encoder
-                    val body = request.body as BatchRequest
+                    val body = request.body as BatchedLogRequest
                     val writer = BufferedWriter(OutputStreamWriter(stream))
                     val config = encoder.config as JsonEncoderConfig
                     val jsonValueWriter = JsonValueWriter(
@@ -700,16 +698,16 @@ class Dispatcher(
                 }
             }
         } catch (e: ConnectException) {
-            TransportLog.error("CctTransportBackend", "Couldn't open connection, returning with 500", e)
+            Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", e)
             return SendResult(500, null, 0L)
         } catch (e: UnknownHostException) {
-            TransportLog.error("CctTransportBackend", "Couldn't open connection, returning with 500", e)
+            Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", e)
             return SendResult(500, null, 0L)
         } catch (e: EncodingException) {
-            TransportLog.error("CctTransportBackend", "Couldn't encode request, returning with 400", e)
+            Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400", e)
             return SendResult(400, null, 0L)
         } catch (e: IOException) {
-            TransportLog.error("CctTransportBackend", "Couldn't encode request, returning with 400", e)
+            Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400", e)
             return SendResult(400, null, 0L)
         }
 
@@ -719,12 +717,12 @@ class Dispatcher(
         if (Log.isLoggable(statusTag, Log.INFO)) {
             Log.i(statusTag, String.format("Status Code: %d", responseCode))
         }
-        TransportLog.debug(
+        Logging.d(
             "CctTransportBackend",
             "Content-Type: %s",
             connection.getHeaderField("Content-Type")
         )
-        TransportLog.debug(
+        Logging.d(
             "CctTransportBackend",
             "Content-Encoding: %s",
             connection.getHeaderField("Content-Encoding")

@@ -1,7 +1,0 @@
-// Stand-in: library internals named by the library branches of app/dispatch/Dispatcher (R8 merged
-// the libraries' own lambdas into the app's group). The served libraries keep these private or
-// under other names, and no app code builds these branches. Only the members those branches use.
-// androidx.core InputContentInfoCompat (its impl field is private there).
-package ime
-
-class InputContentInfo(val impl: Any)
