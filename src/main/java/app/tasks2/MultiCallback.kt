@@ -48,7 +48,7 @@ import io.reactivex.functions.Consumer as ValueConsumer
 import reporting.DropReason
 import scheduling.WorkScheduler
 import session.PlayerHolder
-import guard.GuardedSection
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection
 import upload.Uploader
 
 /**
@@ -58,7 +58,7 @@ import upload.Uploader
 class MultiCallback(
     val type: Int,
     val target: Any?
-) : GuardedSection<Any?>, ValueConsumer<Any?>, OnSuccessListener<Any?>, Continuation<Any?, Any?>, OnCompleteListener<Any?>,
+) : CriticalSection<Any?>, ValueConsumer<Any?>, OnSuccessListener<Any?>, Continuation<Any?, Any?>, OnCompleteListener<Any?>,
     ListenerEvent, SuccessContinuation<Any?, Any?>, ValueSink, CodecScorer, TabConfigurator {
 
     constructor(collector: StatsCollector?, target: Any?, type: Int) : this(type, target)

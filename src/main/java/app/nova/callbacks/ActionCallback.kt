@@ -2,6 +2,7 @@ package app.nova.callbacks
 
 import android.graphics.Typeface
 import android.view.MenuItem
+import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.Toolbar
 import app.billing.BillingLifecycle
@@ -17,19 +18,20 @@ import java.util.Comparator
 import java.util.LinkedHashSet
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.launch
+import com.google.android.material.resources.CancelableFontCallback
 
 /**
  * Shared callback; [kind] selects the behaviour where one interface method
  * serves several uses, and [target] holds the object it works on.
  */
-class ActionCallback(val kind: Int, val target: Any?) : m.j, q4.a_2, io.reactivex.functions.Consumer<Any?>, io.reactivex.functions.Function<Any?, Any?>, kotlinx.coroutines.flow.FlowCollector<Any?> {
+class ActionCallback(val kind: Int, val target: Any?) : MenuBuilder.Callback, CancelableFontCallback.ApplyFont, io.reactivex.functions.Consumer<Any?>, io.reactivex.functions.Function<Any?, Any?>, kotlinx.coroutines.flow.FlowCollector<Any?> {
 
     /**
      * The no-argument form is kind 4 with an empty, insertion-ordered set as target.
      */
     constructor() : this(4, LinkedHashSet<Any?>())
 
-    override fun a(typeface: Typeface) {
+    override fun apply(typeface: Typeface) {
         val f = target as n4.b_2
         if (f.m(typeface)) f.i(false)
     }
@@ -91,9 +93,9 @@ class ActionCallback(val kind: Int, val target: Any?) : m.j, q4.a_2, io.reactive
         return Unit
     }
 
-    override fun c(rawDefluo: m.l_2) {
+    override fun onMenuModeChange(rawDefluo: MenuBuilder) {
         val thumbnailBox = (target as ActionMenuView).u
-        thumbnailBox?.c(rawDefluo)
+        thumbnailBox?.onMenuModeChange(rawDefluo)
     }
 
     fun onAudioSinkError(e: Exception) {
@@ -106,7 +108,7 @@ class ActionCallback(val kind: Int, val target: Any?) : m.j, q4.a_2, io.reactive
         }
     }
 
-    override fun e(menu: m.l_2, item: MenuItem): Boolean {
+    override fun onMenuItemSelected(menu: MenuBuilder, item: MenuItem): Boolean {
         val config = (target as ActionMenuView).z
         if (config != null) {
             val presenterToolbar = (config as t5.c_2).b as Toolbar

@@ -13,34 +13,44 @@ import java.nio.charset.StandardCharsets
 import java.util.Collections
 import java.util.concurrent.CountDownLatch
 import v7.x2_2
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.view.menu.MenuPresenter
+import androidx.appcompat.view.menu.SubMenuBuilder
+import androidx.media3.common.Format
+import androidx.media3.common.text.Cue
+import androidx.media3.common.util.Consumer
+import androidx.media3.common.util.ParsableByteArray
+import androidx.media3.extractor.text.CuesWithTiming
+import androidx.media3.extractor.text.SubtitleParser
+import io.reactivex.internal.disposables.DisposableHelper
 
 /**
  * Shared callback; [kind] selects the behaviour where one interface method
  * serves several uses, and [target] holds the object it works on.
  */
-class MultiCallback(val kind: Int, var target: Any?) : m.x_2, e1.l_2, io.reactivex.functions.Predicate<Any?>, io.reactivex.functions.BiConsumer<Any?, Any?>, OnSuccessListener<Any?>,
+class MultiCallback(val kind: Int, var target: Any?) : MenuPresenter.Callback, SubtitleParser, io.reactivex.functions.Predicate<Any?>, io.reactivex.functions.BiConsumer<Any?, Any?>, OnSuccessListener<Any?>,
     OnFailureListener, OnCanceledListener, io.reactivex.functions.Consumer<Any?>, kotlinx.coroutines.flow.FlowCollector<Any?> {
 
     /**
      * Kind 6 gets a latch with count one, released by the success, failure or cancel callback.
-     * Kind 4 starts with no target, and every other kind gets a fresh p0.p_2 buffer for g.
+     * Kind 4 starts with no target, and every other kind gets a fresh ParsableByteArray for parse.
      */
     constructor(kind: Int) : this(
         kind,
         when (kind) {
             4 -> null
             6 -> CountDownLatch(1)
-            else -> p0.p_2()
+            else -> ParsableByteArray()
         }
     )
 
     /**
-     * For an m.E_2, c(false) on it.z.k() runs first, whether or not the target's e is set. The
+     * For a SubMenuBuilder, close(false) on its root menu runs first, whether or not the target's e is set. The
      * call is then forwarded to e only when e is non-null.
      */
-    override fun a(orbit: m.l_2, isCurrent: Boolean) {
-        (orbit as? m.E_2)?.let { it.z.k().c(false) }
-        (target as n.k_2).e?.a(orbit, isCurrent)
+    override fun onCloseMenu(orbit: MenuBuilder, isCurrent: Boolean) {
+        (orbit as? SubMenuBuilder)?.let { it.rootMenu.close(false) }
+        (target as n.k_2).e?.onCloseMenu(orbit, isCurrent)
     }
 
     override fun accept(map: Any?, value: Any?) {
@@ -74,33 +84,33 @@ class MultiCallback(val kind: Int, var target: Any?) : m.x_2, e1.l_2, io.reactiv
      * Reads length bytes from offset as size-and-type boxes. It builds one cue per box of the
      * checked type, skips the others and emits the whole batch once.
      */
-    override fun g(data: ByteArray, offset: Int, length: Int, options: e1.k_2, output: p0.f_2) {
-        val buffer = target as p0.p_2
-        buffer.G(offset + length, data)
-        buffer.I(offset)
-        val cues = ArrayList<o0.b_2>()
-        while (buffer.a() > 0) {
-            // Each box header is two j() reads, size then type, so fewer than 8 bytes left fails
+    override fun parse(data: ByteArray, offset: Int, length: Int, options: SubtitleParser.OutputOptions, output: Consumer<CuesWithTiming>) {
+        val buffer = target as ParsableByteArray
+        buffer.reset(data, offset + length)
+        buffer.setPosition(offset)
+        val cues = ArrayList<Cue>()
+        while (buffer.bytesLeft() > 0) {
+            // Each box header is two readInt() reads, size then type, so fewer than 8 bytes left fails
             // the check.
-            p0.a_2.d(buffer.a() >= 8, "Incomplete Mp4Webvtt Top Level box header found.")
-            val boxSize = buffer.j()
-            val boxType = buffer.j()
+            p0.a_2.d(buffer.bytesLeft() >= 8, "Incomplete Mp4Webvtt Top Level box header found.")
+            val boxSize = buffer.readInt()
+            val boxType = buffer.readInt()
             if (boxType == 1987343459) {
                 // The box size includes its own 8-byte header, so the child boxes fill boxSize - 8
                 // bytes. For example, a 40-byte box leaves 32.
                 var remaining = boxSize - 8
                 var cueText: CharSequence? = null
-                var cueBuilder: o0.a_2? = null
+                var cueBuilder: Cue.Builder? = null
                 while (remaining > 0) {
                     p0.a_2.d(remaining >= 8, "Incomplete vtt cue box header found.")
-                    val cueBoxSize = buffer.j()
-                    val cueBoxType = buffer.j()
+                    val cueBoxSize = buffer.readInt()
+                    val cueBoxType = buffer.readInt()
                     remaining -= 8
                     val payloadSize = cueBoxSize - 8
                     // The text is decoded straight from the backing array at the current position.
-                    // J then skips it, since building the String does not advance the buffer.
-                    val text = String(buffer.a, buffer.b, payloadSize, StandardCharsets.UTF_8)
-                    buffer.J(payloadSize)
+                    // skipBytes then skips it, since building the String does not advance the buffer.
+                    val text = String(buffer.data, buffer.position, payloadSize, StandardCharsets.UTF_8)
+                    buffer.skipBytes(payloadSize)
                     remaining -= payloadSize
                     // A later settings box replaces the builder. A text box sets the cue text, and
                     // other child types are only skipped.
@@ -115,33 +125,36 @@ class MultiCallback(val kind: Int, var target: Any?) : m.x_2, e1.l_2, io.reactiv
                 // A cue without a text box still gets empty text.
                 if (cueText == null) cueText = ""
                 if (cueBuilder != null) {
-                    cueBuilder.a = cueText
-                    cueBuilder.b = null
-                    cues.add(cueBuilder.a())
+                    cueBuilder.setText(cueText)
+                    // (b = null was the bitmap, which a builder from the settings box never has; setBitmap takes no null)
+                    cues.add(cueBuilder.build())
                 } else {
                     // Without a settings box, the cue uses default settings with only the text
                     // set.
                     val cueSettings = a2_2()
                     cueSettings.c = cueText
-                    cues.add(cueSettings.a().a())
+                    cues.add(cueSettings.a().build())
                 }
             } else {
                 // Other top-level boxes are skipped whole.
-                buffer.J(boxSize - 8)
+                buffer.skipBytes(boxSize - 8)
             }
         }
         // Both times use the same sentinel value, and the cue list may be empty.
-        output.accept(e1.c_2(-9223372036854775807L, -9223372036854775807L, cues))
+        output.accept(CuesWithTiming(cues, -9223372036854775807L, -9223372036854775807L))
     }
 
-    override fun i(options: m.l_2): Boolean {
+    /** As media3's Mp4WebvttParser: each parsed batch replaces the cues before it. */
+    override fun getCueReplacementBehavior(): Int = Format.CUE_REPLACEMENT_BEHAVIOR_REPLACE
+
+    override fun onOpenSubMenu(options: MenuBuilder): Boolean {
         val controller = target as n.k_2
         // The controller's own c menu is never treated as opened here.
         if (options === controller.c) return false
         // The opened menu must be a sub-menu carrying an item.
-        (options as m.E_2).A
+        (options as SubMenuBuilder).item
         val pm = controller.e
-        return pm != null && pm.i(options)
+        return pm != null && pm.onOpenSubMenu(options)
     }
 
     /**
@@ -165,7 +178,7 @@ class MultiCallback(val kind: Int, var target: Any?) : m.x_2, e1.l_2, io.reactiv
     override fun accept(p0: Any?) {
         when (kind) {
             7 -> (target as io.reactivex.Observer<Any?>).onError(p0 as Throwable)
-            else -> o7.c_2.d(target as x2_2, p0 as io.reactivex.disposables.Disposable)
+            else -> DisposableHelper.replace(target as x2_2, p0 as io.reactivex.disposables.Disposable)
         }
     }
 }

@@ -7,9 +7,7 @@ package com.google.android.gms.internal.ads;
 public class a2_2 {
     public CharSequence c;
 
-    public o0.a_2 a() {
-        o0.a_2 builder = new o0.a_2();
-        builder.a = c;
-        return builder;
+    public androidx.media3.common.text.Cue.Builder a() {
+        return new androidx.media3.common.text.Cue.Builder().setText(c);
     }
 }
