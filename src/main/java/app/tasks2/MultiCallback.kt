@@ -48,7 +48,7 @@ import io.reactivex.functions.Consumer
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler
 import session.PlayerHolder
-import guard.GuardedSection
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection
 import upload.Uploader
 
 /**
@@ -58,7 +58,7 @@ import upload.Uploader
 class MultiCallback(
     val type: Int,
     val target: Any?
-) : GuardedSection<Any?>, Consumer<Any?>, OnSuccessListener<Any?>, Continuation<Any?, Any?>, OnCompleteListener<Any?>,
+) : CriticalSection<Any?>, Consumer<Any?>, OnSuccessListener<Any?>, Continuation<Any?, Any?>, OnCompleteListener<Any?>,
     ListenerSet.Event<Any>, SuccessContinuation<Any?, Any?>, ValueSink, CodecScorer, TabConfigurator {
 
     constructor(collector: StatsCollector?, target: Any?, type: Int) : this(type, target)
