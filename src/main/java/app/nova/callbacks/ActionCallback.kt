@@ -97,7 +97,7 @@ class ActionCallback(val kind: Int, val target: Any?) : m.j, q4.a_2, io.reactive
     }
 
     fun onAudioSinkError(e: Exception) {
-        p0.a_2.p("MediaCodecAudioRenderer", "Audio sink error", e)
+        androidx.media3.common.util.Log.e("MediaCodecAudioRenderer", "Audio sink error", e)
         val dispatcher = (target as v0.w_2).a1
         val handler = dispatcher.a
         // With no handler, the error is only logged.

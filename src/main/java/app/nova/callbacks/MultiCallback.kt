@@ -82,7 +82,7 @@ class MultiCallback(val kind: Int, var target: Any?) : m.x_2, e1.l_2, io.reactiv
         while (buffer.a() > 0) {
             // Each box header is two j() reads, size then type, so fewer than 8 bytes left fails
             // the check.
-            p0.a_2.d(buffer.a() >= 8, "Incomplete Mp4Webvtt Top Level box header found.")
+            androidx.media3.common.util.Assertions.checkArgument(buffer.a() >= 8, "Incomplete Mp4Webvtt Top Level box header found.")
             val boxSize = buffer.j()
             val boxType = buffer.j()
             if (boxType == 1987343459) {
@@ -92,7 +92,7 @@ class MultiCallback(val kind: Int, var target: Any?) : m.x_2, e1.l_2, io.reactiv
                 var cueText: CharSequence? = null
                 var cueBuilder: o0.a_2? = null
                 while (remaining > 0) {
-                    p0.a_2.d(remaining >= 8, "Incomplete vtt cue box header found.")
+                    androidx.media3.common.util.Assertions.checkArgument(remaining >= 8, "Incomplete vtt cue box header found.")
                     val cueBoxSize = buffer.j()
                     val cueBoxType = buffer.j()
                     remaining -= 8

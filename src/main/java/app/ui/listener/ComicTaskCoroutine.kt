@@ -418,7 +418,7 @@ class ComicTaskCoroutine(
                     label = 1
                     // Registration returns no value used here, so this branch only waits for it to
                     // finish.
-                    if (manager.register(uri) === suspended) return suspended
+                    if (manager.registerTrigger(uri) === suspended) return suspended
                 }
                 return Unit
             }

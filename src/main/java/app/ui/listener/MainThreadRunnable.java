@@ -98,7 +98,7 @@ public final class MainThreadRunnable implements Runnable {
                 t0.v_2 holder = ((F0.I_2) target).b;
                 String tag = p0.v_2.a;
                 YA ya = holder.a.G;
-                p0.a_2.j(Looper.myLooper() == ((p0.t_2) ya.c).a.getLooper());
+                androidx.media3.common.util.Assertions.checkState(Looper.myLooper() == ((p0.t_2) ya.c).a.getLooper());
                 ya.a++;
                 ya.j(new J_2(ya, 22, new t0.q_2(position, 2)));
                 Integer current = (Integer) ya.e;

@@ -30,7 +30,7 @@ import contest.ContestResultFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import t0.y_2
+import androidx.media3.common.Player
 import app.util.AnalyticsLogger
 import analytics.AnalyticsTracker
 import dialogs.SingleActionFragment
@@ -242,16 +242,16 @@ class SwitchClickListener(
                 // shown.
                 if (null != controlView.p0_3) {
                     // 29: command for setting track selection parameters
-                    if ((controlView.p0_3 as E.u_2).p(29)) {
+                    if ((controlView.p0_3 as Player).isCommandAvailable(29)) {
                         // New parameters are built from the player's current ones, so settings not
                         // touched by the builder carry over.
-                        val parameters = (controlView.p0_3 as y_2).Q()
+                        val parameters = (controlView.p0_3 as Player).trackSelectionParameters
                         val currentPlayer = controlView.p0_3
-                        val builder = C0.j(parameters as C0.k_2)
-                        builder.b(1)
-                        builder.i(1, false)
-                        val newParameters = builder.a()
-                        (currentPlayer as y_2).e0(newParameters)
+                        val builder = parameters.buildUpon()
+                        builder.clearOverridesOfType(1)
+                        builder.setTrackTypeDisabled(1, false)
+                        val newParameters = builder.build()
+                        (currentPlayer as Player).trackSelectionParameters = newParameters
                         // The label at index 1 is updated only after the new parameters are
                         // applied.
                         controlView.l.e[1] =
@@ -282,8 +282,8 @@ class SwitchClickListener(
                 val controlView = owner.g
                 if (null != controlView.p0_3) {
                     // Same guard as action 20: no player or no command 29 leaves everything as is.
-                    if ((controlView.p0_3 as E.u_2).p(29)) {
-                        val parameters = (controlView.p0_3 as y_2).Q()
+                    if ((controlView.p0_3 as Player).isCommandAvailable(29)) {
+                        val parameters = (controlView.p0_3 as Player).trackSelectionParameters
                         val currentPlayer = controlView.p0_3
                         val builder = C0.j(parameters as C0.k_2)
                         builder.b(3)
@@ -291,7 +291,7 @@ class SwitchClickListener(
                         builder.f()
                         builder.h()
                         val newParameters = builder.a()
-                        (currentPlayer as y_2).e0(newParameters)
+                        (currentPlayer as Player).trackSelectionParameters = newParameters
                         controlView.q.dismiss()
                     }
                 }
