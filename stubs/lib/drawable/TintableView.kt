@@ -2,6 +2,7 @@
 // (R8 merged the libraries' own animator listeners into the app's group). The served libraries keep
 // these private or obfuscated, and no app code builds these branches. Only the members those use.
 // material's animated tint state list.
+// Kept: the library type behind it is known only by R8's merged shape; no public class identified.
 package drawable
 
 import android.content.res.ColorStateList

@@ -2,6 +2,7 @@
 // (R8 merged the libraries' own click lambdas into the app's group). The served libraries keep these
 // private or obfuscated, and no app code builds these branches. Only the members those branches use.
 // media3 PlayerControlView and its settings adapters and holders (private there).
+// Kept: PlayerControlView's player, settings adapter/window, isFullScreen and their handlers are private in media3-ui.
 package r1
 
 import android.animation.Animator

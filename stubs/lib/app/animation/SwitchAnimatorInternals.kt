@@ -2,6 +2,7 @@
 // (R8 merged the libraries' own animator listeners into the app's group). The served libraries keep
 // these private or obfuscated, and no app code builds these branches. Only the members those use.
 // Private state of material behaviors and appcompat's ActionBarOverlayLayout, by obfuscated name.
+// Kept: Bottom/SideSheetBehavior's setStateInternal and viewRef are package-private/private, HideBottomViewOnScrollBehavior.currentAnimator private, ActionBarOverlayLayout's top animator and fling flag package-private.
 package app.animation
 
 import android.view.View
