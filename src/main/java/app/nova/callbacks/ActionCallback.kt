@@ -99,7 +99,7 @@ class ActionCallback(val kind: Int, val target: Any?) : MenuBuilder.Callback, Ca
     }
 
     fun onAudioSinkError(e: Exception) {
-        p0.a_2.p("MediaCodecAudioRenderer", "Audio sink error", e)
+        androidx.media3.common.util.Log.e("MediaCodecAudioRenderer", "Audio sink error", e)
         val dispatcher = (target as v0.w_2).a1
         val handler = dispatcher.a
         // With no handler, the error is only logged.

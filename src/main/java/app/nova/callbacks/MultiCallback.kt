@@ -92,7 +92,7 @@ class MultiCallback(val kind: Int, var target: Any?) : MenuPresenter.Callback, S
         while (buffer.bytesLeft() > 0) {
             // Each box header is two readInt() reads, size then type, so fewer than 8 bytes left fails
             // the check.
-            p0.a_2.d(buffer.bytesLeft() >= 8, "Incomplete Mp4Webvtt Top Level box header found.")
+            androidx.media3.common.util.Assertions.checkArgument(buffer.bytesLeft() >= 8, "Incomplete Mp4Webvtt Top Level box header found.")
             val boxSize = buffer.readInt()
             val boxType = buffer.readInt()
             if (boxType == 1987343459) {
@@ -102,7 +102,7 @@ class MultiCallback(val kind: Int, var target: Any?) : MenuPresenter.Callback, S
                 var cueText: CharSequence? = null
                 var cueBuilder: Cue.Builder? = null
                 while (remaining > 0) {
-                    p0.a_2.d(remaining >= 8, "Incomplete vtt cue box header found.")
+                    androidx.media3.common.util.Assertions.checkArgument(remaining >= 8, "Incomplete vtt cue box header found.")
                     val cueBoxSize = buffer.readInt()
                     val cueBoxType = buffer.readInt()
                     remaining -= 8
