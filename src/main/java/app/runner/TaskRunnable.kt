@@ -44,13 +44,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import messaging.MessagingTask
 import messaging.PendingIntentWork
-import metadata.EmojiMetadataReader
 import network.NetworkListenerEntry
 import playback.AudioNoisyReceiver
 import app.comic.ui.ComicViewHolder
 import app.comic.ui.GenerationSubsAdapter
 import receivers.ReceiverRegistration
-import repo.EmojiMetadataRepo
+import androidx.emoji2.text.MetadataRepo
 import app.comic.contest.TagLoadingViewHolder
 import app.comic.contest.ContestLoadingViewHolder
 import app.comic.contest.LoadingViewHolder
@@ -59,8 +58,8 @@ import source.LoadTracker
 import storage.PersistedQueue
 import surface.GlSurfaceHolder
 import tasks.PairTaskRunnable
-import tracing.Tracing
-import typeface.TypefaceFactory
+import androidx.tracing.Trace
+import androidx.core.graphics.TypefaceCompat
 import java.util.ArrayDeque
 import java.util.Locale
 
@@ -323,20 +322,20 @@ class TaskRunnable constructor(val taskId: Int, val payload: Any)
           // Trace sections nest; the inner one closes first, and both close even when building
           // throws.
           val metadataRepo = try {
-            Tracing.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface")
-            val typeface = TypefaceFactory.impl.createFromFontInfo(loader.context, arrayOf(font), 0)
+            Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface")
+            val typeface = TypefaceCompat.createFromFontInfo(loader.context, null, arrayOf(font), 0)
             val buffer = TypefaceCompatUtil.mmap(loader.context, null, font.uri)
             if (buffer == null || typeface == null) {
               throw RuntimeException("Unable to open file.")
             }
             try {
-              Tracing.beginSection("EmojiCompat.MetadataRepo.create")
-              EmojiMetadataRepo(typeface, EmojiMetadataReader.read(buffer))
+              Trace.beginSection("EmojiCompat.MetadataRepo.create")
+              MetadataRepo.create(typeface, buffer)
             } finally {
-              Tracing.endSection()
+              Trace.endSection()
             }
           } finally {
-            Tracing.endSection()
+            Trace.endSection()
           }
           // The callback is read under the lock because it may be cleared meanwhile. cleanUp runs
           // on success and on failure.
@@ -367,7 +366,7 @@ class TaskRunnable constructor(val taskId: Int, val payload: Any)
         val fragment = payload as StateFragment
         val owner = fragment.viewOwner
         val savedState = fragment.savedViewState
-        owner.stateController.restore(savedState)
+        owner.stateController.performRestore(savedState)
         // Saved state is dropped after restoring so it is applied only once.
         fragment.savedViewState = null
       }

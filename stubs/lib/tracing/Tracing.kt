@@ -1,9 +1,0 @@
-// Stand-in: library internals named by the library branches of app/runner/TaskRunnable (R8 merged
-// the libraries' own runnables into the app's group). The served libraries keep these private or
-// under other names, and no app code posts these branches. Only the members those branches use.
-package tracing
-
-object Tracing {
-    fun beginSection(name: String) = androidx.tracing.Trace.beginSection(name)
-    fun endSection() = androidx.tracing.Trace.endSection()
-}
