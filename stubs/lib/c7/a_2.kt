@@ -2,7 +2,7 @@
 // app/runner/TaskRunnable (R8 merged the libraries' own page callbacks and runnables into the app's
 // groups). The served or stand-in libraries keep these private or obfuscated, and no app code builds
 // these branches. Only the members those branches use.
-// zhpan BaseIndicatorView (its slide state is internal there).
+// Kept: zhpan BaseIndicatorView (library not served; its slide state is internal there).
 package c7
 
 open class a_2 {

@@ -1,7 +1,7 @@
 // Stand-in: library internals named by the library branches of app/runner/TaskRunnable (R8 merged
 // the libraries' own runnables into the app's group). The served libraries keep these private or
 // under other names, and no app code posts these branches. Only the members those branches use.
-// media3 DefaultBandwidthMeter and its NetworkTypeObserver listener (private there).
+// Kept: media3 DefaultBandwidthMeter's fields and its NetworkTypeObserver listener (private there).
 package network
 
 import android.content.Context

@@ -1,7 +1,7 @@
 // Stand-in: library internals named by the library branches of app/runner/TaskRunnable (R8 merged
 // the libraries' own runnables into the app's group). The served libraries keep these private or
 // under other names, and no app code posts these branches. Only the members those branches use.
-// media3 AudioBecomingNoisyManager's receiver (private there).
+// Kept: media3 AudioBecomingNoisyManager and its receiver (package-private final classes, private fields there).
 package playback
 
 import android.content.BroadcastReceiver

@@ -1,6 +1,7 @@
 // Stand-in: library internals named by the library branches of app/runner/TaskRunnable (R8 merged
 // the libraries' own runnables into the app's group). The served libraries keep these private or
 // under other names, and no app code posts these branches. Only the members those branches use.
+// Kept: media3 SphericalGLSurfaceView's surface, texture and listener list (private there).
 package surface
 
 import android.graphics.SurfaceTexture

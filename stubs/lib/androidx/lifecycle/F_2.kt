@@ -1,7 +1,7 @@
 // Stand-in: library internals named by the library branches of app/runner/TaskRunnable (R8 merged
 // the libraries' own runnables into the app's group). The served libraries keep these private or
 // under other names, and no app code posts these branches. Only the members those branches use.
-// The pause/stop counters of androidx.lifecycle.ProcessLifecycleOwner (private there).
+// Kept: the pause/stop counters of androidx.lifecycle.ProcessLifecycleOwner (private there; dispatchPause/StopIfNeeded are Kotlin internal).
 package androidx.lifecycle
 
 class F_2 : LifecycleOwner {

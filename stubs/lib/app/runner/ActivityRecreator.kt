@@ -1,7 +1,7 @@
 // Stand-in: library internals named by the library branches of app/runner/TaskRunnable (R8 merged
 // the libraries' own runnables into the app's group). The served libraries keep these private or
 // under other names, and no app code posts these branches. Only the members those branches use.
-// androidx.core.app.ActivityRecreator (package-private in androidx.core).
+// Kept: androidx.core.app.ActivityRecreator (package-private final class in androidx.core).
 package app.runner
 
 import android.app.Activity
