@@ -61,6 +61,17 @@ public class AppDriver {
         return front.getClass().getSimpleName().equals(screen);
     }
 
+    /**
+     * From the start to the main screen as a user goes: through the intro's pages (its button) when
+     * the intro shows; a returning or premium user goes there straight. Whether the main screen opened.
+     */
+    public boolean toMain() throws Exception {
+        for (int i = 0; i < 60 && !screens.contains("MainActivity"); i++) {
+            if (front.getClass().getSimpleName().equals("IntroductionActivity")) tap("button"); else settle(1);
+        }
+        return screens.contains("MainActivity");
+    }
+
     public View find(String key) {
         for (View window : windows()) {
             View found = find(window, key);

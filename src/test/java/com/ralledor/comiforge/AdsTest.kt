@@ -6,49 +6,24 @@ import android.widget.TextView
 import com.ralledor.comiforge.ui.main.MainActivity
 import com.ralledor.comiforge.ui.new_splash.SplashActivityNewUI
 import host.AppDriver
-import java.nio.file.Files
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
-import stubs.server.ComicStubServer
 
 /** Ads load nothing here (no fill) and the network can drop: the app goes on and tells the user. */
 @RunWith(RobolectricTestRunner::class)
-class AdsTest {
-    companion object {
-        lateinit var server: ComicStubServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            server = ComicStubServer.start(0, Files.createTempDirectory("comiforge-store").toFile())
-            System.setProperty("comiforge.api.url", server.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = server.stop()
-    }
-
-    private fun toMain(app: AppDriver) {
-        app.until("IntroductionActivity", 40)
-        repeat(3) { if (app.front !is MainActivity) app.tap("button") }
-        assertTrue(app.until("MainActivity", 20))
-    }
-
+class AdsTest : BackendTest() {
     @Test
     fun offlineDialogShowsAndRetryChecksAgain() {
         val app = AppDriver().launch()
-        toMain(app)
+        assertTrue(app.toMain())
         val network = shadowOf(app.front.getSystemService(ConnectivityManager::class.java))
         network.setDefaultNetworkActive(false)
         @Suppress("DEPRECATION")
@@ -78,7 +53,7 @@ class AdsTest {
     fun theSplashOfALaterOpenGoesOnToMainWhenNoAppOpenAdComes() {
         // The remote setting: an app-open ad on every open that is not a first one.
         com.ralledor.comiforge.data.preferences.SharedPreferences(org.robolectric.RuntimeEnvironment.getApplication()).openAppTimesToShowAds = 1
-        toMain(AppDriver().launch())
+        assertTrue(AppDriver().launch().toMain())
         // The backend counts a second access on the second open, so the third is the first later open.
         assertTrue(AppDriver().launch().until("MainActivity", 20))
         // It asks for an app-open ad; none comes.

@@ -1,34 +1,15 @@
 package com.ralledor.comiforge
 
 import host.AppDriver
-import java.nio.file.Files
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubs.server.ComicStubServer
 
 @RunWith(RobolectricTestRunner::class)
-class AppStartTest {
-    companion object {
-        lateinit var server: ComicStubServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            server = ComicStubServer.start(0, Files.createTempDirectory("comiforge-store").toFile())
-            System.setProperty("comiforge.api.url", server.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = server.stop()
-    }
-
+class AppStartTest : BackendTest() {
     @Test
     fun firstStartLoadsTheBackendDataThenShowsTheIntroThenMain() {
         val app = AppDriver().launch()

@@ -15,41 +15,20 @@ import com.ralledor.comiforge.ui.mycomic.MyComicViewActivity
 import com.ralledor.comiforge.uiv2.contest.ContestActivity
 import com.ralledor.comiforge.uiv2.contest.ContestRankingsActivity
 import host.AppDriver
-import java.nio.file.Files
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubs.server.ComicStubServer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
-class ContestTest {
-    companion object {
-        lateinit var server: ComicStubServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            server = ComicStubServer.start(0, Files.createTempDirectory("comiforge-store").toFile())
-            System.setProperty("comiforge.api.url", server.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = server.stop()
-    }
-
+class ContestTest : BackendTest() {
     /** From the app's start to the contest screen, through the bottom bar's contest button. */
     private fun openContest(): AppDriver {
         val app = AppDriver().launch()
-        app.until("IntroductionActivity", 40)
-        repeat(3) { if (app.front !is MainActivity) app.tap("button") }
-        assertTrue(app.until("MainActivity", 20))
+        assertTrue(app.toMain())
         val nav = ((app.front as MainActivity).binding as app.databinding.NavHostBinding).navBinding
         (nav.navBottom.navBar.binding as app.databinding.BottomNavBinding).tabFour.performClick()
         assertTrue(app.until("ContestActivity", 5))

@@ -4,11 +4,9 @@ import app.databinding.LottieCreateBaseBinding
 import com.ralledor.comiforge.ui.create.CreateComicActivity
 import com.ralledor.comiforge.ui.main.MainActivity
 import host.AppDriver
-import java.nio.file.Files
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,23 +15,11 @@ import org.robolectric.shadows.ShadowToast
 import stubs.server.ComicStubServer
 
 @RunWith(RobolectricTestRunner::class)
-class CreateComicTest {
+class CreateComicTest : BackendTest() {
     companion object {
-        lateinit var server: ComicStubServer
-        lateinit var store: java.io.File
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            store = Files.createTempDirectory("comiforge-store").toFile()
-            server = ComicStubServer.start(0, store)
-            System.setProperty("comiforge.api.url", server.baseUrl())
-        }
-
         @AfterClass
         @JvmStatic
-        fun stopBackend() {
-            server.stop()
+        fun firstPhoneAgain() {
             System.clearProperty("comiforge.device.id")
         }
     }
@@ -47,9 +33,7 @@ class CreateComicTest {
     @Test
     fun aPromptBecomesAComicInTheEditor() {
         val app = AppDriver().launch()
-        app.until("IntroductionActivity", 40)
-        repeat(3) { if (app.front !is MainActivity) app.tap("button") }
-        assertTrue(app.until("MainActivity", 20))
+        assertTrue(app.toMain())
         val nav = ((app.front as MainActivity).binding as app.databinding.NavHostBinding).navBinding
         (nav.navBottom.navBar.binding as app.databinding.BottomNavBinding).btnAdd.performClick()
         app.settle(3)
@@ -60,18 +44,6 @@ class CreateComicTest {
         assertTrue("editor after create: ${app.screens}", app.until("FreeComicCreateActivity", 30))
     }
 
-    /** One request to the backend as this user (another session of the app); the answer's code. */
-    private fun call(path: String, body: String): Int {
-        val http = java.net.URL(server.baseUrl() + path).openConnection() as java.net.HttpURLConnection
-        http.requestMethod = "POST"
-        http.doOutput = true
-        http.setRequestProperty("X-USER-ID", AppApplication.androidId)
-        http.setRequestProperty("Content-Type", "application/json")
-        http.outputStream.use { it.write(body.toByteArray()) }
-        val answer = http.inputStream.bufferedReader().readText()
-        return com.google.gson.JsonParser.parseString(answer).asJsonObject.get("code").asInt
-    }
-
     private fun comicsStored() =
         com.google.gson.JsonParser.parseString(java.io.File(store, "store.json").readText()).asJsonObject.getAsJsonObject("comics").size()
 
@@ -79,12 +51,10 @@ class CreateComicTest {
     fun withCreditsUsedUpTheSubscriptionPopupShows() {
         // The remote setting gives no free comic today, and this user has spent the credits.
         com.ralledor.comiforge.data.preferences.SharedPreferences(org.robolectric.RuntimeEnvironment.getApplication()).numberFreeComic = 0
-        while (call("subtract-lightning", """{"type":"COMIC_IMAGE_GENERATION"}""") == 0) Unit
+        while (callAsUser(server, "subtract-lightning", """{"type":"COMIC_IMAGE_GENERATION"}""") == 0) Unit
 
         val app = AppDriver().launch()
-        app.until("IntroductionActivity", 40)
-        repeat(3) { if (app.front !is MainActivity) app.tap("button") }
-        assertTrue(app.until("MainActivity", 20))
+        assertTrue(app.toMain())
         val nav = ((app.front as MainActivity).binding as app.databinding.NavHostBinding).navBinding
         (nav.navBottom.navBar.binding as app.databinding.BottomNavBinding).btnAdd.performClick()
         app.settle(3)
@@ -106,4 +76,16 @@ class CreateComicTest {
         assertEquals("no comic is requested", made, comicsStored())
         assertEquals("CreateComicActivity", app.front.javaClass.simpleName)
     }
+}
+
+/** One request to the backend as this user (another session of the app); the answer's code. */
+internal fun callAsUser(server: ComicStubServer, path: String, body: String): Int {
+    val http = java.net.URL(server.baseUrl() + path).openConnection() as java.net.HttpURLConnection
+    http.requestMethod = "POST"
+    http.doOutput = true
+    http.setRequestProperty("X-USER-ID", AppApplication.androidId)
+    http.setRequestProperty("Content-Type", "application/json")
+    http.outputStream.use { it.write(body.toByteArray()) }
+    val answer = http.inputStream.bufferedReader().readText()
+    return com.google.gson.JsonParser.parseString(answer).asJsonObject.get("code").asInt
 }

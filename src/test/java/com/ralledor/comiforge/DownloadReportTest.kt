@@ -19,17 +19,13 @@ import com.ralledor.comiforge.ui.main.MainActivity
 import dialogs.ComicViewDialog
 import host.AppDriver
 import java.io.File
-import java.nio.file.Files
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.server.ComicStubServer
 
 /**
  * The phone's MediaStore, which Robolectric lacks: a file inserted with a RELATIVE_PATH is made
@@ -54,30 +50,11 @@ class MediaStoreFiles : ContentProvider() {
 }
 
 @RunWith(RobolectricTestRunner::class)
-class DownloadReportTest {
-    companion object {
-        lateinit var server: ComicStubServer
-        lateinit var store: File
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            store = Files.createTempDirectory("comiforge-store").toFile()
-            server = ComicStubServer.start(0, store)
-            System.setProperty("comiforge.api.url", server.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = server.stop()
-    }
-
+class DownloadReportTest : BackendTest() {
     /** From the app's start: a new comic of the prompt's sentences, `drawn` of them drawn in the editor. */
     private fun editor(app: AppDriver, prompt: String, drawn: Int): FreeComicCreateActivity {
         app.launch()
-        app.until("IntroductionActivity", 40)
-        repeat(3) { if (app.front !is MainActivity) app.tap("button") }
-        assertTrue(app.until("MainActivity", 20))
+        assertTrue(app.toMain())
         val nav = ((app.front as MainActivity).binding as app.databinding.NavHostBinding).navBinding
         (nav.navBottom.navBar.binding as app.databinding.BottomNavBinding).btnAdd.performClick()
         app.settle(3)

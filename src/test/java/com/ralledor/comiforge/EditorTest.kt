@@ -15,12 +15,9 @@ import com.ralledor.comiforge.ui.create.freemodel.btnCreateScene
 import com.ralledor.comiforge.ui.widget.btnSound
 import com.ralledor.comiforge.ui.main.MainActivity
 import host.AppDriver
-import java.nio.file.Files
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,7 +29,6 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 import scene.SelectSceneBottomSheet
-import stubs.server.ComicStubServer
 
 /** Robolectric spins forever on a delayed AnimatorSet (robolectric#5710): the scene thumbnails' intro does not run here. */
 @Implements(AnimatorSet::class)
@@ -43,22 +39,7 @@ class NoDelayedAnimatorSet {
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [NoDelayedAnimatorSet::class])
-class EditorTest {
-    companion object {
-        lateinit var server: ComicStubServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            server = ComicStubServer.start(0, Files.createTempDirectory("comiforge-store").toFile())
-            System.setProperty("comiforge.api.url", server.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = server.stop()
-    }
-
+class EditorTest : BackendTest() {
     private fun <T : View> all(view: View, type: Class<T>, out: MutableList<T> = mutableListOf()): List<T> {
         if (type.isInstance(view)) out.add(type.cast(view)!!)
         if (view is ViewGroup) for (i in 0 until view.childCount) all(view.getChildAt(i), type, out)
@@ -68,9 +49,7 @@ class EditorTest {
     @Test
     fun theEditorDrawsRedrawsRepromptsPicksSpeaksAndRunsOutOfLightning() {
         val app = AppDriver().launch()
-        app.until("IntroductionActivity", 40)
-        repeat(3) { if (app.front !is MainActivity) app.tap("button") }
-        assertTrue(app.until("MainActivity", 20))
+        assertTrue(app.toMain())
         val nav = ((app.front as MainActivity).binding as app.databinding.NavHostBinding).navBinding
         (nav.navBottom.navBar.binding as app.databinding.BottomNavBinding).btnAdd.performClick()
         app.settle(3)

@@ -3,35 +3,14 @@ package com.ralledor.comiforge
 import app.databinding.NavHostBinding
 import com.ralledor.comiforge.ui.main.MainActivity
 import host.AppDriver
-import java.nio.file.Files
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubs.server.ComicStubServer
 
 @RunWith(RobolectricTestRunner::class)
-class MainScreenTest {
-    companion object {
-        lateinit var server: ComicStubServer
-        lateinit var store: java.io.File
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            store = Files.createTempDirectory("comiforge-store").toFile()
-            server = ComicStubServer.start(0, store)
-            System.setProperty("comiforge.api.url", server.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = server.stop()
-    }
-
+class MainScreenTest : BackendTest() {
     private fun <T : android.view.View> find(view: android.view.View, type: Class<T>): T? {
         if (type.isInstance(view)) return type.cast(view)
         if (view is android.view.ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), type)?.let { return it }
@@ -41,9 +20,7 @@ class MainScreenTest {
     @Test
     fun homeShowsTheBackendsComicsAndTheBottomBarOpensEachPart() {
         val app = AppDriver().launch()
-        app.until("IntroductionActivity", 40)
-        repeat(3) { if (app.front !is MainActivity) app.tap("button") }
-        assertTrue(app.until("MainActivity", 20))
+        assertTrue(app.toMain())
         assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Whiskers and the Missing Moon", "Heartwarming")))
 
         val banners = find(app.front.window.decorView, com.zhpan.bannerview.BannerViewPager::class.java)!!

@@ -9,11 +9,8 @@ import com.ralledor.comiforge.ui.create.freemodel.btnCreateScene
 import com.ralledor.comiforge.ui.main.MainActivity
 import com.ralledor.comiforge.ui.mycomic.MyComicViewActivity
 import host.AppDriver
-import java.nio.file.Files
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,27 +20,11 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import java.net.HttpURLConnection
 import java.net.URL
-import stubs.server.ComicStubServer
 
 @RunWith(RobolectricTestRunner::class)
-class MyComicsTest {
-    companion object {
-        lateinit var server: ComicStubServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            server = ComicStubServer.start(0, Files.createTempDirectory("comiforge-store").toFile())
-            System.setProperty("comiforge.api.url", server.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = server.stop()
-    }
-
+class MyComicsTest : BackendTest() {
     private fun toMain(app: AppDriver): MainActivity {
-        assertTrue(app.until("MainActivity", 40) || run { repeat(3) { if (app.front !is MainActivity) app.tap("button") }; app.until("MainActivity", 20) })
+        assertTrue(app.toMain())
         return app.front as MainActivity
     }
 
@@ -71,7 +52,6 @@ class MyComicsTest {
     @Test
     fun myComicsListsHistoryAndDraftsAndOpensAComic() {
         val app = AppDriver().launch()
-        app.until("IntroductionActivity", 40)
         val main = toMain(app)
         makeComic(app, main, "A cat finds a map. The map leads to the sea.", 2)
         makeComic(app, main, "A robot plants a seed. The seed grows into a tree.", 2)

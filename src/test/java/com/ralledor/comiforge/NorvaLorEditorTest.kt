@@ -15,35 +15,16 @@ import com.ralledor.comiforge.ui.create.promodel.NorvaLorCreateActivity
 import com.ralledor.comiforge.ui.create.promodel.btnCreateComic
 import com.ralledor.comiforge.ui.main.MainActivity
 import host.AppDriver
-import java.nio.file.Files
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
-import stubs.server.ComicStubServer
 
 @RunWith(RobolectricTestRunner::class)
 @org.robolectric.annotation.Config(shadows = [NoDelayedAnimatorSet::class])
-class NorvaLorEditorTest {
-    companion object {
-        lateinit var server: ComicStubServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            server = ComicStubServer.start(0, Files.createTempDirectory("comiforge-store").toFile())
-            System.setProperty("comiforge.api.url", server.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = server.stop()
-    }
-
+class NorvaLorEditorTest : BackendTest() {
     /** Each test is a new user of the backend, on another phone. */
     @org.junit.Before
     fun newPhone() {
@@ -53,21 +34,8 @@ class NorvaLorEditorTest {
     @Test
     fun theProModelOpensItsEditorWhichRedrawsAScene() {
         val app = AppDriver().launch()
-        app.until("IntroductionActivity", 40)
-        repeat(3) { if (app.front !is MainActivity) app.tap("button") }
-        assertTrue(app.until("MainActivity", 20))
-        val nav = ((app.front as MainActivity).binding as app.databinding.NavHostBinding).navBinding
-        (nav.navBottom.navBar.binding as app.databinding.BottomNavBinding).btnAdd.performClick()
-        app.settle(3)
-        val widget = ((app.front as CreateComicActivity).binding as LottieCreateBaseBinding).createWidget
-        val pro = AppApplication.comicStyles.indexOfFirst { it.isPremium }
-        widget.binding.messageList.scrollToPosition(pro)
-        app.settle(1)
-        widget.binding.messageList.findViewHolderForAdapterPosition(pro)!!.itemView.performClick()
-        widget.binding.inputField.setText("A cat finds a map. The map leads to the sea. A whale helps the cat home.")
-        widget.binding.headerLayout.performClick()
-        assertTrue("pro editor after create: ${app.screens}", app.until("NorvaLorCreateActivity", 30))
-        val editor = app.front as NorvaLorCreateActivity
+        assertTrue(app.toMain())
+        val editor = proEditor(app, "A cat finds a map. The map leads to the sea. A whale helps the cat home.")
         val binding = editor.binding as ComicCardBaseBinding
         val comicView = binding.comicView
         fun page(i: Int) = (comicView.binding.viewPager.getChildAt(0) as RecyclerView)
@@ -112,23 +80,10 @@ class NorvaLorEditorTest {
     @Test
     fun withNoLightningContinueShowsTheSubscriptionPopup() {
         val app = AppDriver().launch()
-        app.until("IntroductionActivity", 40)
-        repeat(3) { if (app.front !is MainActivity) app.tap("button") }
-        assertTrue(app.until("MainActivity", 20))
+        assertTrue(app.toMain())
         // this user has spent every lightning; today's free comic is left
-        while (spendOneLightning() == 0) Unit
-        val nav = ((app.front as MainActivity).binding as app.databinding.NavHostBinding).navBinding
-        (nav.navBottom.navBar.binding as app.databinding.BottomNavBinding).btnAdd.performClick()
-        app.settle(3)
-        val widget = ((app.front as CreateComicActivity).binding as LottieCreateBaseBinding).createWidget
-        val pro = AppApplication.comicStyles.indexOfFirst { it.isPremium }
-        widget.binding.messageList.scrollToPosition(pro)
-        app.settle(1)
-        widget.binding.messageList.findViewHolderForAdapterPosition(pro)!!.itemView.performClick()
-        widget.binding.inputField.setText("A fox builds a boat. The boat sails to an island.")
-        widget.binding.headerLayout.performClick()
-        assertTrue("pro editor after create: ${app.screens}", app.until("NorvaLorCreateActivity", 30))
-        val editor = app.front as NorvaLorCreateActivity
+        while (callAsUser(server, "subtract-lightning", """{"type":"COMIC_IMAGE_GENERATION"}""") == 0) Unit
+        val editor = proEditor(app, "A fox builds a boat. The boat sails to an island.")
 
         (editor.binding as ComicCardBaseBinding).btnCreateComic.performClick()
         app.settle(2)
@@ -137,14 +92,20 @@ class NorvaLorEditorTest {
         assertTrue(editor.supportFragmentManager.fragments.none { it is CharacterSelectFragment })
     }
 
-    /** Spends one lightning of this user at the backend (another session of the app); the answer's code. */
-    private fun spendOneLightning(): Int {
-        val http = java.net.URL(server.baseUrl() + "subtract-lightning").openConnection() as java.net.HttpURLConnection
-        http.requestMethod = "POST"
-        http.doOutput = true
-        http.setRequestProperty("X-USER-ID", AppApplication.androidId)
-        http.setRequestProperty("Content-Type", "application/json")
-        http.outputStream.use { it.write("""{"type":"COMIC_IMAGE_GENERATION"}""".toByteArray()) }
-        return com.google.gson.JsonParser.parseString(http.inputStream.bufferedReader().readText()).asJsonObject.get("code").asInt
+    /** From the main screen: the create screen with the premium style and this prompt opens the pro editor. */
+    private fun proEditor(app: AppDriver, prompt: String): NorvaLorCreateActivity {
+        val nav = ((app.front as MainActivity).binding as app.databinding.NavHostBinding).navBinding
+        (nav.navBottom.navBar.binding as app.databinding.BottomNavBinding).btnAdd.performClick()
+        app.settle(3)
+        val widget = ((app.front as CreateComicActivity).binding as LottieCreateBaseBinding).createWidget
+        val pro = AppApplication.comicStyles.indexOfFirst { it.isPremium }
+        widget.binding.messageList.scrollToPosition(pro)
+        app.settle(1)
+        widget.binding.messageList.findViewHolderForAdapterPosition(pro)!!.itemView.performClick()
+        widget.binding.inputField.setText(prompt)
+        widget.binding.headerLayout.performClick()
+        assertTrue("pro editor after create: ${app.screens}", app.until("NorvaLorCreateActivity", 30))
+        val editor = app.front as NorvaLorCreateActivity
+        return editor
     }
 }

@@ -17,13 +17,10 @@ import com.ralledor.comiforge.ui.promotion.PromotionActivity
 import com.ralledor.comiforge.utils.FirebaseMessagingService
 import host.AppDriver
 import java.io.File
-import java.nio.file.Files
 import java.util.concurrent.TimeUnit
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,27 +28,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import settings.SettingsFragment
-import stubs.server.ComicStubServer
 
 @RunWith(RobolectricTestRunner::class)
-class NotificationsTest {
-    companion object {
-        lateinit var server: ComicStubServer
-        lateinit var store: File
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            store = Files.createTempDirectory("comiforge-store").toFile()
-            server = ComicStubServer.start(0, store)
-            System.setProperty("comiforge.api.url", server.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = server.stop()
-    }
-
+class NotificationsTest : BackendTest() {
     private val context get() = RuntimeEnvironment.getApplication()
 
     private fun user() = JsonParser.parseString(File(store, "store.json").readText()).asJsonObject
@@ -111,9 +90,7 @@ class NotificationsTest {
     @Test
     fun aPromotionCodeAddsItsCreditsOnce() {
         val app = AppDriver().launch()
-        app.until("IntroductionActivity", 40)
-        repeat(3) { if (app.front !is MainActivity) app.tap("button") }
-        assertTrue(app.until("MainActivity", 20))
+        assertTrue(app.toMain())
         val main = app.front as MainActivity
         val bar = (main.binding as NavHostBinding).navBinding.navBottom.navBar.binding as app.databinding.BottomNavBinding
         bar.tabThree.performClick()

@@ -6,7 +6,6 @@ import app.subscription.monthlyPrice
 import app.subscription.quarterlyPrice
 import app.subscription.yearlyPrice
 import app.subscription.yearlyButton
-import app.subs.btnFirstPlan
 import app.subs.txtFirstPrice
 import app.subs.txtSecondPrice
 import app.subs.txtThirdPrice
@@ -18,12 +17,10 @@ import java.io.File
 import java.nio.file.Files
 import java.time.LocalDate
 import java.time.ZoneOffset
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,33 +30,15 @@ import stubs.server.ComicStubServer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowBillingClientBuilder::class, ShadowPlayServices::class])
-class PremiumTest {
-    companion object {
-        lateinit var server: ComicStubServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            System.setProperty("robolectric.logging", "stdout")
-            server = ComicStubServer.start(0, Files.createTempDirectory("comiforge-store").toFile())
-            System.setProperty("comiforge.api.url", server.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = server.stop()
-    }
-
+class PremiumTest : BackendTest() {
     @Before
     fun unpaid() = FakePlayBilling.reset()
 
     private fun toMain(): AppDriver {
         val app = AppDriver().launch()
         // A premium user goes from the splash straight to Main; others see the intro first.
-        for (second in 1..40) if (app.front.javaClass.simpleName in setOf("IntroductionActivity", "MainActivity")) break else app.settle(1)
-        repeat(3) { if (app.front.javaClass.simpleName == "IntroductionActivity") app.tap("button") }
+        assertTrue("main: ${app.screens}", app.toMain())
         app.settle(5)
-        assertTrue("main: ${app.screens}", "MainActivity" in app.screens)
         return app
     }
 

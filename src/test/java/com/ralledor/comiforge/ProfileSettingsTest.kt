@@ -15,13 +15,10 @@ import com.ralledor.comiforge.ui.language.LanguageActivity
 import com.ralledor.comiforge.ui.main.MainActivity
 import host.AppDriver
 import java.io.File
-import java.nio.file.Files
 import java.util.Locale
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,33 +28,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowToast
 import settings.SettingsFragment
-import stubs.server.ComicStubServer
 
 @RunWith(RobolectricTestRunner::class)
-class ProfileSettingsTest {
-    companion object {
-        lateinit var server: ComicStubServer
-        lateinit var store: File
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            store = Files.createTempDirectory("comiforge-store").toFile()
-            server = ComicStubServer.start(0, store)
-            System.setProperty("comiforge.api.url", server.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = server.stop()
-    }
-
+class ProfileSettingsTest : BackendTest() {
     /** A new user's start; the main screen asks for notifications and the user declines. */
     private fun toMain(): AppDriver {
         val app = AppDriver().launch()
-        app.until("IntroductionActivity", 40)
-        repeat(3) { if (app.front !is MainActivity) app.tap("button") }
-        assertTrue(app.until("MainActivity", 20))
+        assertTrue(app.toMain())
         answer(app.front, false)
         return app
     }

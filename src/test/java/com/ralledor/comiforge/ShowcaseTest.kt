@@ -58,9 +58,7 @@ class ShowcaseTest {
     @Test
     fun aShowcaseFromHomeIsReadVoicedUnlockedAndCreatedAgain() {
         val app = AppDriver().launch()
-        app.until("IntroductionActivity", 40)
-        repeat(3) { if (app.front !is MainActivity) app.tap("button") }
-        assertTrue(app.until("MainActivity", 20))
+        assertTrue(app.toMain())
         val main = app.front
 
         open(app, "Whiskers and the Missing Moon")
