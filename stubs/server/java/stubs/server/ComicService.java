@@ -260,7 +260,9 @@ final class ComicService {
 
     /**
      * Writes the script: one scene per part of the prompt. Scene count: body "sceneCount" if sent,
-     * else the number of sentences. Optional extra body keys
+     * else the rule "scenesPerComic" (the free editor's six: its header counts "Create Scene" up to 6,
+     * then shows the done actions); the prompt's sentences are merged, split or continued to fit.
+     * The style is the one whose type the body's "type" names. Optional extra body keys
      * "dialogue" (default true) and "characters" (names) are honoured when present.
      */
     synchronized Object generateComic(Req r) {
@@ -278,7 +280,7 @@ final class ComicService {
         List<String> parts = ScriptWriter.parts(prompt, false);
         if (parts.isEmpty()) throw bad("The prompt tells no story.");
         int maxScenes = rule("maxScenes");          // "type" is the comic style's type, not a scene count
-        int count = intOr(body, "sceneCount", Math.min(parts.size(), maxScenes));
+        int count = intOr(body, "sceneCount", rule("scenesPerComic"));
         if (count < 1 || count > maxScenes) throw bad("A comic has 1 to " + maxScenes + " scenes.");
         boolean free = u.comicGeneratedCountToday < rule("freeComicsPerDay");
         if (!free) spend(u, cost("COMIC_STORY_GENERATION"), BAD_REQUEST, "create a comic", null);
@@ -299,7 +301,7 @@ final class ComicService {
         if (c.characters.isEmpty()) c.characters.add("Hero");
         c.platform = Objects.requireNonNullElse(text(body, "platform"), "GEMINI");
         c.model = c.platform;
-        JsonObject style = find(data.getAsJsonObject("masterdata").getAsJsonArray("comicStyles"), "id", String.valueOf(r.integer("templateCode", 0)));
+        JsonObject style = find(data.getAsJsonObject("masterdata").getAsJsonArray("comicStyles"), "type", String.valueOf(intOr(body, "type", 0)));
         c.style = style == null ? c.platform : style.get("name").getAsString();
         c.isFreeComic = body.has("isFreeComic") && body.get("isFreeComic").getAsBoolean();
         boolean video = body.has("textToVideo") && body.get("textToVideo").getAsBoolean();

@@ -152,16 +152,20 @@ final class ScriptWriter {
         return sj.toString();
     }
 
-    /** Prose version of the comic, one paragraph per scene. */
+    /** Prose version of the comic as HTML (the app shows it with Html.fromHtml), one paragraph per scene. */
     static String fullStory(ComicStore.Comic c) {
-        StringBuilder sb = new StringBuilder(c.comicName).append("\n\n");
+        StringBuilder sb = new StringBuilder("<h3>").append(html(c.comicName)).append("</h3>");
         for (ComicStore.Scene s : c.comicSceneGenerations) {
-            sb.append(s.part).append('.');
+            sb.append("<p>").append(html(s.part)).append('.');
             if (c.dialogue) {
-                for (String[] l : dialogue(s.order, s.part, c.characters)) sb.append(" \"").append(l[1]).append("\" said ").append(l[0]).append('.');
+                for (String[] l : dialogue(s.order, s.part, c.characters)) sb.append(" &quot;").append(html(l[1])).append("&quot; said ").append(html(l[0])).append('.');
             }
-            sb.append("\n\n");
+            sb.append("</p>");
         }
-        return sb.append("The End.").toString();
+        return sb.append("<p>The End.</p>").toString();
+    }
+
+    private static String html(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 }

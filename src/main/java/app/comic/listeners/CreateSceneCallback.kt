@@ -107,6 +107,8 @@ class CreateSceneCallback(
                     // ad entries included.
                     if (order == script.comicSceneGenerations.size) {
                         val model = host.viewModel as ComicViewModel
+                        // Posted: the poll puts this scene into the script only after this callback.
+                        model.scriptState.postValue(script)
                         model.viewModelScope.launch { ContestComicsLoader(model).load() }
                         val btnToContest: CardView = host.binding.btnToContest
                         ViewExt.visible(btnToContest)

@@ -45,6 +45,7 @@ import prompt.EditPromptListener
 import scene.SelectSceneBottomSheet
 import app.subs.SubsPopupFragment
 import app.dispatch.Dispatcher
+import app.report.ui.ComicGenerateFragment
 
 class FreeComicCreateActivity : BaseActivity<ActivityCreateComicBinding, ComicViewModel>(),
     DialogActionListener, ComicSceneListener, RewardAdListener, InterstitialAdListener, ComicActionListener, EditPromptListener {
@@ -189,6 +190,7 @@ class FreeComicCreateActivity : BaseActivity<ActivityCreateComicBinding, ComicVi
         viewModel.scriptState.observe(this) { script ->
             if (script != null && script.comicSceneGenerations.none { it.isProcessing }) {
                 setupDoneActions()
+                showFullStory()
             }
         }
     }
@@ -274,11 +276,22 @@ class FreeComicCreateActivity : BaseActivity<ActivityCreateComicBinding, ComicVi
             interstitialAdManager.showAd()
         }
 
+        // A comic made outside the contest reads its full story again here; a contest comic's card
+        // goes back to the contest instead (below).
+        binding.cardSenary.setOnClickListener { showFullStory() }
+
         if (intent.getBooleanExtra("joinOngoingEvent", false)) {
             binding.cardSenary.setOnClickListener {
                 finish()
             }
         }
+    }
+
+    /** The full-story sheet: the story the backend writes from this comic's scenes. */
+    fun showFullStory() {
+        val comicId = viewModel.script!!.id
+        ComicGenerateFragment().apply { arguments = Bundle().apply { putInt("comicId", comicId) } }
+            .show(supportFragmentManager, "fullStory")
     }
 
     override fun onRegenerateRequested(newSceneIndex: Int) {
