@@ -78,10 +78,10 @@ class DownloadReportTest : BackendTest() {
             .filter { dir -> dir.list().orEmpty().any { it.startsWith("Scene_") && it.endsWith(".jpg") } }.sortedBy { it.name }
 
     @Test
-    fun aComicOfThreeScenesIsDownloadedTwiceIntoNumberedFolders() {
+    fun aComicOfSixScenesIsDownloadedTwiceIntoNumberedFolders() {
         Robolectric.setupContentProvider(MediaStoreFiles::class.java, MediaStore.AUTHORITY)
         val app = AppDriver()
-        val editor = editor(app, "A cat finds a map. The map leads to the sea. A whale helps the cat home.", 3)
+        val editor = editor(app, "A cat finds a map. The map leads to the sea. A whale helps the cat home.", 6)
         val script = editor.viewModel.script!!
         assertTrue(script.comicSceneGenerations.all { !it.sceneImageUrls.isNullOrEmpty() })
         val comicView = (editor.binding as ComicCardBaseBinding2).comicView
@@ -96,7 +96,7 @@ class DownloadReportTest : BackendTest() {
         val first = imageFolders()
         assertEquals(1, first.size)
         assertEquals(script.comicName.replace(" ", "_"), first[0].name)
-        assertEquals(3, first[0].listFiles()!!.count { it.name.startsWith("Scene_") && it.name.endsWith(".jpg") })
+        assertEquals(6, first[0].listFiles()!!.count { it.name.startsWith("Scene_") && it.name.endsWith(".jpg") })
 
         // Again from the editor: permission held, the confirm dialog starts the download.
         app.front!!.finish()
@@ -112,7 +112,7 @@ class DownloadReportTest : BackendTest() {
         val second = both.single { it.name != first[0].name }
         assertTrue(app.texts().toString(), app.texts().contains(script.comicName + " 1"))
         assertEquals(script.comicName.replace(" ", "_") + "_1", second.name)
-        assertEquals(3, second.listFiles()!!.count { it.name.startsWith("Scene_") && it.name.endsWith(".jpg") })
+        assertEquals(6, second.listFiles()!!.count { it.name.startsWith("Scene_") && it.name.endsWith(".jpg") })
     }
 
     @Test

@@ -53,8 +53,11 @@ class MyComicsTest : BackendTest() {
     fun myComicsListsHistoryAndDraftsAndOpensAComic() {
         val app = AppDriver().launch()
         val main = toMain(app)
-        makeComic(app, main, "A cat finds a map. The map leads to the sea.", 2)
-        makeComic(app, main, "A robot plants a seed. The seed grows into a tree.", 2)
+        // Two finished comics of six scenes and a third one cost more than a new user's lightning.
+        (URL(server.baseUrl() + "plus-lightning?promotionCode=FORGE25").openConnection() as HttpURLConnection)
+            .apply { setRequestProperty("X-USER-ID", AppApplication.androidId) }.inputStream.close()
+        makeComic(app, main, "A cat finds a map. The map leads to the sea.", 6)
+        makeComic(app, main, "A robot plants a seed. The seed grows into a tree.", 6)
         makeComic(app, main, "A fox builds a boat. The boat sails away.", 1)
 
         // The lists load when Main starts: the user opens the app again.

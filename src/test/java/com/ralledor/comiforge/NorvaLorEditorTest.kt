@@ -40,7 +40,7 @@ class NorvaLorEditorTest : BackendTest() {
         val comicView = binding.comicView
         fun page(i: Int) = (comicView.binding.viewPager.getChildAt(0) as RecyclerView)
             .findViewHolderForAdapterPosition(i) as ComicViewHolder
-        assertEquals(3, comicView.scenes.size)
+        assertEquals(6, comicView.scenes.size)
 
         // the first scene has no pictures yet: a tap on it asks the backend to draw it again
         page(0).binding.imageView1.performClick()
@@ -65,7 +65,7 @@ class NorvaLorEditorTest : BackendTest() {
         app.settle(2)
         assertTrue("scenes are drawn", comicView.scenes.all { it.isProcessing || !it.sceneImageUrls.isNullOrEmpty() })
         assertEquals(android.view.View.GONE, binding.btnCreateComic.visibility)
-        for (i in 0 until 60) if (comicView.scenes.any { it.sceneImageUrls.isNullOrEmpty() }) app.settle(1)
+        for (i in 0 until 90) if (comicView.scenes.any { it.sceneImageUrls.isNullOrEmpty() }) app.settle(1)
         assertTrue("every scene drawn: ${comicView.scenes.map { it.sceneImageUrls }}",
             comicView.scenes.all { !it.sceneImageUrls.isNullOrEmpty() })
 
