@@ -44,6 +44,9 @@ val ComicCardBaseBinding2.viewCreate: View
 val ComicCardBaseBinding2.viewDoneActions: View
     get() = rowThree
 
-/** Back to the contest, shown once the last scene is done. */
+/**
+ * Back to the contest, shown once the last scene is done (cardSenary): a comic made for the contest
+ * goes back from the editor; another one opens its full story.
+ */
 val ComicCardBaseBinding2.btnToContest: CardView
     get() = cardSenary
