@@ -1,8 +1,8 @@
 // Stand-in for the ironSource LevelPlay mediation SDK (com.ironsource.sdk:mediationsdk), not served
-// here: only the members the app calls. Initialization completes; a rewarded video is never
-// available, so loads fail with "no ads to show".
+// here: only the members the app calls. Initialization completes; a rewarded-video load answers
+// ready/available on the main looper, and showing it calls opened, rewarded, then closed there.
 package com.ironsource.mediationsdk.model;
 
-/** A rewarded-video placement; never passed, since no video is shown. */
+/** A rewarded-video placement; a shown video passes an empty one. */
 public class Placement {
 }

@@ -1,6 +1,6 @@
 // Stand-in for the ironSource LevelPlay mediation SDK (com.ironsource.sdk:mediationsdk), not served
-// here: only the members the app calls. Initialization completes; a rewarded video is never
-// available, so loads fail with "no ads to show".
+// here: only the members the app calls. Initialization completes; a rewarded-video load answers
+// ready/available on the main looper, and showing it calls opened, rewarded, then closed there.
 package com.ironsource.mediationsdk.sdk;
 
 public interface InitializationListener {

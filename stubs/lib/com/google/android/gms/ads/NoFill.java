@@ -1,12 +1,13 @@
 // Stand-in for the Google Mobile Ads SDK (com.google.android.gms:play-services-ads), whose API
-// classes are not served here: only the members the app calls. No ad is ever loaded; every load
-// reports "no fill" on the main looper.
+// classes are not served here: only the members the app calls. Full-screen ads (interstitial,
+// rewarded, app-open) fill: a load answers loaded on the main looper and show() calls the ad's
+// callbacks in the SDK's order (Fill). Banners and native ads report no fill (NoFill).
 package com.google.android.gms.ads;
 
 import android.os.Handler;
 import android.os.Looper;
 
-/** Reports the outcome of every load: no fill, delivered later on the main looper. */
+/** Reports the outcome of banner and native loads: no fill, delivered later on the main looper. */
 public final class NoFill {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
@@ -19,17 +20,5 @@ public final class NoFill {
 
     public static void post(Runnable runnable) {
         MAIN.post(runnable);
-    }
-
-    public static <AdT> void fail(final AdLoadCallback<AdT> callback) {
-        if (callback == null) {
-            return;
-        }
-        post(new Runnable() {
-            @Override
-            public void run() {
-                callback.onAdFailedToLoad(error());
-            }
-        });
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for the Google Mobile Ads SDK (com.google.android.gms:play-services-ads), whose API
-// classes are not served here: only the members the app calls. No ad is ever loaded; every load
-// reports "no fill" on the main looper.
+// classes are not served here: only the members the app calls. Full-screen ads (interstitial,
+// rewarded, app-open) fill: a load answers loaded on the main looper and show() calls the ad's
+// callbacks in the SDK's order (Fill). Banners and native ads report no fill (NoFill).
 package com.google.android.gms.ads.appopen;
 
 import android.app.Activity;
@@ -8,12 +9,12 @@ import android.content.Context;
 import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.NoFill;
+import com.google.android.gms.ads.Fill;
 
-/** Never instantiated: load always fails with no fill. */
+/** Every load answers loaded with a new ad whose show() plays its callbacks (Fill). */
 public abstract class AppOpenAd {
     public static void load(Context context, String adUnitId, AdRequest request, AppOpenAd.AppOpenAdLoadCallback loadCallback) {
-        NoFill.fail(loadCallback);
+        Fill.loaded(loadCallback, new Loaded());
     }
 
     public abstract FullScreenContentCallback getFullScreenContentCallback();
@@ -23,5 +24,24 @@ public abstract class AppOpenAd {
     public abstract void show(Activity activity);
 
     public abstract static class AppOpenAdLoadCallback extends AdLoadCallback<AppOpenAd> {
+    }
+
+    private static final class Loaded extends AppOpenAd {
+        private final Fill fill = new Fill();
+
+        @Override
+        public FullScreenContentCallback getFullScreenContentCallback() {
+            return fill.getCallback();
+        }
+
+        @Override
+        public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+            fill.setCallback(callback);
+        }
+
+        @Override
+        public void show(Activity activity) {
+            fill.show(null);
+        }
     }
 }
