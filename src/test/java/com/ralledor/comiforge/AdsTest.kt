@@ -3,21 +3,26 @@ package com.ralledor.comiforge
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.widget.TextView
-import com.ralledor.comiforge.ui.main.MainActivity
+import com.ralledor.comiforge.data.preferences.SharedPreferences
+import com.ralledor.comiforge.ui.introduce.IntroductionActivity
 import com.ralledor.comiforge.ui.new_splash.SplashActivityNewUI
 import host.AppDriver
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowLooper
 
-/** Ads load nothing here (no fill) and the network can drop: the app goes on and tells the user. */
+/** Full-screen ads fill here and the network can drop: the app goes on after each ad and tells the user when offline. */
 @RunWith(RobolectricTestRunner::class)
 class AdsTest : BackendTest() {
     @Test
@@ -50,17 +55,32 @@ class AdsTest : BackendTest() {
     }
 
     @Test
-    fun theSplashOfALaterOpenGoesOnToMainWhenNoAppOpenAdComes() {
+    fun theIntroReachesMainThroughItsInterstitial() {
+        System.setProperty("comiforge.device.id", java.util.UUID.randomUUID().toString().replace("-", "").take(16))
+        // The remote setting: the intro ends with an interstitial.
+        SharedPreferences(RuntimeEnvironment.getApplication()).interstitialAdsOnIntro = true
+        val app = AppDriver().launch()
+        assertTrue(app.until("IntroductionActivity", 20))
+        val intro = app.front as IntroductionActivity
+        assertTrue(app.toMain())
+        assertNotNull("the intro's interstitial loaded, so its last tap showed it", intro.interstitialAd)
+        assertTrue(intro.isFinishing)
+    }
+
+    @Test
+    fun theSplashOfALaterOpenShowsTheAppOpenAdThenMain() {
         // The remote setting: an app-open ad on every open that is not a first one.
-        com.ralledor.comiforge.data.preferences.SharedPreferences(org.robolectric.RuntimeEnvironment.getApplication()).openAppTimesToShowAds = 1
+        SharedPreferences(RuntimeEnvironment.getApplication()).openAppTimesToShowAds = 1
         assertTrue(AppDriver().launch().toMain())
         // The backend counts a second access on the second open, so the third is the first later open.
         assertTrue(AppDriver().launch().until("MainActivity", 20))
-        // It asks for an app-open ad; none comes.
         val app = AppDriver().launch()
         val splash = app.front as SplashActivityNewUI
-        assertTrue("main after the splash gives up on the ad", app.until("MainActivity", 20))
-        assertTrue("the splash asked for an app-open ad", splash.adListener != null)
+        // The splash gets its app-open ad; it shows it only once billing has answered, a moment later...
+        for (i in 0 until 200) { if (splash.appOpenAd != null) break; Thread.sleep(20); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
+        assertNotNull(splash.appOpenAd)
+        // ...it shows it at its next check and, once dismissed, drops it and goes on to Main.
+        assertTrue(app.until("MainActivity", 20))
         assertNull(splash.appOpenAd)
     }
 }

@@ -46,9 +46,18 @@ class EditorTest : BackendTest() {
         return out
     }
 
-    @Test
-    fun theEditorDrawsRedrawsRepromptsPicksSpeaksAndRunsOutOfLightning() {
-        val app = AppDriver().launch()
+    private val app = AppDriver()
+    private lateinit var editor: FreeComicCreateActivity
+    private fun scene() = editor.viewModel.script!!.comicSceneGenerations.first { it.order == 1 }
+    private fun settleUntil(seconds: Int, done: () -> Boolean) { for (i in 0 until seconds) { if (done()) return; app.settle(1) } }
+
+    /**
+     * A new user (another phone) from the start to the free editor of a new comic, its first scene
+     * drawn (polled until the server's pictures arrive).
+     */
+    private fun openEditor() {
+        System.setProperty("comiforge.device.id", java.util.UUID.randomUUID().toString().replace("-", "").take(16))
+        app.launch()
         assertTrue(app.toMain())
         val nav = ((app.front as MainActivity).binding as app.databinding.NavHostBinding).navBinding
         (nav.navBottom.navBar.binding as app.databinding.BottomNavBinding).btnAdd.performClick()
@@ -57,12 +66,13 @@ class EditorTest : BackendTest() {
         widget.binding.inputField.setText("A cat finds a map. The map leads to the sea. A whale helps the cat home.")
         widget.binding.headerLayout.performClick()
         assertTrue(app.until("FreeComicCreateActivity", 30))
-        val editor = app.front as FreeComicCreateActivity
-        fun scene() = editor.viewModel.script!!.comicSceneGenerations.first { it.order == 1 }
-        fun settleUntil(seconds: Int, done: () -> Boolean) { for (i in 0 until seconds) { if (done()) return; app.settle(1) } }
-
-        // The first scene is drawn on opening and polled until the server's pictures arrive.
+        editor = app.front as FreeComicCreateActivity
         settleUntil(40) { !scene().sceneImageUrls.isNullOrEmpty() }
+    }
+
+    @Test
+    fun theEditorDrawsRedrawsRepromptsPicksSpeaksAndRunsOutOfLightning() {
+        openEditor()
         val first = scene().sceneImageUrls!!
         assertEquals(3, first.size)
         assertTrue(first[0], first[0].startsWith(server.baseUrl() + "media/"))
@@ -113,5 +123,29 @@ class EditorTest : BackendTest() {
         settleUntil(10) { ShadowToast.getTextOfLatestToast()?.startsWith("Not enough lightning") == true }
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("Not enough lightning to draw a scene"))
         assertTrue(editor.viewModel.script!!.comicSceneGenerations.first { it.order == 2 }.imageGenerationFailed)
+    }
+
+    @Test
+    fun aFreeUserPicksAnotherPictureAfterTheInterstitial() {
+        openEditor()
+        editor.onOtherSceneSelected(scene())
+        app.settle(1)
+        val pick = editor.supportFragmentManager.findFragmentByTag("bottomSheetSelectScene") as SelectSceneBottomSheet
+        all(pick.requireView(), RoundedImageView::class.java)[2].performClick()
+        app.settle(2)
+        assertEquals(2, scene().selectedImage)
+    }
+
+    @Test
+    fun aFreeUserRepromptsAFreeComicsSceneAfterTheRewardedAd() {
+        openEditor()
+        assertTrue(editor.viewModel.script!!.isFreeComic)
+        editor.onEditPromptRequested(1, scene().scenePrompt!!)
+        app.settle(1)
+        val sheet = editor.supportFragmentManager.findFragmentByTag("bottomSheetEditPrompt") as EditPromptDialog
+        (sheet.binding as BaseBinding).edtPrompt.setText("The cat sails home on a paper boat")
+        (sheet.binding as BaseBinding).btnSend.performClick()
+        settleUntil(40) { scene().scenePrompt == "The cat sails home on a paper boat" && !scene().sceneImageUrls.isNullOrEmpty() }
+        assertEquals("The cat sails home on a paper boat", scene().scenePrompt)
     }
 }
