@@ -6,7 +6,12 @@ package host;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -21,11 +26,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 public class AppDriver {
     public Activity front;
     public final List<String> screens = new ArrayList<>();
+    private String launcher;
 
     /** Starts the app from its launcher, as Android does. */
     public AppDriver launch() throws Exception {
@@ -33,7 +41,24 @@ public class AppDriver {
         // each end, and with free-running frames the looper would never go idle.
         ShadowChoreographer.setPaused(true);
         Application app = RuntimeEnvironment.getApplication();
-        open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        // the setting comiforge.network=off starts the phone with no network
+        if ("off".equals(System.getProperty("comiforge.network"))) network(false);
+        Intent start = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        launcher = start.getComponent().getClassName();
+        open(start);
+        return this;
+    }
+
+    /**
+     * Turns the device's network on or off, and tells the app as Android does: the sticky
+     * CONNECTIVITY_ACTION broadcast, which a receiver registered later also gets at once.
+     */
+    public AppDriver network(boolean on) {
+        Application app = RuntimeEnvironment.getApplication();
+        ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Application.CONNECTIVITY_SERVICE);
+        Shadows.shadowOf(manager).setActiveNetworkInfo(on ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED) : null);
+        app.sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         return this;
     }
 
@@ -47,7 +72,10 @@ public class AppDriver {
     public AppDriver settle(int seconds) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         for (int tick = 0; tick < seconds * 10; tick++) {
-            Thread.sleep(20);
+            // The launcher's splash waits on the wall clock (System.currentTimeMillis, which
+            // Robolectric leaves real for the app's classes): while it is in front, the simulated
+            // clock moves no faster than the wall clock, as on a phone.
+            Thread.sleep(front.getClass().getName().equals(launcher) ? 100 : 20);
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Intent next = Shadows.shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() != null) open(next);
@@ -90,6 +118,14 @@ public class AppDriver {
                     windows.add(0, ((DialogFragment) fragment).getDialog().getWindow().getDecorView());
                 }
             }
+        }
+        // the last plain dialog (an AlertDialog) while it shows, unless another screen's: a
+        // receiver's dialog has no screen of its own here, where Robolectric hands it no activity
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing() && !windows.contains(dialog.getWindow().getDecorView())) {
+            Context context = dialog.getContext();
+            while (context instanceof ContextWrapper && !(context instanceof Activity)) context = ((ContextWrapper) context).getBaseContext();
+            if (context == front || !(context instanceof Activity)) windows.add(0, dialog.getWindow().getDecorView());
         }
         windows.add(front.getWindow().getDecorView());
         return windows;

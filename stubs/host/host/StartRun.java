@@ -1,6 +1,6 @@
 // Part of the app's start (see AppStart): one run of the app inside Robolectric, the stand-in for
 // Android here, driven by AppDriver; prints each screen that comes to the front and its texts, and
-// performs the steps a user would.
+// performs the steps a user would (network=on|off switches the phone's network).
 package host;
 
 import org.junit.Test;
@@ -20,6 +20,7 @@ public class StartRun {
             System.out.println("> " + step);
             if (step.equals("back")) app.front.onBackPressed();
             else if (step.startsWith("wait=")) app.settle(Integer.parseInt(step.substring(5)));
+            else if (step.startsWith("network=")) app.network(step.equals("network=on"));
             else if (step.startsWith("tap=")) app.tap(step.substring(4));
             else if (step.startsWith("type=")) {
                 String[] parts = step.substring(5).split(":", 2);

@@ -13,6 +13,7 @@ import app.ui.listener.SortComparator
 import com.android.billingclient.api.ProductDetails as SubscriptionProduct
 import app.util.ViewExt
 import com.ralledor.comiforge.AppApplication
+import com.ralledor.comiforge.R
 import androidx.core.content.ContextCompat
 import app.prompt.FunctionObserver
 import products.ProductCatalog
@@ -93,7 +94,7 @@ class SubscriptionFragment : BaseDialogFragment<PremiumPopupBase, CollectionView
         binding.btnBuy.setOnClickListener(SubscriptionClickListener(this, 0))
         binding.btnClose.setOnClickListener(SubscriptionClickListener(this, 1))
         ViewExt.gone(binding.btnClose)
-        val animation = AnimationUtils.loadAnimation(requireContext(), 2130772001)
+        val animation = AnimationUtils.loadAnimation(requireContext(), R.anim.close_button_fade_in)
         val handler = Handler(Looper.getMainLooper())
         // The delayed task runs one second after setup on the main thread.
         handler.postDelayed({ ViewExt.visible(binding.btnClose); binding.btnClose.startAnimation(animation) }, 1000L)

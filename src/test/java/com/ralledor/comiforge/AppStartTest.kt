@@ -1,6 +1,7 @@
 package com.ralledor.comiforge
 
 import host.AppDriver
+import host.AppStart
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -26,5 +27,28 @@ class AppStartTest : BackendTest() {
         val again = AppDriver().launch()
         assertTrue("second start: ${again.screens}", again.until("MainActivity", 40))
         assertEquals(listOf("SplashActivityNewUI", "MainActivity"), again.screens)
+    }
+
+    @Test
+    fun aStartWithNoNetworkShowsTheOfflineDialogAndRetryWithTheNetworkBackGoesOnToMain() {
+        AppApplication.globalData = null // a new process: nothing loaded yet
+        val app = AppDriver().network(false).launch().settle(3)
+        val offline = app.front.getString(R.string.no_internet)
+        assertTrue("offline dialog on the splash: ${app.texts()}", offline in app.texts())
+        app.network(true).tap("Retry")
+        assertFalse(offline in app.texts())
+        assertTrue("main: ${app.screens}", app.toMain())
+    }
+
+    @Test
+    fun withTheBackendDownTheSplashGoesOnAfterTwentySeconds() {
+        System.setProperty("comiforge.api.url", AppStart.closedPortUrl())
+        try {
+            val app = AppDriver().launch().settle(15)
+            assertEquals(listOf("SplashActivityNewUI"), app.screens)
+            assertTrue("the splash goes on: ${app.screens}", app.until("IntroductionActivity", 10))
+        } finally {
+            System.setProperty("comiforge.api.url", server.baseUrl())
+        }
     }
 }

@@ -10,6 +10,7 @@ import app.subs.txtFirstPrice
 import app.subs.txtSecondPrice
 import app.subs.txtThirdPrice
 import app.subs.btnThirdPlan
+import com.ralledor.comiforge.ui.widget.sub2
 import com.ralledor.comiforge.ui.main.MainActivity
 import com.ralledor.comiforge.uiv2.shop.InAppPurchaseShopActivity
 import host.AppDriver
@@ -63,6 +64,24 @@ class PremiumTest : BackendTest() {
         assertEquals(listOf("comiforge.sub.yearly"), FakePlayBilling.flowsLaunched)
         assertFalse(AppApplication.isPremium)
         assertEquals("InAppPurchaseShopActivity", driver.front.javaClass.simpleName)
+    }
+
+    @Test
+    fun theShopsLightningTabOpensWithThePacksAndATappedPackStaysUnpaid() {
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences(app.packageName, 0).edit().putBoolean("show_premium", true).commit()
+        val driver = toMain()
+        assertTrue("shop on start: ${driver.screens}", driver.until("InAppPurchaseShopActivity", 10))
+        driver.tap("right_layout").settle(FakePlayBilling.CONNECT_MS.toInt() / 1000 + 2)
+        val shop = driver.front as InAppPurchaseShopActivity
+        val lightning = shop.supportFragmentManager.fragments.filterIsInstance<app.subs.SubscriptionFragment>().single()
+        assertTrue("the lightning tab shows", lightning.isResumed && lightning.view!!.isShown)
+        val views = lightning.binding
+        views.contentSubs.binding.sub2.performClick()
+        views.btnBuy.performClick()
+        driver.settle(2)
+        assertEquals(1, FakePlayBilling.flowsLaunched.size)
+        assertFalse(AppApplication.isPremium)
     }
 
     @Test

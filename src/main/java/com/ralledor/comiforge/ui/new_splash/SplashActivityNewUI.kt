@@ -126,8 +126,9 @@ class SplashActivityNewUI : BaseActivity<LoadingBinding, SplashViewModel>() {
             splashViewModel.loadSplashData()
         }
 
-        // The user's info starts the data load, the app-open ad and the billing check.
-        viewModel.updates.observe(this, FunctionObserver(SplashResultHandler(this, 0), 8))
+        // The user's info, when the backend answered, starts the data load, the app-open ad and the
+        // billing check.
+        viewModel.answers.observe(this, FunctionObserver(SplashResultHandler(this, 0), 8))
 
         startProgressIfEnabled()
 
