@@ -1,12 +1,17 @@
 // Part of the app's host on this machine (Robolectric): drives the app as Android and a user would.
 // It starts the launcher activity, lets the main looper and the app's background work run, follows
-// the activities the app starts, and finds and taps views by their text or id name. Used by the
-// app's start (StartRun) and by the tests.
+// the activities the app starts, destroys those that finish (the one below comes back to the front),
+// sends the back key, answers Allow to a permission request, and finds and taps views by their text or id name. Used by the app's start
+// (StartRun) and by the tests.
 package host;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -20,12 +25,18 @@ import java.util.concurrent.TimeUnit;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 public class AppDriver {
     public Activity front;
     public final List<String> screens = new ArrayList<>();
+    /** The activities alive, the oldest first. */
+    private final List<ActivityController<? extends Activity>> alive = new ArrayList<>();
+    private ShadowActivity.PermissionsRequest answered;
 
     /** Starts the app from its launcher, as Android does. */
     public AppDriver launch() throws Exception {
@@ -39,18 +50,56 @@ public class AppDriver {
 
     public void open(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        front = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        alive.add(controller);
+        front = controller.get();
         screens.add(type.getSimpleName());
+    }
+
+    /** As Android does: a finished activity is destroyed, and the one below it comes back to the front. */
+    void destroyFinished() {
+        for (ActivityController<? extends Activity> controller : new ArrayList<>(alive)) {
+            if (!controller.get().isFinishing()) continue;
+            alive.remove(controller);
+            controller.close();
+            if (controller.get() == front && !alive.isEmpty()) front = alive.get(alive.size() - 1).get();
+        }
+    }
+
+    /** The back key, as a phone sends it to the window in front: its top dialog, else the screen. */
+    public AppDriver back() throws Exception {
+        View window = windows().get(0);
+        window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        return settle(1);
+    }
+
+    /** The permission request of the screen in front that Android's dialog shows, or null. */
+    public ShadowActivity.PermissionsRequest asked() {
+        ShadowActivity.PermissionsRequest request = Shadows.shadowOf(front).getLastRequestedPermission();
+        return request == answered ? null : request;
+    }
+
+    /** Allow on Android's permission dialog: the permissions are granted and the screen gets the answer. */
+    public AppDriver allow() throws Exception {
+        answered = asked();
+        if (answered == null) throw new AssertionError("no permission asked on " + front.getClass().getSimpleName());
+        Shadows.shadowOf(front.getApplication()).grantPermissions(answered.requestedPermissions);
+        int[] granted = new int[answered.requestedPermissions.length];
+        front.onRequestPermissionsResult(answered.requestCode, answered.requestedPermissions, granted);
+        return settle(1);
     }
 
     /** Runs the app for the given simulated seconds, following the screens it opens. */
     public AppDriver settle(int seconds) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         for (int tick = 0; tick < seconds * 10; tick++) {
+            destroyFinished();
             Thread.sleep(20);
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Intent next = Shadows.shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() != null) open(next);
+            destroyFinished();
         }
         return this;
     }
@@ -90,6 +139,13 @@ public class AppDriver {
                     windows.add(0, ((DialogFragment) fragment).getDialog().getWindow().getDecorView());
                 }
             }
+        }
+        // and the dialogs it shows without a fragment (an AlertDialog)
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            Context owner = dialog.getContext();
+            while (owner instanceof ContextWrapper && !(owner instanceof Activity)) owner = ((ContextWrapper) owner).getBaseContext();
+            View window = dialog.getWindow().getDecorView();
+            if (owner == front && dialog.isShowing() && !windows.contains(window)) windows.add(0, window);
         }
         windows.add(front.getWindow().getDecorView());
         return windows;

@@ -1,7 +1,7 @@
 // The app's start on this machine, where Robolectric stands in for Android: starts the stub backend
 // (stubs/server), then runs the app from its launcher as Android would and reports the screen in
 // front and the texts it shows. Not a test. Optional steps act as a user: tap=<text or id name>,
-// type=<id name>:<text>, scroll=<list id name>:<position>, back, wait=<seconds>.
+// type=<id name>:<text>, scroll=<list id name>:<position>, back, allow (a permission), wait=<seconds>.
 // Usage: java host.AppStart [--store DIR] [--device ID] [step ...]
 package host;
 

@@ -20,10 +20,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp")
 class ContestTest : BackendTest() {
     /** From the app's start to the contest screen, through the bottom bar's contest button. */
     private fun openContest(): AppDriver {
@@ -120,10 +118,9 @@ class ContestTest : BackendTest() {
         widget.binding.headerLayout.performClick()
         assertTrue("editor after create: ${app.screens}", app.until("FreeComicCreateActivity", 30))
         val made = (app.front as com.ralledor.comiforge.ui.create.freemodel.FreeComicCreateActivity).viewModel.script!!
-        // The editor draws the first scene on its own; the user leaves it while the server draws
-        // (the host does not destroy a finished screen: its view model is cleared as Android does).
+        // The editor draws the first scene on its own; the user leaves it while the server draws.
         app.front.finish()
-        (app.front as androidx.activity.ComponentActivity).viewModelStore.clear()
+        app.settle(1)
         Thread.sleep(3000)
 
         app.front = contest

@@ -1,12 +1,6 @@
 package com.ralledor.comiforge
 
-import android.content.ContentProvider
-import android.content.ContentUris
-import android.content.ContentValues
-import android.net.Uri
 import android.os.Environment
-import android.os.ParcelFileDescriptor
-import android.provider.MediaStore
 import app.databinding.BaseEditSearchBinding
 import app.databinding.ComicCardBaseBinding2
 import app.databinding.LottieCreateBaseBinding
@@ -23,31 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-
-/**
- * The phone's MediaStore, which Robolectric lacks: a file inserted with a RELATIVE_PATH is made
- * in external storage (the parent of Downloads) and opened for writing, as on a device.
- */
-class MediaStoreFiles : ContentProvider() {
-    private val files = mutableListOf<File>()
-    override fun onCreate() = true
-    override fun insert(uri: Uri, values: ContentValues?): Uri {
-        val storage = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).parentFile
-        val dir = File(storage, values!!.getAsString(MediaStore.MediaColumns.RELATIVE_PATH))
-        dir.mkdirs()
-        files += File(dir, values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME)).also { it.createNewFile() }
-        return ContentUris.withAppendedId(uri, files.size.toLong())
-    }
-    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
-        ParcelFileDescriptor.open(files[ContentUris.parseId(uri).toInt() - 1], ParcelFileDescriptor.parseMode(mode))
-    override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) = null
-    override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
-    override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
-    override fun getType(uri: Uri): String? = null
-}
 
 @RunWith(RobolectricTestRunner::class)
 class DownloadReportTest : BackendTest() {
@@ -79,7 +49,6 @@ class DownloadReportTest : BackendTest() {
 
     @Test
     fun aComicOfThreeScenesIsDownloadedTwiceIntoNumberedFolders() {
-        Robolectric.setupContentProvider(MediaStoreFiles::class.java, MediaStore.AUTHORITY)
         val app = AppDriver()
         val editor = editor(app, "A cat finds a map. The map leads to the sea. A whale helps the cat home.", 3)
         val script = editor.viewModel.script!!
@@ -88,15 +57,16 @@ class DownloadReportTest : BackendTest() {
 
         // The first tap asks for storage; the grant opens the download screen.
         comicView.binding.shareImage.performClick()
-        val asked = shadowOf(editor).lastRequestedPermission!!
-        shadowOf(editor.application).grantPermissions(*asked.requestedPermissions)
-        editor.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(0))
+        app.allow()
         assertTrue(app.screens.toString(), app.until("DownloadResourceActivity", 10))
         app.settle(6)
         val first = imageFolders()
         assertEquals(1, first.size)
         assertEquals(script.comicName.replace(" ", "_"), first[0].name)
         assertEquals(3, first[0].listFiles()!!.count { it.name.startsWith("Scene_") && it.name.endsWith(".jpg") })
+        // the script goes through the phone's media store
+        val scripts = File(first[0].parentFile, script.comicName).list().orEmpty().filter { it.startsWith("scripts_") }
+        assertEquals(1, scripts.size)
 
         // Again from the editor: permission held, the confirm dialog starts the download.
         app.front!!.finish()

@@ -25,7 +25,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 import scene.SelectSceneBottomSheet
@@ -93,7 +92,6 @@ class EditorTest : BackendTest() {
         assertEquals(1, scene().selectedImage)
 
         // Voices: the sound button asks the backend to speak the comic; the first scene's voice then plays from it.
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
         val voice = (editor.binding as ComicCardBaseBinding2).comicView.binding.voiceWidget
         voice.binding.btnSound.performClick()
         settleUntil(30) { voice.soundFileName.startsWith("media/voice-") }

@@ -16,7 +16,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows
 import com.ralledor.comiforge.ui.widget.btnSound
-import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import java.net.HttpURLConnection
 import java.net.URL
@@ -85,7 +84,6 @@ class MyComicsTest : BackendTest() {
         println("VIEWER TEXTS2 " + again.texts())
 
         // The sound button: the backend speaks the comic and the second scene's voice plays from it.
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
         val voice = comicView.binding.voiceWidget
         voice.binding.btnSound.performClick()
         for (i in 0 until 30) { if (voice.soundFileName.isNotBlank()) break; again.settle(1) }

@@ -70,7 +70,6 @@ class NorvaLorEditorTest : BackendTest() {
             comicView.scenes.all { !it.sceneImageUrls.isNullOrEmpty() })
 
         // the sound button asks the backend to speak the comic; the first scene's voice is set to play
-        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0) }
         val voice = comicView.binding.voiceWidget
         voice.binding.btnSound.performClick()
         for (i in 0 until 30) if (!voice.soundFileName.startsWith("media/voice-")) app.settle(1)

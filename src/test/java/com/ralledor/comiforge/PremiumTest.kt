@@ -20,20 +20,18 @@ import java.time.ZoneOffset
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
+import com.android.billingclient.api.Purchase
+import host.FakePlayBilling
+import org.json.JSONArray
+import org.json.JSONObject
 import stubs.server.ComicStubServer
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowBillingClientBuilder::class, ShadowPlayServices::class])
 class PremiumTest : BackendTest() {
-    @Before
-    fun unpaid() = FakePlayBilling.reset()
-
     private fun toMain(): AppDriver {
         val app = AppDriver().launch()
         // A premium user goes from the splash straight to Main; others see the intro first.
@@ -106,7 +104,11 @@ class PremiumTest : BackendTest() {
     @Test
     fun aSubscriptionPlayReportsMakesTheUserPremium() {
         // Test code alone sets billing to paid: Play reports a monthly subscription.
-        FakePlayBilling.ownSubscription("comiforge.sub.monthly")
+        val json = JSONObject().put("orderId", "GPA.3300-0000-0000-00001").put("packageName", "com.ralledor.comiforge")
+            .put("productId", "comiforge.sub.monthly").put("productIds", JSONArray().put("comiforge.sub.monthly"))
+            .put("purchaseTime", System.currentTimeMillis()).put("purchaseState", 0).put("purchaseToken", "token-monthly")
+            .put("quantity", 1).put("autoRenewing", true).put("acknowledged", true)
+        FakePlayBilling.owned.add(Purchase(json.toString(), "signature"))
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences(app.packageName, 0).edit().putBoolean("show_premium", true).commit()
         val driver = toMain()

@@ -19,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import showcase.ShowcaseUnlockFragment
 import stubs.server.ComicStubServer
@@ -71,7 +70,6 @@ class ShowcaseTest {
         assertTrue(app.texts().toString(), app.texts().contains("Scene 2: Silver Dust"))
 
         // The scene's voice comes from the backend and plays.
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3000, 0) }
         val voice = view.binding.voiceWidget
         voice.binding.layoutContainer.performClick()
         app.settle(2)
@@ -88,9 +86,7 @@ class ShowcaseTest {
         (sheet.binding as LottieHeaderBinding).container.performClick()
         app.settle(4)
         assertEquals(0, AppApplication.userInfo!!.remainingOnetimeGen)
-        val asked = shadowOf(cat).lastRequestedPermission!!
-        shadowOf(cat.application).grantPermissions(*asked.requestedPermissions)
-        cat.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(0))
+        app.allow()
         assertTrue(app.screens.toString(), app.until("DownloadResourceActivity", 10))
         app.settle(5)
         val saved = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)

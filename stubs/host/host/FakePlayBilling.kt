@@ -1,4 +1,10 @@
-package com.ralledor.comiforge
+// Stand-in for the Google Play Store's side of billing, which Robolectric (the app's host here) does
+// not have: with it the served billing library would connect unavailable. Registered for the app's
+// start and every test (src/test/resources/robolectric.properties): BillingClient.Builder.build()
+// gives this store, and Play services count as present. It sells the products the stub backend
+// lists (stubs/server/data.json), owns nothing, and every purchase flow ends cancelled, so the user
+// stays unpaid. Nothing in the start puts a purchase in; only test code may (see [owned]).
+package host
 
 import android.app.Activity
 import android.content.Context
@@ -19,27 +25,21 @@ import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryProductDetailsResult
 import com.android.billingclient.api.QueryPurchasesParams
 import com.google.android.gms.common.GoogleApiAvailability
+import java.io.File
+import java.util.Locale
 import org.json.JSONArray
 import org.json.JSONObject
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 
-/**
- * Test-only: the Google Play side of billing, for the tests that need a store. Robolectric has no
- * Play services and no Play Store, so the served billing library connects unavailable there; the
- * shadows below (named in a test's @Config) make BillingClient.Builder.build() return this store.
- * It sells the products listed in [catalog] and owns the purchases in [owned]: empty by default
- * (an unpaid user); a test alone may put a subscription there. Every purchase flow ends cancelled.
- */
 object FakePlayBilling {
-    /** Product id to (type, formatted price, price in micros). */
-    val catalog = linkedMapOf(
-        "comiforge.sub.monthly" to Triple("subs", "$4.99", 4_990_000L),
-        "comiforge.sub.quarterly" to Triple("subs", "$11.99", 11_990_000L),
-        "comiforge.sub.yearly" to Triple("subs", "$39.99", 39_990_000L),
-        "comiforge.onetime.20" to Triple("inapp", "$2.99", 2_990_000L),
-        "comiforge.onetime.100" to Triple("inapp", "$9.99", 9_990_000L),
-    )
+    /** The backend's products (data.json's masterdata.iapProducts), by store product id. */
+    val catalog: Map<String, JSONObject> by lazy {
+        val data = File(System.getProperty("stubs.server.data", "stubs/server/data.json"))
+        val products = JSONObject(data.readText()).getJSONObject("masterdata").getJSONArray("iapProducts")
+        (0 until products.length()).map { products.getJSONObject(it) }.associateBy { it.getString("storeProductId") }
+    }
+    /** The purchases the user holds: none at each start of the app (ProviderStartShadow). Test code alone adds one. */
     val owned = mutableListOf<Purchase>()
     /** The product ids of every purchase flow the app launched. */
     val flowsLaunched = mutableListOf<String>()
@@ -47,29 +47,26 @@ object FakePlayBilling {
     /** How long binding Play's billing service takes. */
     const val CONNECT_MS = 3000L
 
+    /** A new start of the app: Play holds no purchase of this user. */
+    @JvmStatic
     fun reset() {
         owned.clear()
         flowsLaunched.clear()
     }
 
-    /** A subscription the user holds, as Play reports it. */
-    fun ownSubscription(productId: String) {
-        val json = JSONObject().put("orderId", "GPA.3300-0000-0000-00001").put("packageName", "com.ralledor.comiforge")
-            .put("productId", productId).put("productIds", JSONArray().put(productId)).put("purchaseTime", System.currentTimeMillis())
-            .put("purchaseState", 0).put("purchaseToken", "token-$productId").put("quantity", 1)
-            .put("autoRenewing", true).put("acknowledged", true)
-        owned.add(Purchase(json.toString(), "signature"))
-    }
+    private fun type(productId: String) = if (catalog.getValue(productId).getString("type") == "SUB") "subs" else "inapp"
 
     fun details(productId: String): ProductDetails {
-        val (type, price, micros) = catalog.getValue(productId)
-        val json = JSONObject().put("productId", productId).put("type", type).put("title", productId)
-            .put("name", productId).put("description", productId).put("skuDetailsToken", "details-$productId")
-        val phase = JSONObject().put("priceAmountMicros", micros).put("priceCurrencyCode", "USD").put("formattedPrice", price)
-        if (type == "subs") {
+        val product = catalog.getValue(productId)
+        val price = product.getDouble("price")
+        val json = JSONObject().put("productId", productId).put("type", type(productId)).put("title", productId)
+            .put("name", productId).put("description", product.getString("descriptions")).put("skuDetailsToken", "details-$productId")
+        val phase = JSONObject().put("priceAmountMicros", Math.round(price * 1_000_000)).put("priceCurrencyCode", "USD")
+            .put("formattedPrice", String.format(Locale.US, "$%.2f", price))
+        if (type(productId) == "subs") {
             json.put("subscriptionOfferDetails", JSONArray().put(JSONObject().put("offerIdToken", "offer-$productId")
                 .put("basePlanId", "base").put("offerTags", JSONArray())
-                .put("pricingPhases", JSONArray().put(phase.put("billingPeriod", "P1M").put("recurrenceMode", 1).put("billingCycleCount", 0)))))
+                .put("pricingPhases", JSONArray().put(phase.put("billingPeriod", product.getString("periodType")).put("recurrenceMode", 1).put("billingCycleCount", 0)))))
         } else {
             json.put("oneTimePurchaseOfferDetails", phase)
         }
@@ -100,7 +97,7 @@ object FakePlayBilling {
         }
         override fun queryPurchasesAsync(params: QueryPurchasesParams, listener: PurchasesResponseListener) {
             val type = params.zza()
-            listener.onQueryPurchasesResponse(ok(), owned.filter { catalog[it.products[0]]?.first == type })
+            listener.onQueryPurchasesResponse(ok(), owned.filter { it.products[0] in catalog && type(it.products[0]) == type })
         }
         override fun launchBillingFlow(activity: Activity, params: BillingFlowParams): BillingResult {
             // The flow's products, under the library's obfuscated name.
@@ -128,7 +125,7 @@ object FakePlayBilling {
     }
 }
 
-/** Test-only: BillingClient.newBuilder(context)...build() gives the fake Play store. */
+/** BillingClient.newBuilder(context)...build() gives the Play store stand-in. */
 @Implements(BillingClient.Builder::class)
 class ShadowBillingClientBuilder {
     @org.robolectric.annotation.RealObject
@@ -144,7 +141,7 @@ class ShadowBillingClientBuilder {
     fun build(): BillingClient = FakePlayBilling.Client()
 }
 
-/** Test-only: Play services are present (Robolectric has none). */
+/** Play services are present, as on a phone with the Play Store (Robolectric has none). */
 @Implements(GoogleApiAvailability::class)
 class ShadowPlayServices {
     @Implementation
