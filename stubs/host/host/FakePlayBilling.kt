@@ -102,6 +102,7 @@ object FakePlayBilling {
         override fun launchBillingFlow(activity: Activity, params: BillingFlowParams): BillingResult {
             // The flow's products, under the library's obfuscated name.
             flowsLaunched.add((params.zzk().firstOrNull() as BillingFlowParams.ProductDetailsParams?)?.zza()?.productId ?: "")
+            println("Play store: the purchase of ${flowsLaunched.last()} is cancelled, nothing is paid")
             purchasesListener?.onPurchasesUpdated(
                 BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.USER_CANCELED).build(), null)
             return ok()

@@ -5,6 +5,9 @@ package host;
 
 import android.media.MediaPlayer;
 import android.os.Environment;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -58,6 +61,13 @@ public class StartRun {
     private void report(AppDriver app) throws ReflectiveOperationException {
         System.out.println("screens so far: " + app.screens);
         System.out.println("front: " + app.front.getClass().getSimpleName() + (app.front.isFinishing() ? " (finishing)" : ""));
+        if (app.front instanceof FragmentActivity) {
+            for (Fragment fragment : ((FragmentActivity) app.front).getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null && ((DialogFragment) fragment).getDialog().isShowing()) {
+                    System.out.println("  dialog: " + fragment.getClass().getSimpleName());
+                }
+            }
+        }
         for (String text : app.texts()) System.out.println("  \"" + text + "\"");
         if (app.asked() != null) System.out.println("  asks for permission (step allow): " + String.join(", ", app.asked().requestedPermissions));
         for (MediaPlayer player : new ArrayList<>(players)) {
