@@ -1,7 +1,8 @@
 // Part of the app's host on this machine (Robolectric): drives the app as Android and a user would.
 // It starts the launcher activity, lets the main looper and the app's background work run, follows
-// the activities the app starts, and finds and taps views by their text or id name. Used by the
-// app's start (StartRun) and by the tests.
+// the activities the app starts, destroys those that finish (the one below comes back to the front),
+// sends the back key, answers Allow to a permission request, and finds and taps views by their text or id name. Used by the app's start
+// (StartRun) and by the tests.
 package host;
 
 import android.app.Activity;
@@ -12,6 +13,7 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -25,6 +27,8 @@ import java.util.concurrent.TimeUnit;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -34,6 +38,9 @@ public class AppDriver {
     public Activity front;
     public final List<String> screens = new ArrayList<>();
     private String launcher;
+    /** The activities alive, the oldest first. */
+    private final List<ActivityController<? extends Activity>> alive = new ArrayList<>();
+    private ShadowActivity.PermissionsRequest answered;
 
     /** Starts the app from its launcher, as Android does. */
     public AppDriver launch() throws Exception {
@@ -64,14 +71,51 @@ public class AppDriver {
 
     public void open(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        front = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        alive.add(controller);
+        front = controller.get();
         screens.add(type.getSimpleName());
+    }
+
+    /** As Android does: a finished activity is destroyed, and the one below it comes back to the front. */
+    void destroyFinished() {
+        for (ActivityController<? extends Activity> controller : new ArrayList<>(alive)) {
+            if (!controller.get().isFinishing()) continue;
+            alive.remove(controller);
+            controller.close();
+            if (controller.get() == front && !alive.isEmpty()) front = alive.get(alive.size() - 1).get();
+        }
+    }
+
+    /** The back key, as a phone sends it to the window in front: its top dialog, else the screen. */
+    public AppDriver back() throws Exception {
+        View window = windows().get(0);
+        window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        return settle(1);
+    }
+
+    /** The permission request of the screen in front that Android's dialog shows, or null. */
+    public ShadowActivity.PermissionsRequest asked() {
+        ShadowActivity.PermissionsRequest request = Shadows.shadowOf(front).getLastRequestedPermission();
+        return request == answered ? null : request;
+    }
+
+    /** Allow on Android's permission dialog: the permissions are granted and the screen gets the answer. */
+    public AppDriver allow() throws Exception {
+        answered = asked();
+        if (answered == null) throw new AssertionError("no permission asked on " + front.getClass().getSimpleName());
+        Shadows.shadowOf(front.getApplication()).grantPermissions(answered.requestedPermissions);
+        int[] granted = new int[answered.requestedPermissions.length];
+        front.onRequestPermissionsResult(answered.requestCode, answered.requestedPermissions, granted);
+        return settle(1);
     }
 
     /** Runs the app for the given simulated seconds, following the screens it opens. */
     public AppDriver settle(int seconds) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         for (int tick = 0; tick < seconds * 10; tick++) {
+            destroyFinished();
             // The launcher's splash waits on the wall clock (System.currentTimeMillis, which
             // Robolectric leaves real for the app's classes): while it is in front, the simulated
             // clock moves no faster than the wall clock, as on a phone.
@@ -79,6 +123,7 @@ public class AppDriver {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Intent next = Shadows.shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() != null) open(next);
+            destroyFinished();
         }
         return this;
     }
@@ -119,13 +164,13 @@ public class AppDriver {
                 }
             }
         }
-        // the last plain dialog (an AlertDialog) while it shows, unless another screen's: a
+        // and the dialogs it shows without a fragment (an AlertDialog), with those of no screen: a
         // receiver's dialog has no screen of its own here, where Robolectric hands it no activity
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing() && !windows.contains(dialog.getWindow().getDecorView())) {
-            Context context = dialog.getContext();
-            while (context instanceof ContextWrapper && !(context instanceof Activity)) context = ((ContextWrapper) context).getBaseContext();
-            if (context == front || !(context instanceof Activity)) windows.add(0, dialog.getWindow().getDecorView());
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            Context owner = dialog.getContext();
+            while (owner instanceof ContextWrapper && !(owner instanceof Activity)) owner = ((ContextWrapper) owner).getBaseContext();
+            View window = dialog.getWindow().getDecorView();
+            if ((owner == front || !(owner instanceof Activity)) && dialog.isShowing() && !windows.contains(window)) windows.add(0, window);
         }
         windows.add(front.getWindow().getDecorView());
         return windows;

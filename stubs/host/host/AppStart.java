@@ -1,7 +1,8 @@
 // The app's start on this machine, where Robolectric stands in for Android: starts the stub backend
 // (stubs/server), then runs the app from its launcher as Android would and reports the screen in
 // front and the texts it shows. Not a test. Optional steps act as a user: tap=<text or id name>,
-// type=<id name>:<text>, scroll=<list id name>:<position>, back, wait=<seconds>.
+// type=<id name>:<text>, scroll=<list id name>:<position>, back, allow (a permission),
+// network=on|off, wait=<seconds>.
 // --offline starts the phone with no network (a step network=on brings it back); --backend-down
 // points the app at a local port where nothing answers.
 // Usage: java host.AppStart [--store DIR] [--device ID] [--offline] [--backend-down] [step ...]
