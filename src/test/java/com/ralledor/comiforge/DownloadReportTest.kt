@@ -124,18 +124,19 @@ class DownloadReportTest : BackendTest() {
         app.settle(1)
         val sheet = editor.supportFragmentManager.fragments.filterIsInstance<ComicReportSheet>().single()
         val form = sheet.binding as BaseEditSearchBinding
-        form.reasonList.performClick()
+        // the reason is picked by its word, as a user does: the word sits in the control the code reads
+        app.tap("Abuse")
         val description = "The picture shows a copied logo. ".repeat(11)
         assertTrue(description.length > 300)
         form.etDescription.setText(description)
-        form.btnSubmit.performClick()
+        app.tap("Send report")
         app.settle(3)
         assertTrue(editor.supportFragmentManager.fragments.none { it is ComicReportSheet })
 
         val reports = JsonParser.parseString(File(store, "store.json").readText()).asJsonObject.getAsJsonArray("reports")
         assertEquals(reports.toString(), 1, reports.size())
         val report = reports[0].asJsonObject
-        assertEquals("Spam: " + description.take(300).trim(), report["content"].asString)
+        assertEquals("Abuse: " + description.take(300).trim(), report["content"].asString)
         assertEquals(editor.viewModel.script!!.id, report["comicGenerationId"].asInt)
         assertEquals(1, report["sceneOrder"].asInt)
         assertEquals("COMIC_REPORT", report["type"].asString)
