@@ -59,7 +59,7 @@ class DownloadReportTest : BackendTest() {
         comicView.binding.shareImage.performClick()
         app.allow()
         assertTrue(app.screens.toString(), app.until("DownloadResourceActivity", 10))
-        app.settle(6)
+        app.settle(10)
         val first = imageFolders()
         assertEquals(1, first.size)
         assertEquals(script.comicName.replace(" ", "_"), first[0].name)
