@@ -1,6 +1,6 @@
 // The app's start on this machine, where Robolectric stands in for Android: starts the stub backend
-// (stubs/server), then runs the app from its launcher as Android would and reports the screen in
-// front and the texts it shows. Not a test. Optional steps act as a user: tap=<text or id name>,
+// (stubs/server, with its Firebase stand-in), then runs the app from its launcher as Android would
+// and reports the screen in front and the texts it shows. Not a test. Optional steps act as a user: tap=<text or id name>,
 // type=<id name>:<text>, scroll=<list id name>:<position>, back, wait=<seconds>.
 // Usage: java host.AppStart [--store DIR] [--device ID] [step ...]
 package host;
@@ -23,6 +23,7 @@ public class AppStart {
         }
         ComicStubServer server = ComicStubServer.start(0, store);
         System.setProperty("comiforge.api.url", server.baseUrl());
+        System.setProperty("comiforge.firebase.url", server.firebaseUrl());
         System.setProperty("comiforge.start.steps", String.join("\n", steps));
         System.out.println("stub backend: " + server.baseUrl() + " (store " + store + ")");
         Result result = new JUnitCore().run(StartRun.class);

@@ -45,12 +45,15 @@ public final class ComicStubServer {
     private final Gson out = new GsonBuilder().serializeNulls().create();
     private final ComicService service;
     private final HttpServer http;
+    private final FirebaseStub firebase;
     private final ExecutorService pool = Executors.newFixedThreadPool(8);
 
     private ComicStubServer(int port, File storeDir) throws IOException {
         Files.createDirectories(storeDir.toPath());
         try (Reader in = new InputStreamReader(openDataJson(), StandardCharsets.UTF_8)) {
-            service = new ComicService(gson.fromJson(in, JsonObject.class), storeDir, gson, out);
+            JsonObject data = gson.fromJson(in, JsonObject.class);
+            service = new ComicService(data, storeDir, gson, out);
+            firebase = new FirebaseStub(data.getAsJsonObject("remoteConfig"));
         }
         ComicService s = service;
         route("GET", "masterdata", s::masterdata);
@@ -91,6 +94,7 @@ public final class ComicStubServer {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         http.setExecutor(pool);
         http.createContext("/", this::handle);
+        http.createContext(FirebaseStub.PREFIX, firebase::handle);
         http.start();
     }
 
@@ -122,6 +126,11 @@ public final class ComicStubServer {
     /** For example http://127.0.0.1:PORT/comic/gpt/, the path of the app's base URL. */
     public String baseUrl() {
         return "http://127.0.0.1:" + port() + PREFIX;
+    }
+
+    /** For example http://127.0.0.1:PORT/firebase/, where FirebaseStub answers Firebase's servers. */
+    public String firebaseUrl() {
+        return "http://127.0.0.1:" + port() + FirebaseStub.PREFIX;
     }
 
     public void stop() {

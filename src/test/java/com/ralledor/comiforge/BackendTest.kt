@@ -18,6 +18,7 @@ abstract class BackendTest {
             store = Files.createTempDirectory("comiforge-store").toFile()
             server = ComicStubServer.start(0, store)
             System.setProperty("comiforge.api.url", server.baseUrl())
+            System.setProperty("comiforge.firebase.url", server.firebaseUrl())
         }
 
         @AfterClass
