@@ -1,13 +1,26 @@
 package com.ralledor.comiforge
 
+import com.ralledor.comiforge.data.preferences.SharedPreferences
 import java.io.File
 import java.nio.file.Files
 import org.junit.AfterClass
 import org.junit.BeforeClass
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
 import stubs.server.ComicStubServer
 
 /** A test class's own stub backend on a new store, started before its tests, with the app pointed at it. */
 abstract class BackendTest {
+    /**
+     * Waits, at most 20 seconds, until the app has mapped Remote Config's fetch from the stub into its
+     * preferences (the stub's news are there). The fetch takes some seconds: the library first asks
+     * the analytics service, which does not answer here, for the user's properties.
+     */
+    fun remoteConfigArrives() {
+        val prefs = SharedPreferences(RuntimeEnvironment.getApplication())
+        for (i in 0 until 400) if (prefs.socialNewsList.isEmpty()) { Thread.sleep(50); ShadowLooper.idleMainLooper() }
+    }
+
     companion object {
         lateinit var server: ComicStubServer
         lateinit var store: File

@@ -71,6 +71,20 @@ class NotificationsTest : BackendTest() {
     }
 
     @Test
+    fun theBellListsTheRemoteConfigNewsAndAnItemOpensItsSheet() {
+        val app = AppDriver().launch()
+        assertTrue(app.toMain())
+        remoteConfigArrives()
+        app.settle(3).tap("rl_notification")
+        assertEquals("NotificationActivity", app.front.javaClass.simpleName)
+        // data.json's remoteConfig news, dated from epoch milliseconds, the later item on top
+        assertEquals(listOf("December contest", "2026-12-10", "Welcome to Comiforge", "2026-12-01"), app.texts().drop(1))
+        app.tap("Welcome to Comiforge")
+        assertEquals(listOf("2026-12-01", "Welcome to Comiforge", "Type a story and get a comic."), app.texts().take(3))
+        assertEquals(setOf("Space cat", "Lost robot"), SharedPreferences(context).comicSuggestions.map { it.name }.toSet())
+    }
+
+    @Test
     fun theReminderAlarmPostsAMessageAndSchedulesTheNext() {
         notificationsOn()
         val before = System.currentTimeMillis()
