@@ -51,11 +51,10 @@ class AdsTest : BackendTest() {
 
     @Test
     fun theSplashOfALaterOpenGoesOnToMainWhenNoAppOpenAdComes() {
-        val first = AppDriver().launch()
-        assertTrue(first.toMain())
-        remoteConfigArrives()
         // The remote setting: an app-open ad on every open that is not a first one.
+        remoteConfigArrives()
         com.ralledor.comiforge.data.preferences.SharedPreferences(org.robolectric.RuntimeEnvironment.getApplication()).openAppTimesToShowAds = 1
+        assertTrue(AppDriver().launch().toMain())
         // The backend counts a second access on the second open, so the third is the first later open.
         assertTrue(AppDriver().launch().until("MainActivity", 20))
         // It asks for an app-open ad; none comes.

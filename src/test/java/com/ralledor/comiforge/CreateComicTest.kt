@@ -49,13 +49,13 @@ class CreateComicTest : BackendTest() {
 
     @Test
     fun withCreditsUsedUpTheSubscriptionPopupShows() {
-        // This user has spent the credits, and the remote setting gives no free comic today.
+        // The remote setting gives no free comic today, and this user has spent the credits.
+        remoteConfigArrives()
+        com.ralledor.comiforge.data.preferences.SharedPreferences(org.robolectric.RuntimeEnvironment.getApplication()).numberFreeComic = 0
         while (callAsUser(server, "subtract-lightning", """{"type":"COMIC_IMAGE_GENERATION"}""") == 0) Unit
 
         val app = AppDriver().launch()
         assertTrue(app.toMain())
-        remoteConfigArrives()
-        com.ralledor.comiforge.data.preferences.SharedPreferences(org.robolectric.RuntimeEnvironment.getApplication()).numberFreeComic = 0
         val nav = ((app.front as MainActivity).binding as app.databinding.NavHostBinding).navBinding
         (nav.navBottom.navBar.binding as app.databinding.BottomNavBinding).btnAdd.performClick()
         app.settle(3)

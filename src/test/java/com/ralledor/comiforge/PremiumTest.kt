@@ -45,6 +45,7 @@ class PremiumTest : BackendTest() {
     @Test
     fun theShopOpensOnMainShowsThePlansAndABuyLeavesTheUserUnpaid() {
         // The remote config's show_premium asks Main to offer the shop on start.
+        remoteConfigArrives()
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences(app.packageName, 0).edit().putBoolean("show_premium", true).commit()
         val driver = toMain()
@@ -107,6 +108,7 @@ class PremiumTest : BackendTest() {
     fun aSubscriptionPlayReportsMakesTheUserPremium() {
         // Test code alone sets billing to paid: Play reports a monthly subscription.
         FakePlayBilling.ownSubscription("comiforge.sub.monthly")
+        remoteConfigArrives()
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences(app.packageName, 0).edit().putBoolean("show_premium", true).commit()
         val driver = toMain()
