@@ -1,8 +1,8 @@
 // The app's start on this machine, where Robolectric stands in for Android: starts the stub backend
-// (stubs/server), then runs the app from its launcher as Android would and reports the screen in
-// front and the texts it shows. Not a test. Optional steps act as a user: tap=<text or id name>,
-// type=<id name>:<text>, scroll=<list id name>:<position>, back, allow (a permission),
-// network=on|off, wait=<seconds>.
+// (stubs/server, with its Firebase stand-in), then runs the app from its launcher as Android would
+// and reports the screen in front and the texts it shows. Not a test. Optional steps act as a user:
+// tap=<text or id name>, type=<id name>:<text>, scroll=<list id name>:<position>, back, allow (a
+// permission), network=on|off, wait=<seconds>.
 // --offline starts the phone with no network (a step network=on brings it back); --backend-down
 // points the app at a local port where nothing answers.
 // Usage: java host.AppStart [--store DIR] [--device ID] [--offline] [--backend-down] [step ...]
@@ -30,6 +30,7 @@ public class AppStart {
         }
         ComicStubServer server = ComicStubServer.start(0, store);
         System.setProperty("comiforge.api.url", backendDown ? closedPortUrl() : server.baseUrl());
+        System.setProperty("comiforge.firebase.url", server.firebaseUrl());
         System.setProperty("comiforge.start.steps", String.join("\n", steps));
         System.out.println("stub backend: " + server.baseUrl() + " (store " + store + ")"
                 + (backendDown ? ", app pointed at " + System.getProperty("comiforge.api.url") : ""));

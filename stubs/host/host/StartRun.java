@@ -26,7 +26,7 @@ import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartRun {
-    private final AppDriver app = new AppDriver();
+    private AppDriver app = new AppDriver();
     private final List<MediaPlayer> players = new ArrayList<>();
 
     @Test
@@ -38,6 +38,7 @@ public class StartRun {
             if (step.isEmpty()) continue;
             System.out.println("> " + step);
             if (step.equals("back")) app.back();
+            else if (step.equals("reopen")) app = new AppDriver().launch(); // a later start of the app on this phone
             else if (step.equals("allow")) app.allow();
             else if (step.startsWith("wait=")) app.settle(Integer.parseInt(step.substring(5)));
             else if (step.startsWith("network=")) app.network(step.equals("network=on"));

@@ -70,6 +70,7 @@ class AdsTest : BackendTest() {
     @Test
     fun theSplashOfALaterOpenShowsTheAppOpenAdThenMain() {
         // The remote setting: an app-open ad on every open that is not a first one.
+        remoteConfigArrives()
         SharedPreferences(RuntimeEnvironment.getApplication()).openAppTimesToShowAds = 1
         assertTrue(AppDriver().launch().toMain())
         // The backend counts a second access on the second open, so the third is the first later open.

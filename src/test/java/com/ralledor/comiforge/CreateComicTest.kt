@@ -50,6 +50,7 @@ class CreateComicTest : BackendTest() {
     @Test
     fun withCreditsUsedUpTheSubscriptionPopupShows() {
         // The remote setting gives no free comic today, and this user has spent the credits.
+        remoteConfigArrives()
         com.ralledor.comiforge.data.preferences.SharedPreferences(org.robolectric.RuntimeEnvironment.getApplication()).numberFreeComic = 0
         while (callAsUser(server, "subtract-lightning", """{"type":"COMIC_IMAGE_GENERATION"}""") == 0) Unit
 

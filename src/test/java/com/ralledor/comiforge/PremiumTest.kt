@@ -21,6 +21,7 @@ import java.time.ZoneOffset
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,6 +34,10 @@ import stubs.server.ComicStubServer
 
 @RunWith(RobolectricTestRunner::class)
 class PremiumTest : BackendTest() {
+    /** The purchase a test gave Play lives only in this test: the next one starts unpaid. */
+    @After
+    fun unpaid() { AppApplication.isPremium = false }
+
     private fun toMain(): AppDriver {
         val app = AppDriver().launch()
         // A premium user goes from the splash straight to Main; others see the intro first.
@@ -44,6 +49,7 @@ class PremiumTest : BackendTest() {
     @Test
     fun theShopOpensOnMainShowsThePlansAndABuyLeavesTheUserUnpaid() {
         // The remote config's show_premium asks Main to offer the shop on start.
+        remoteConfigArrives()
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences(app.packageName, 0).edit().putBoolean("show_premium", true).commit()
         val driver = toMain()
@@ -128,6 +134,7 @@ class PremiumTest : BackendTest() {
             .put("purchaseTime", System.currentTimeMillis()).put("purchaseState", 0).put("purchaseToken", "token-monthly")
             .put("quantity", 1).put("autoRenewing", true).put("acknowledged", true)
         FakePlayBilling.owned.add(Purchase(json.toString(), "signature"))
+        remoteConfigArrives()
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences(app.packageName, 0).edit().putBoolean("show_premium", true).commit()
         val driver = toMain()
