@@ -13,9 +13,8 @@ import stubs.server.ComicStubServer
 abstract class BackendTest {
     /**
      * Waits, at most 20 seconds, until the app has mapped Remote Config's fetch from the stub into its
-     * preferences (the stub's news are there), so that a remote setting a test then sets stands. The
-     * fetch takes some seconds: the library first asks the analytics service, which does not answer
-     * here, for the user's properties.
+     * preferences (the stub's news are there), so that a remote setting a test then sets stands; the
+     * fetch takes some seconds.
      */
     fun remoteConfigArrives() {
         val prefs = SharedPreferences(RuntimeEnvironment.getApplication())

@@ -72,6 +72,7 @@ class PremiumTest : BackendTest() {
 
     @Test
     fun theShopsLightningTabOpensWithThePacksAndATappedPackStaysUnpaid() {
+        remoteConfigArrives()
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences(app.packageName, 0).edit().putBoolean("show_premium", true).commit()
         val driver = toMain()

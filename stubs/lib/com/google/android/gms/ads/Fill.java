@@ -30,6 +30,7 @@ public final class Fill {
 
     /** The callback is looked up when each step is delivered, as the SDK reads the one set last. */
     public void show(final OnUserEarnedRewardListener rewardListener) {
+        System.out.println("ad: a full-screen ad shows" + (rewardListener != null ? ", its reward is earned" : "") + ", and the user closes it");
         NoFill.post(() -> {
             if (callback != null) callback.onAdShowedFullScreenContent();
         });
