@@ -22,7 +22,9 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -41,6 +43,8 @@ public class AppDriver {
     /** The activities alive, the oldest first. */
     private final List<ActivityController<? extends Activity>> alive = new ArrayList<>();
     private ShadowActivity.PermissionsRequest answered;
+    /** The screen each dialog was shown on: a screen's windows go when it is destroyed. */
+    private final Map<Dialog, Activity> shownOn = new HashMap<>();
 
     /** Starts the app from its launcher, as Android does. */
     public AppDriver launch() throws Exception {
@@ -71,7 +75,9 @@ public class AppDriver {
 
     public void open(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        if (front != null) claimDialogs(front);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        claimDialogs(controller.get());
         alive.add(controller);
         front = controller.get();
         screens.add(type.getSimpleName());
@@ -111,6 +117,10 @@ public class AppDriver {
         return settle(1);
     }
 
+    private void claimDialogs(Activity screen) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) shownOn.putIfAbsent(dialog, screen);
+    }
+
     /** Runs the app for the given simulated seconds, following the screens it opens. */
     public AppDriver settle(int seconds) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -121,6 +131,7 @@ public class AppDriver {
             // clock moves no faster than the wall clock, as on a phone.
             Thread.sleep(front.getClass().getName().equals(launcher) ? 100 : 20);
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            claimDialogs(front);
             Intent next = Shadows.shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() != null) open(next);
             destroyFinished();
@@ -164,13 +175,13 @@ public class AppDriver {
                 }
             }
         }
-        // and the dialogs it shows without a fragment (an AlertDialog), with those of no screen: a
-        // receiver's dialog has no screen of its own here, where Robolectric hands it no activity
+        // and the dialogs it shows without a fragment (an AlertDialog), a receiver's among them: a
+        // receiver the screen registered gets no screen as its context here
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             Context owner = dialog.getContext();
             while (owner instanceof ContextWrapper && !(owner instanceof Activity)) owner = ((ContextWrapper) owner).getBaseContext();
             View window = dialog.getWindow().getDecorView();
-            if ((owner == front || !(owner instanceof Activity)) && dialog.isShowing() && !windows.contains(window)) windows.add(0, window);
+            if ((owner == front || shownOn.get(dialog) == front) && dialog.isShowing() && !windows.contains(window)) windows.add(0, window);
         }
         windows.add(front.getWindow().getDecorView());
         return windows;
