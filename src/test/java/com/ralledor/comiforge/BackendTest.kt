@@ -1,9 +1,15 @@
 package com.ralledor.comiforge
 
+import app.databinding.LottieCreateBaseBinding
 import com.ralledor.comiforge.data.preferences.SharedPreferences
+import com.ralledor.comiforge.ui.create.CreateComicActivity
+import com.ralledor.comiforge.ui.create.freemodel.FreeComicCreateActivity
+import com.ralledor.comiforge.ui.main.MainActivity
+import host.AppDriver
 import java.io.File
 import java.nio.file.Files
 import org.junit.AfterClass
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
@@ -19,6 +25,20 @@ abstract class BackendTest {
     fun remoteConfigArrives() {
         val prefs = SharedPreferences(RuntimeEnvironment.getApplication())
         for (i in 0 until 400) if (prefs.socialNewsList.isEmpty()) { Thread.sleep(50); ShadowLooper.idleMainLooper() }
+    }
+
+    /** From the app's start to the free editor of a new comic of this prompt, as a user goes: Main's Add, the prompt, Create. */
+    fun freeEditor(app: AppDriver, prompt: String): FreeComicCreateActivity {
+        app.launch()
+        assertTrue(app.toMain())
+        val nav = ((app.front as MainActivity).binding as app.databinding.NavHostBinding).navBinding
+        (nav.navBottom.navBar.binding as app.databinding.BottomNavBinding).btnAdd.performClick()
+        app.settle(3)
+        val widget = ((app.front as CreateComicActivity).binding as LottieCreateBaseBinding).createWidget
+        widget.binding.inputField.setText(prompt)
+        widget.binding.headerLayout.performClick()
+        assertTrue(app.until("FreeComicCreateActivity", 30))
+        return app.front as FreeComicCreateActivity
     }
 
     companion object {

@@ -2,14 +2,11 @@ package com.ralledor.comiforge
 
 import android.view.View
 import app.databinding.ComicCardBaseBinding2
-import app.databinding.LottieCreateBaseBinding
 import app.databinding.ToolbarBaseBinding
 import app.report.ui.ComicGenerateFragment
-import com.ralledor.comiforge.ui.create.CreateComicActivity
 import com.ralledor.comiforge.ui.create.freemodel.FreeComicCreateActivity
 import com.ralledor.comiforge.ui.create.freemodel.btnCreateScene
 import com.ralledor.comiforge.ui.create.freemodel.viewDoneActions
-import com.ralledor.comiforge.ui.main.MainActivity
 import host.AppDriver
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -40,16 +37,7 @@ class ComicEndTest : BackendTest() {
 
     /** From the start: a comic of this prompt, drawn scene by scene to its end in the free editor. */
     private fun drawnToItsEnd(app: AppDriver, prompt: String): FreeComicCreateActivity {
-        app.launch()
-        assertTrue(app.toMain())
-        val nav = ((app.front as MainActivity).binding as app.databinding.NavHostBinding).navBinding
-        (nav.navBottom.navBar.binding as app.databinding.BottomNavBinding).btnAdd.performClick()
-        app.settle(3)
-        val widget = ((app.front as CreateComicActivity).binding as LottieCreateBaseBinding).createWidget
-        widget.binding.inputField.setText(prompt)
-        widget.binding.headerLayout.performClick()
-        assertTrue(app.until("FreeComicCreateActivity", 30))
-        val editor = app.front as FreeComicCreateActivity
+        val editor = freeEditor(app, prompt)
         val scenes = editor.viewModel.script!!.comicSceneGenerations
         assertEquals("the scenes the editor counts to", 6, scenes.size)
         for (n in 1..scenes.size) {

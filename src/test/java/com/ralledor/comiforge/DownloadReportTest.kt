@@ -3,13 +3,10 @@ package com.ralledor.comiforge
 import android.os.Environment
 import app.databinding.BaseEditSearchBinding
 import app.databinding.ComicCardBaseBinding2
-import app.databinding.LottieCreateBaseBinding
 import app.report.ui.ComicReportSheet
 import com.google.gson.JsonParser
-import com.ralledor.comiforge.ui.create.CreateComicActivity
 import com.ralledor.comiforge.ui.create.freemodel.FreeComicCreateActivity
 import com.ralledor.comiforge.ui.create.freemodel.btnCreateScene
-import com.ralledor.comiforge.ui.main.MainActivity
 import dialogs.ComicViewDialog
 import host.AppDriver
 import java.io.File
@@ -23,16 +20,7 @@ import org.robolectric.RobolectricTestRunner
 class DownloadReportTest : BackendTest() {
     /** From the app's start: a new comic of the prompt's sentences, `drawn` of them drawn in the editor. */
     private fun editor(app: AppDriver, prompt: String, drawn: Int): FreeComicCreateActivity {
-        app.launch()
-        assertTrue(app.toMain())
-        val nav = ((app.front as MainActivity).binding as app.databinding.NavHostBinding).navBinding
-        (nav.navBottom.navBar.binding as app.databinding.BottomNavBinding).btnAdd.performClick()
-        app.settle(3)
-        val widget = ((app.front as CreateComicActivity).binding as LottieCreateBaseBinding).createWidget
-        widget.binding.inputField.setText(prompt)
-        widget.binding.headerLayout.performClick()
-        assertTrue(app.until("FreeComicCreateActivity", 30))
-        val editor = app.front as FreeComicCreateActivity
+        val editor = freeEditor(app, prompt)
         fun drawnCount() = editor.viewModel.script!!.comicSceneGenerations.count { !it.sceneImageUrls.isNullOrEmpty() }
         for (n in 1..drawn) {
             if (n > 1) (editor.binding as ComicCardBaseBinding2).btnCreateScene.performClick()

@@ -5,15 +5,12 @@ import android.view.View
 import android.view.ViewGroup
 import app.databinding.BaseBinding
 import app.databinding.ComicCardBaseBinding2
-import app.databinding.LottieCreateBaseBinding
 import app.prompt.EditPromptDialog
 import com.makeramen.roundedimageview.RoundedImageView
 import com.ralledor.comiforge.data.model.photo.ScriptModelScene
-import com.ralledor.comiforge.ui.create.CreateComicActivity
 import com.ralledor.comiforge.ui.create.freemodel.FreeComicCreateActivity
 import com.ralledor.comiforge.ui.create.freemodel.btnCreateScene
 import com.ralledor.comiforge.ui.widget.btnSound
-import com.ralledor.comiforge.ui.main.MainActivity
 import host.AppDriver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -56,16 +53,7 @@ class EditorTest : BackendTest() {
      */
     private fun openEditor() {
         System.setProperty("comiforge.device.id", java.util.UUID.randomUUID().toString().replace("-", "").take(16))
-        app.launch()
-        assertTrue(app.toMain())
-        val nav = ((app.front as MainActivity).binding as app.databinding.NavHostBinding).navBinding
-        (nav.navBottom.navBar.binding as app.databinding.BottomNavBinding).btnAdd.performClick()
-        app.settle(3)
-        val widget = ((app.front as CreateComicActivity).binding as LottieCreateBaseBinding).createWidget
-        widget.binding.inputField.setText("A cat finds a map. The map leads to the sea. A whale helps the cat home.")
-        widget.binding.headerLayout.performClick()
-        assertTrue(app.until("FreeComicCreateActivity", 30))
-        editor = app.front as FreeComicCreateActivity
+        editor = freeEditor(app, "A cat finds a map. The map leads to the sea. A whale helps the cat home.")
         settleUntil(40) { !scene().sceneImageUrls.isNullOrEmpty() }
     }
 
