@@ -68,7 +68,7 @@ object FakePlayBilling {
                 .put("basePlanId", "base").put("offerTags", JSONArray())
                 .put("pricingPhases", JSONArray().put(phase.put("billingPeriod", product.getString("periodType")).put("recurrenceMode", 1).put("billingCycleCount", 0)))))
         } else {
-            json.put("oneTimePurchaseOfferDetails", phase)
+            json.put("oneTimePurchaseOfferDetails", phase.put("offerIdToken", "offer-$productId"))
         }
         val constructor = ProductDetails::class.java.getDeclaredConstructor(String::class.java)
         constructor.isAccessible = true

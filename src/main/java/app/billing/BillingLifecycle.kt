@@ -186,7 +186,7 @@ class BillingLifecycle(private val context: Context) : DefaultLifecycleObserver,
 
     fun launchBillingFlow2(activity: FragmentActivity, product: ProductDetails): Int {
         val selectedOffer = product.subscriptionOfferDetails?.takeIf { it.isNotEmpty() }?.get(0)
-        val offerToken: String = selectedOffer?.offerToken ?: ""
+        val offerToken: String = selectedOffer?.offerToken ?: product.oneTimePurchaseOfferDetails?.offerToken ?: ""
         val builder1 = BillingFlowParams.ProductDetailsParams.newBuilder()
         builder1.setProductDetails(product)
         if (TextUtils.isEmpty(offerToken)) {

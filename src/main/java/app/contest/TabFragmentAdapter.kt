@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.comic.contest.HomeFragment
-import app.subs.SubscriptionFragment
+import app.subscription.SubscriptionFragment
 import app.subscription.SubscriptionFragment2
 import app.create.FreeComicCreateFragment
 import app.comiclist.ComicHistoryFragment as ComicListHistoryFragment

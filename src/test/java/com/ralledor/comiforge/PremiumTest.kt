@@ -6,11 +6,11 @@ import app.subscription.monthlyPrice
 import app.subscription.quarterlyPrice
 import app.subscription.yearlyPrice
 import app.subscription.yearlyButton
+import app.subscription3.rcvSubs
 import app.subs.txtFirstPrice
 import app.subs.txtSecondPrice
 import app.subs.txtThirdPrice
 import app.subs.btnThirdPlan
-import com.ralledor.comiforge.ui.widget.sub2
 import com.ralledor.comiforge.ui.main.MainActivity
 import com.ralledor.comiforge.uiv2.shop.InAppPurchaseShopActivity
 import host.AppDriver
@@ -79,13 +79,13 @@ class PremiumTest : BackendTest() {
         assertTrue("shop on start: ${driver.screens}", driver.until("InAppPurchaseShopActivity", 10))
         driver.tap("right_layout").settle(FakePlayBilling.CONNECT_MS.toInt() / 1000 + 2)
         val shop = driver.front as InAppPurchaseShopActivity
-        val lightning = shop.supportFragmentManager.fragments.filterIsInstance<app.subs.SubscriptionFragment>().single()
+        val lightning = shop.supportFragmentManager.fragments.filterIsInstance<app.subscription.SubscriptionFragment>().single()
         assertTrue("the lightning tab shows", lightning.isResumed && lightning.view!!.isShown)
-        val views = lightning.binding
-        views.contentSubs.binding.sub2.performClick()
-        views.btnBuy.performClick()
+        val packs = (0 until lightning.binding.rcvSubs.childCount).map { (lightning.binding.rcvSubs.getChildAt(it) as app.ui.listener.SubsItemHolder).binding }
+        assertEquals(listOf("20 Lightning", "100 Lightning"), packs.map { it.subtitleView.text.toString() })
+        packs[0].valueView.performClick()
         driver.settle(2)
-        assertEquals(1, FakePlayBilling.flowsLaunched.size)
+        assertEquals(listOf("comiforge.onetime.20"), FakePlayBilling.flowsLaunched)
         assertFalse(AppApplication.isPremium)
     }
 
