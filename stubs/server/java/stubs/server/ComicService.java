@@ -152,13 +152,14 @@ final class ComicService {
             JsonArray showcases = new JsonArray();
             for (JsonElement id : tag.getAsJsonArray("showcaseIds")) showcases.add(showcase(u, findShowcase(id.getAsInt())));
             JsonObject tagObj = obj("id", tag.get("id"), "configOrder", tag.get("configOrder"), "name", tag.get("name"), "isSelected", false);
-            // A serial tag is a category row with its "see all" list; the others are standalone rows.
-            boolean serial = tag.has("serial") && tag.get("serial").getAsBoolean();
+            // Every tag is a category row with its "see all" list (the serial config, matched by its tag id,
+            // which is also the row's title); a standAlone tag's row shows its comics as a grid as well.
+            boolean standAlone = tag.has("standAlone") && tag.get("standAlone").getAsBoolean();
             configs.add(obj("order", tag.get("configOrder"),
                     "tag", tagObj,
-                    "serialComicConfig", serial ? obj("tag", tagObj, "comicShowcases", showcases, "startDate", null, "endDate", null) : null,
-                    "standAloneComicConfig", serial ? null : obj("numOfComic", showcases.size(), "comicShowcases", showcases,
-                            "startDate", null, "endDate", null),
+                    "serialComicConfig", obj("tag", tagObj, "comicShowcases", showcases, "startDate", null, "endDate", null),
+                    "standAloneComicConfig", standAlone ? obj("numOfComic", showcases.size(), "comicShowcases", showcases,
+                            "startDate", null, "endDate", null) : null,
                     "isRequestMore", false));
         }
         return obj("comicConfigs", configs, "comicBanners", cm.get("comicBanners"));

@@ -59,6 +59,7 @@ class ContestTest : BackendTest() {
         val binding = contest.binding as ContestBinding2
         val shown = app.texts()
         assertTrue(shown.toString(), shown.containsAll(listOf("Monthly Comic Contest", "The Lighthouse Keeper's Cat", "Robot Picnic", "50", "30")))
+        assertTrue(shown.toString(), shown.none { it.startsWith("Loading") })
 
         binding.viewPager.currentItem = 1
         app.settle(2)

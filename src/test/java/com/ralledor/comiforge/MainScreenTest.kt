@@ -38,6 +38,14 @@ class MainScreenTest : BackendTest() {
         val main = app.front
         app.tap("right_panel_0388")
         assertEquals("a category opens its comics", "ComicRepositoryActivity", app.front.javaClass.simpleName)
+        // Each category chip lists its comics, and the loader leaves.
+        val repo = (app.front as com.ralledor.comiforge.uiv2.comic_repository.ComicRepositoryActivity).binding
+        for ((i, tag) in AppApplication.comicTags.withIndex()) {
+            repo.tagRecycler.scrollToPosition(i)
+            app.settle(1).tap(tag.name)
+            val listed = (repo.rcvComics.adapter as app.comic.contest.ComicShowcaseAdapter).items
+            assertTrue(tag.name, listed.isNotEmpty() && repo.rcvComics.isShown && !repo.viewLoading.isShown)
+        }
         app.front = main
 
         val nav = ((app.front as MainActivity).binding as NavHostBinding).navBinding
@@ -45,6 +53,7 @@ class MainScreenTest : BackendTest() {
         bar.tabTwo.performClick()
         app.settle(2)
         assertEquals(1, nav.viewPager.currentItem)
+        assertTrue("a new user's My comics: " + app.texts(), app.texts().none { it.startsWith("Loading") })
         bar.tabThree.performClick()
         app.settle(2)
         assertEquals(2, nav.viewPager.currentItem)

@@ -65,6 +65,7 @@ class MyComicsTest : BackendTest() {
         bar(home).tabTwo.performClick()
         again.settle(3)
         println("HISTORY TEXTS " + again.texts())
+        assertTrue(again.texts().toString(), again.texts().none { it.startsWith("Loading") })
         val tabs = home.supportFragmentManager.fragments.filterIsInstance<app.ui.history.ComicHistoryFragment>().single()
         val history = tabs.childFragmentManager.fragments.filterIsInstance<app.comiclist.ComicHistoryFragment>().single()
         assertEquals(listOf("A robot plants a seed. The seed grows into a tree.", "A cat finds a map. The map leads to the sea."),
