@@ -41,7 +41,6 @@ class MainScreenTest : BackendTest() {
         // Each category chip lists its comics, and the loader leaves.
         val repo = (app.front as com.ralledor.comiforge.uiv2.comic_repository.ComicRepositoryActivity).binding
         for ((i, tag) in AppApplication.comicTags.withIndex()) {
-            repo.tagRecycler.scrollToPosition(i)
             app.settle(1).tap(tag.name)
             val listed = (repo.rcvComics.adapter as app.comic.contest.ComicShowcaseAdapter).items
             assertTrue(tag.name, listed.isNotEmpty() && repo.rcvComics.isShown && !repo.viewLoading.isShown)
