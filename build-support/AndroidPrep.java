@@ -121,7 +121,7 @@ public class AndroidPrep {
         Element manifest = app.getDocumentElement();
         Element application = (Element) manifest.getElementsByTagName("application").item(0);
         String pkg = manifest.getAttribute("package");
-        File[] libs = aarRes.toFile().listFiles();
+        File[] libs = aarRes.toFile().listFiles(d -> new File(aarRes.getParent().resolve("aars").toFile(), d.getName() + ".aar").isFile());
         Arrays.sort(libs);
         for (File lib : libs) {
             File f = new File(lib, "AndroidManifest.xml");
