@@ -88,7 +88,7 @@ object NativeAdViews {
             advertiserView.setVisibility(View.GONE)
         } else {
             advertiserView.text = ad.getAdvertiser()
-            advertiserView.setVisibility(View.GONE)
+            advertiserView.setVisibility(View.VISIBLE)
         }
 
         // Attached last, when every asset view is already registered and filled.
@@ -177,7 +177,7 @@ object NativeAdViews {
                 advertiserView.setVisibility(View.GONE)
             } else {
                 advertiserView.text = ad.getAdvertiser()
-                advertiserView.setVisibility(View.GONE)
+                advertiserView.setVisibility(View.VISIBLE)
             }
 
             adView.setNativeAd(ad)
