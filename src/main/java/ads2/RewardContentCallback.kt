@@ -30,11 +30,15 @@ class RewardContentCallback(private val adManager: RewardAdManager, private val 
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         when (slot) {
             0 -> {
+                RewardAdManager.firstRewardAd = null
                 adManager.rewardAdEvent.onRewardAdFailed()
+                adManager.loadFirstRewardAd()
             }
 
             else -> {
+                RewardAdManager.rewardAd = null
                 adManager.rewardAdEvent.onRewardAdFailed()
+                adManager.loadRewardAd()
             }
         }
     }
