@@ -42,6 +42,7 @@ class RewardedVideoListener(val manager: RewardAdManager): LevelPlayRewardedVide
     override fun onAdShowFailed(error: IronSourceError, adInfo: AdInfo) {
         // Requests the next video after a failed show, so a later attempt has one to use.
         IronSource.loadRewardedVideo();
+        manager.rewardAdEvent.onRewardAdFailed()
     }
 
     /**

@@ -27,7 +27,7 @@ class RewardVideoListener(private val action: Int, private val fragment: Any) :
     override fun onAdShowFailed(error: IronSourceError, adInfo: AdInfo) {
         // A new video is requested after a failed show so the next attempt has one available.
         IronSource.loadRewardedVideo()
-
+        if (action != 0) (fragment as CreateComicActivity).showNoAdsPopup()
     }
 
     override fun onAdClicked(placement: Placement, adInfo: AdInfo) {
