@@ -65,9 +65,9 @@ internal class CharacterCreationPoller(private val viewModel: ComicViewModel, pr
                         }
                         viewModel.character!!.characterImages.forEachIndexed { i, image ->
                             if (image.urls.size != response.data!!.characterImages[i].urls.size) {
-                                // A different URL count appends all of the response's URLs for
-                                // that slot. SUCCESS_1 or SUCCESS_2 names the slot.
-                                image.urls.addAll(response.data!!.characterImages[i].urls)
+                                // A different URL count appends the response's URLs not already
+                                // held for that slot. SUCCESS_1 or SUCCESS_2 names the slot.
+                                image.urls.addAll(response.data!!.characterImages[i].urls.filter { it !in image.urls })
                                 if (i == 0) {
                                     liveData.setValue(CharacterLoadState.SUCCESS_1)
                                 } else {
