@@ -17,8 +17,8 @@ suspend fun generateScene(viewModel: ComicViewModel, comicID: Int, index: Int, k
             // This is launched without waiting, so polling proceeds alongside it.
             viewModel.viewModelScope.launch(Dispatchers.IO + exceptionHandler) { viewModel.loadUserInfo() }
 
-            // Poll every 10 seconds until the scene is done; the tenth successful reply that
-            // still reports processing marks the scene as failed.
+            // Poll every 10 seconds until the scene is done; the tenth poll that does not
+            // return a finished scene marks the scene as failed.
             var count = 0
             // The flag is inverted: setting it true stops the loop, either from here or from the
             // caller holding the shared Ref.
@@ -28,47 +28,43 @@ suspend fun generateScene(viewModel: ComicViewModel, comicID: Int, index: Int, k
 
                 val response2 =
                     viewModel.apiRepository.getComic(comicID, index, AppApplication.isPremium)
-                if (response2.code == 0) {
-                    val scene = response2.data
+                val scene = if (response2.code == 0) response2.data else null
 
-                    if (scene != null) {
-                        if (!scene.isProcessing) {
-                            viewModel.characterState.setValue(scene)
-                            keepRunning.element = true
+                if (scene != null && !scene.isProcessing) {
+                    viewModel.characterState.setValue(scene)
+                    keepRunning.element = true
 
-                            val script = viewModel.script
-                            if (script != null) {
-                                val sceneIndex = script.comicSceneGenerations.indexOfFirst { it.order == scene.order }
-                                if (sceneIndex != -1) {
-                                    script.comicSceneGenerations[sceneIndex] = scene
-                                }
-                            }
-                        } else if (count == 9) {
-                            // Failures are staggered by scene index; for example, index 3 waits 6
-                            // s before being marked failed.
-                            delay(index * 2000L)
-
-                            keepRunning.element = true
-
-                            val script = viewModel.script
-                            if (script != null) {
-                                // Here the scene is found by index, while the success path matches
-                                // on the returned scene's order.
-                                val sceneIndex = script.comicSceneGenerations.indexOfFirst { it.order == index }
-                                if (sceneIndex != -1) {
-                                    val scene = script.comicSceneGenerations[sceneIndex]
-                                    scene.isProcessing = false
-                                    scene.sceneImageUrls = null
-                                    scene.imageGenerationFailed = true
-                                    viewModel.characterState.setValue(scene)
-                                    script.comicSceneGenerations[sceneIndex] = scene
-                                }
-                            }
+                    val script = viewModel.script
+                    if (script != null) {
+                        val sceneIndex = script.comicSceneGenerations.indexOfFirst { it.order == scene.order }
+                        if (sceneIndex != -1) {
+                            script.comicSceneGenerations[sceneIndex] = scene
                         }
                     }
-                    // Only code-0 replies are counted, including ones with no scene data.
-                    count++
+                } else if (count == 9) {
+                    // Failures are staggered by scene index; for example, index 3 waits 6
+                    // s before being marked failed.
+                    delay(index * 2000L)
+
+                    keepRunning.element = true
+
+                    val script = viewModel.script
+                    if (script != null) {
+                        // Here the scene is found by index, while the success path matches
+                        // on the returned scene's order.
+                        val sceneIndex = script.comicSceneGenerations.indexOfFirst { it.order == index }
+                        if (sceneIndex != -1) {
+                            val scene = script.comicSceneGenerations[sceneIndex]
+                            scene.isProcessing = false
+                            scene.sceneImageUrls = null
+                            scene.imageGenerationFailed = true
+                            viewModel.characterState.setValue(scene)
+                            script.comicSceneGenerations[sceneIndex] = scene
+                        }
+                    }
                 }
+                // Every poll is counted, whatever the reply.
+                count++
             }
         }
 
