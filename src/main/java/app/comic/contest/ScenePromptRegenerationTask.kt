@@ -32,9 +32,9 @@ suspend fun ComicViewModel.regenerateScenePrompt(comicId: Int, order: Int, promp
                         }
 
                         else -> {
-                            val scene = sceneResponse.data!! as ScriptModelScene
-                            val isProcessing = scene.isProcessing
-                            if (!scene.isProcessing) {
+                            val scene = sceneResponse.data as? ScriptModelScene
+                            val isProcessing = scene?.isProcessing
+                            if (scene != null && !scene.isProcessing) {
                                 isGenerating = false
                                 progressState.value = scene
                                 // Replace the entry by order or append, so there is one entry per
