@@ -88,7 +88,7 @@ suspend fun ComicViewModel.startSceneGeneration(comicId: Int) {
             if (response.code == 400) {
                 shareState.value = true
             } else {
-                val scene = response.data!! as ScriptModelScene
+                val scene = response.data ?: continue
                 if (!scene.isProcessing) {
                     currentScene = scene
                     characterState.value = scene

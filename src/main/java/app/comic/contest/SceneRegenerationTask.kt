@@ -55,7 +55,7 @@ private fun ComicViewModel.handleSceneResponse(response: BaseResponse<ScriptMode
         }
 
         else -> {
-            val scene = response.data!! as ScriptModelScene
+            val scene = response.data ?: return
             if (!scene.isProcessing) {
                 isGenerating = false
                 progressState.value = scene
