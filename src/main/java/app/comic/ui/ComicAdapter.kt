@@ -110,7 +110,8 @@ class ComicAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             holder.titleView.text = "${progressByPosition[holder.bindingAdapterPosition]}%"
         }
 
-        // Re-check a processing scene after a delay
+        // Re-check a processing scene after a delay; a finished scene ends its position's check.
+        if (!scene.isProcessing) pendingHandlers.remove(position)?.removeCallbacksAndMessages(null)
         if (!pendingHandlers.containsKey(position)) {
             // Positions that already have an entry in pendingHandlers skip this check entirely.
             val handler = Handler(Looper.getMainLooper())
@@ -118,6 +119,7 @@ class ComicAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // Only scenes still processing get the re-check, 4000 ms after binding.
             if (scene.isProcessing) {
                 handler.postDelayed(checker, 4000)
+                pendingHandlers[position] = handler
             }
         }
 

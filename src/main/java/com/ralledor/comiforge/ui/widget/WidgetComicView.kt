@@ -282,7 +282,7 @@ class WidgetComicView constructor(
             // Cached progress and handlers are keyed by position. Dropping them keeps old state
             // off the reset page.
             comicViewPagerAdapter.progressByPosition.remove(index)
-            comicViewPagerAdapter.pendingHandlers.remove(index)
+            comicViewPagerAdapter.pendingHandlers.remove(index)?.removeCallbacksAndMessages(null)
             comicViewPagerAdapter.notifyItemChanged(index)
         }
         // Posted even when the adapter has no scenes.
