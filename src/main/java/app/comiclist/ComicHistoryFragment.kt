@@ -64,8 +64,9 @@ class ComicHistoryFragment :
 
         // The observer appends filtered pages to comics, so the list has to start empty.
         comics.clear()
+        viewModel.pageIndex = 1
 
-        viewModel.progressLiveData.observe(this, FunctionObserverAdapter(ComicListCallback(this), 11))
+        viewModel.progressLiveData.observe(viewLifecycleOwner, FunctionObserverAdapter(ComicListCallback(this), 11))
 
         binding.button.setOnClickListener { }
 

@@ -210,7 +210,7 @@ class HomeFragment : BaseFragment<HomeHeaderBinding, MainActivityViewModel>(), A
         AnalyticsTracker.register(14, this, HomeEventConsumer(this, 3))
 
         // Notice messages are shown through ContestActionHandler kind 1 as a popup.
-        viewModel.noticeMessage.observe(this, FunctionObserverAdapter(ContestActionHandler(this, 1), 7))
+        viewModel.noticeMessage.observe(viewLifecycleOwner, FunctionObserverAdapter(ContestActionHandler(this, 1), 7))
         loadInterstitialAd()
     }
 
