@@ -17,7 +17,7 @@ class ComicListCallback(private val fragment: ComicHistoryFragment) : AdCallback
                 ViewExt.gone(binding.viewLoading)
                 isLoading = false
                 // An empty emission and a page where every comic is filtered out both show the empty
-                // view.
+                // view while no comics are loaded.
                 if (it.isNotEmpty()) {
                     val list = arrayListOf<ScriptModel>()
 
@@ -36,11 +36,11 @@ class ComicListCallback(private val fragment: ComicHistoryFragment) : AdCallback
                         ViewExt.visible(binding.viewListHistory)
                         // false hides the count card and shows each comic's first-scene image.
                         mAdapter.setItems(requireActivity(), comics, firebaseAnalytics, sharedPreferences, false)
-                    } else {
+                    } else if (comics.isEmpty()) {
                         ViewExt.visible(binding.viewEmpty)
                         ViewExt.gone(binding.viewListHistory)
                     }
-                } else {
+                } else if (comics.isEmpty()) {
                     ViewExt.visible(binding.viewEmpty)
                     ViewExt.gone(binding.viewListHistory)
                 }
