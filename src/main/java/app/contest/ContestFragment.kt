@@ -154,9 +154,9 @@ class ContestFragment : BaseFragment<ContestRankingBinding, ContestViewModel>() 
                 )
                 contestRankingItemAdapter.notifyDataSetChanged()
 
-                val rankingList = AppApplication.contestRanking
+                val rankingList = AppApplication.contestRanking.sortedWith(SortComparator(5))
 
-                // Podium slots 1–3 come from indices 0–2 of the cached list. A slot with no entry
+                // Podium slots 1–3 come from indices 0–2 of the sorted list. A slot with no entry
                 // is set to GONE, and this method never makes it visible again.
                 if (!rankingList.isEmpty()) {
                     val first = rankingList[0]
@@ -340,7 +340,7 @@ class ContestFragment : BaseFragment<ContestRankingBinding, ContestViewModel>() 
         )
 
         (viewModel as ContestViewModel).rankingsLiveData.observe(
-            this,
+            viewLifecycleOwner,
             FunctionObserverAdapter(ContestRankingHandler(this, 2), 2)
         )
         loadMyComics()
