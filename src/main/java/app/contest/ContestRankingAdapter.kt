@@ -1,6 +1,7 @@
 package app.contest
 
 import app.databinding.DetailItemBindingBase
+import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
@@ -23,12 +24,15 @@ class ContestRankingAdapter(
 
     val items = ArrayList<ContestComic>()
 
+    private val defaultBackgrounds = HashMap<ContestRankingViewHolder, Drawable?>()
+
     override fun getItemCount(): Int = items.size
 
     override fun onBindViewHolder(holder: ContestRankingViewHolder, position: Int) {
 
         // Only positions 0–2, the top three, get the highlighted background.
         if (position < 3) holder.bgView.setBackgroundResource(R.drawable.bg_rounded_white2_alp)
+        else holder.bgView.background = defaultBackgrounds[holder]
 
         val item = items[position]
 
@@ -100,7 +104,9 @@ class ContestRankingAdapter(
             parent,
             false
         )
-        return ContestRankingViewHolder(binding)
+        val holder = ContestRankingViewHolder(binding)
+        defaultBackgrounds[holder] = holder.bgView.background
+        return holder
     }
 
 }
