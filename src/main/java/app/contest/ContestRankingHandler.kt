@@ -28,7 +28,7 @@ class ContestRankingHandler(
 
             else -> {
                 val it = payload as PageResponse<ContestMasterData.ContestComic>
-                owner.binding.rcvRanking.setEnabled(false)
+                owner.binding.rcvRanking.setEnabled(true)
                 owner.binding.rootRefreshLayout.setRefreshing(false)
                 // An empty page leaves the session list and all views unchanged.
                 if (it.content.isNotEmpty()) {
