@@ -176,6 +176,8 @@ class PageChangeDispatcher(
                     }
                 } else {
                     ViewExt.gone(binding.btnCreateScene)
+                    ViewExt.visible(binding.btnNextScene)
+                    ViewExt.gone(binding.btnCreateSceneBottom)
                 }
 
                 val dto = (activity.viewModel as ComicViewModel).script
