@@ -25,10 +25,12 @@ class TabFragmentAdapter(
 ) : FragmentStateAdapter(fragmentManager, lifecycle) {
 
     /**
-     * Fragments are built once per adapter, and createFragment hands back these same instances, so
-     * each position always maps to one fixed fragment object.
+     * The adapter's fragments give the page count; createFragment builds a fresh set, so each
+     * request for a position gets a new fragment object of the same type.
      */
-    val fragments: List<Fragment> = when (pageType) {
+    val fragments: List<Fragment> = newFragments()
+
+    private fun newFragments(): List<Fragment> = when (pageType) {
 
         1 -> listOf(
             SubscriptionFragment2().apply { arguments = Bundle() },
@@ -64,5 +66,5 @@ class TabFragmentAdapter(
      */
     override fun getItemCount(): Int = fragments.size
 
-    override fun createFragment(position: Int): Fragment = fragments[position]
+    override fun createFragment(position: Int): Fragment = newFragments()[position]
 }
