@@ -22,7 +22,7 @@ class CreateCallback(private val fragment: FreeComicCreateFragment) : AdCallback
                     ViewExt.visible(binding.viewListHistory)
                     // true makes the adapter show the scene-count card.
                     mAdapter.setItems(requireActivity(), comics, firebaseAnalytics, sharedPreferences, true)
-                } else {
+                } else if (comics.isEmpty()) {
                     ViewExt.visible(binding.viewEmpty)
                     ViewExt.gone(binding.viewListHistory)
                 }
