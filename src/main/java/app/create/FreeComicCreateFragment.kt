@@ -77,9 +77,10 @@ class FreeComicCreateFragment :
 
         // The observer appends every page to comics, so the list has to start empty.
         comics.clear()
+        page = 1
 
         // Each emission adds one page and hands the whole list to the adapter.
-        viewModel.errorLiveData.observe(this, FunctionObserverAdapter(CreateCallback(this), 10))
+        viewModel.errorLiveData.observe(viewLifecycleOwner, FunctionObserverAdapter(CreateCallback(this), 10))
 
         // Post-increment requests page 1 with 20 items, then leaves page at 2.
         viewModel.loadComics(page++, 20)
