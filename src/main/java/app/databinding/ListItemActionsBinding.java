@@ -166,7 +166,7 @@ public final class ListItemActionsBinding extends SettingsBaseBinding {
    @Override
    public void invalidateAll() {
       synchronized (this) {
-          mDirtyFlags = 1L;
+          mDirtyFlags = 4L;
       }
       requestRebind();
    }
