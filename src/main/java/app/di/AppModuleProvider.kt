@@ -60,8 +60,8 @@ class AppModuleProvider(
                 val connectionSpecBuilder = HttpLoggingInterceptor()
                 connectionSpecBuilder.level = HttpLoggingInterceptor.Level.HEADERS
 
-                // This overwrites the level set just above, so BODY is what the logger keeps.
-                connectionSpecBuilder.level = HttpLoggingInterceptor.Level.BODY
+                // This overwrites the level set just above, so NONE is what the logger keeps.
+                connectionSpecBuilder.level = HttpLoggingInterceptor.Level.NONE
 
                 val httpClientBuilder = OkHttpClient.Builder()
                 // The logger is added before the signing interceptor.
