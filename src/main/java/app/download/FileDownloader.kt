@@ -61,16 +61,19 @@ class FileDownloader(
             val outputFile = File(downloadFolder, fileName)
             outputStream = FileOutputStream(outputFile)
         }
-        val buffer = ByteArray(1024)
-        var bytesRead: Int
-        // read returns -1 at end of stream. A null input stream also yields -1, so the loop ends
-        // at once.
-        while (inputStream?.read(buffer).also { bytesRead = it ?: -1 } != -1) {
-            outputStream?.write(buffer, 0, bytesRead)
+        try {
+            val buffer = ByteArray(1024)
+            var bytesRead: Int
+            // read returns -1 at end of stream. A null input stream also yields -1, so the loop ends
+            // at once.
+            while (inputStream?.read(buffer).also { bytesRead = it ?: -1 } != -1) {
+                outputStream?.write(buffer, 0, bytesRead)
+            }
+            println("File saved successfully")
+        } finally {
+            inputStream?.close()
+            outputStream?.close()
+            connection.disconnect()
         }
-        println("File saved successfully")
-
-        inputStream?.close()
-        outputStream?.close()
     }
 }
