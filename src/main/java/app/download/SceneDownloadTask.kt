@@ -34,12 +34,12 @@ class SceneDownloadTask(
     suspend fun execute() {
         var startIndex = 0
         fileNames.forEach {
-            // This label uses startIndex before the increment below, but the save uses it after.
-            // The first entry is shown as Scene_0 and saved as scene 1.
+            // This label adds 1 to startIndex to match the increment below that the save uses.
+            // The first entry is shown and saved as scene 1.
             val fileName: String = if (it.endsWith(".mp4")) {
-                "Scene_${startIndex}_${System.currentTimeMillis()}.mp4"
+                "Scene_${startIndex + 1}_${System.currentTimeMillis()}.mp4"
             } else {
-                "Scene_${startIndex}_${System.currentTimeMillis()}.jpg"
+                "Scene_${startIndex + 1}_${System.currentTimeMillis()}.jpg"
             }
             model.status.value = "Downloading $fileName ..."
             // Suspends the coroutine for one second before each download without blocking the
@@ -52,6 +52,7 @@ class SceneDownloadTask(
                 // A bitmap already in the memory cache is saved at once, otherwise the request is queued
                 val imageRequest = Picasso.get().load(it)
                 val target = SceneImageSaver(model, host, subfolder, startIndex)
+                model.imageTargets.add(target)
                 imageRequest.into(target)
             }
         }
@@ -60,8 +61,8 @@ class SceneDownloadTask(
         var counter = 0
         audioNames.forEach {
             startIndex = counter
-            // The label shows counter itself, while the save passes counter plus 1.
-            model.status.value = "Downloading Scene_${startIndex}_${System.currentTimeMillis()}.mp3 ..."
+            // The label and the save both use counter plus 1.
+            model.status.value = "Downloading Scene_${startIndex + 1}_${System.currentTimeMillis()}.mp3 ..."
             delay(1000L)
             model.downloadFile(activity, subfolder, startIndex + 1, it, "mp3", "audio/mpeg")
             counter++
@@ -73,6 +74,7 @@ class SceneDownloadTask(
             // From Android 10 the text goes through MediaStore.Files into
             // Download/ComiForge/<subfolder>. If insert returns null, outputStream is null and
             // nothing is written.
+            var scannedFile: File? = null
             val outputStream = when {
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q -> {
                     val resolver = activity.contentResolver
@@ -97,16 +99,18 @@ class SceneDownloadTask(
                         downloadDir.mkdirs()
                     }
                     val file = File(downloadDir, fileName)
-                    FileOutputStream(file).also {
-                        activity.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE).apply {
-                            data = Uri.fromFile(file)
-                        })
-                    }
+                    scannedFile = file
+                    FileOutputStream(file)
                 }
             }
             // use closes the stream even if write fails. toByteArray encodes as UTF-8.
             outputStream?.use {
                 it.write(scripts.toByteArray())
+            }
+            scannedFile?.let { written ->
+                activity.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE).apply {
+                    data = Uri.fromFile(written)
+                })
             }
             println("File saved successfully")
         } catch (e: IOException) {
