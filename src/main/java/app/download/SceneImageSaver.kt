@@ -34,43 +34,47 @@ class SceneImageSaver(
     override fun onBitmapLoaded(bitmap: Bitmap, from: Picasso.LoadedFrom) {
         val timestamp = System.currentTimeMillis()
         val fileName = "Scene_${sceneNumber}_$timestamp.jpg"
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            val publicDownloadsPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString()
-            // Keeps only ASCII letters, digits and whitespace, trims, then turns spaces into
-            // underscores. "My Comic! 2" becomes "My_Comic_2".
-            val downloadFolder = File(publicDownloadsPath, "ComiForge/${folder.replace(Regex("[^a-zA-Z0-9\\s]"), "").trim().replace(" ", "_")}")
-            if (!downloadFolder.exists()) {
-                downloadFolder.mkdirs()
+        try {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                val publicDownloadsPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString()
+                // Keeps only ASCII letters, digits and whitespace, trims, then turns spaces into
+                // underscores. "My Comic! 2" becomes "My_Comic_2".
+                val downloadFolder = File(publicDownloadsPath, "ComiForge/${folder.replace(Regex("[^a-zA-Z0-9\\s]"), "").trim().replace(" ", "_")}")
+                if (!downloadFolder.exists()) {
+                    downloadFolder.mkdirs()
+                }
+                val outputFile = File(downloadFolder, fileName)
+                val outputStream = FileOutputStream(outputFile)
+                // use closes the stream even if compress throws. Quality 100 is the highest JPEG
+                // setting.
+                outputStream.use {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it)
+                }
+                // The scan broadcast registers the new file with the media store so other apps can see
+                // it.
+                val mediaScanIntent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE).apply {
+                    data = Uri.fromFile(outputFile)
+                }
+                activity.sendBroadcast(mediaScanIntent)
+            } else {
+                // Here folder is used as given, without the cleanup applied on newer versions.
+                val downloadDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString() + "/ComiForge/$folder"
+                val file = File(downloadDir)
+                if (!file.exists()) {
+                    file.mkdirs()
+                }
+                val outputFile = File(file, fileName)
+                val stream = FileOutputStream(outputFile)
+                stream.use {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it)
+                }
+                val mediaScanIntent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE).apply {
+                    data = Uri.fromFile(outputFile)
+                }
+                activity.sendBroadcast(mediaScanIntent)
             }
-            val outputFile = File(downloadFolder, fileName)
-            val outputStream = FileOutputStream(outputFile)
-            // use closes the stream even if compress throws. Quality 100 is the highest JPEG
-            // setting.
-            outputStream.use {
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it)
-            }
-            // The scan broadcast registers the new file with the media store so other apps can see
-            // it.
-            val mediaScanIntent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE).apply {
-                data = Uri.fromFile(outputFile)
-            }
-            activity.sendBroadcast(mediaScanIntent)
-        } else {
-            // Here folder is used as given, without the cleanup applied on newer versions.
-            val downloadDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString() + "/ComiForge/$folder"
-            val file = File(downloadDir)
-            if (!file.exists()) {
-                file.mkdirs()
-            }
-            val outputFile = File(file, fileName)
-            val stream = FileOutputStream(outputFile)
-            stream.use {
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it)
-            }
-            val mediaScanIntent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE).apply {
-                data = Uri.fromFile(outputFile)
-            }
-            activity.sendBroadcast(mediaScanIntent)
+        } catch (e: Exception) {
+            e.printStackTrace()
         }
         model.progress.value = model.progress.value?.plus(1)
     }
