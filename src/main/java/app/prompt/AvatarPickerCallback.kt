@@ -56,13 +56,14 @@ class AvatarPickerCallback(
                             path = if (cursor.moveToFirst()) {
                                 cursor.getString(cursor.getColumnIndexOrThrow("_data"))
                             } else null
-                            cursor.close()
                         }
                         if (path == null) {
                             path = ViewColors.getPath(context, data)
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
+                    } finally {
+                        cursor?.close()
                     }
                     // popupValidateForm is never initialized, so an unusable pick ends in this exception
                     if (path == null) {
