@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import com.google.android.material.bottomsheet.BottomSheetDialog as BottomSheetHost
 
 /**
- * kind picks the action: 0 calls onStop, 1 saves the profile, 2 starts name editing, and any other
+ * kind picks the action: 0 dismisses the sheet, 1 saves the profile, 2 starts name editing, and any other
  * value requests image access.
  */
 class ProfileClickListener(
@@ -31,7 +31,7 @@ class ProfileClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
         when (kind) {
-            0 -> profileFragment.onStop()
+            0 -> profileFragment.dismiss()
             1 -> {
                 ViewExt.hideKeyboard(profileFragment)
                 // ProfileUpdateHandler kind 0 reads imagePending to show the success message, then
