@@ -66,10 +66,10 @@ class ProfileFragment : BaseBottomSheetFragment<ProfileBinding, StateViewModel>(
     override fun initViews() {
         binding.btnSignOut.setOnClickListener(ProfileClickListener(this, 0))
         binding.btnDeleteAccount.setOnClickListener(ProfileClickListener(this, 1))
-        // These observers are bound to the activity's lifecycle, not the fragment's view, so they
-        // keep receiving updates after the sheet closes, for as long as the activity lives.
-        viewModel.userInfoLiveData.observe(requireActivity(), FunctionObserver(ProfileUpdateHandler(this, 0), 0))
-        viewModel.loadingState.observe(requireActivity(), FunctionObserver(ProfileUpdateHandler(this, 1), 0))
+        // These observers are bound to the fragment's view lifecycle, so they stop receiving
+        // updates once the sheet's view is destroyed.
+        viewModel.userInfoLiveData.observe(viewLifecycleOwner, FunctionObserver(ProfileUpdateHandler(this, 0), 0))
+        viewModel.loadingState.observe(viewLifecycleOwner, FunctionObserver(ProfileUpdateHandler(this, 1), 0))
         binding.icEditUserName.setOnClickListener(ProfileClickListener(this, 2))
         binding.btnBack.setOnClickListener(ProfileClickListener(this, 3))
     }
