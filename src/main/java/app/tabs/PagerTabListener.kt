@@ -15,10 +15,10 @@ class PagerTabListener(val target: KeyEvent.Callback, val kind: Int) : TabLayout
             0 -> (target as ViewPager2).setCurrentItem(tab.position, true)
             else -> {
                 val act = target as InAppPurchaseVer3Activity
-                // Tab 0 scrolls to the top of bottomFragment, and any other tab scrolls to the
+                // Tab 0 scrolls to the top of topFragment, and any other tab scrolls to the
                 // bottom of topFragment.
                 if (act.binding.tabLayout.selectedTabPosition == 0) {
-                    act.binding.scrollView.smoothScrollTo(0, act.binding.bottomFragment.top)
+                    act.binding.scrollView.smoothScrollTo(0, act.binding.topFragment.top)
                 } else {
                     act.binding.scrollView.smoothScrollTo(0, act.binding.topFragment.bottom)
                 }
