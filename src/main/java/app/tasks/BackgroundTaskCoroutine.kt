@@ -95,9 +95,9 @@ class BackgroundTaskCoroutine(
                     activity.sharedPreferences.firstDoneCreateScene = true
                     return Unit
                 }
-                // The first run only marks the flag; the hint plays from later runs, after a 10
+                // Later runs only mark the flag; the hint plays on the first run, after a 10
                 // second wait.
-                if (!activity.sharedPreferences.firstDoneCreateScene) {
+                if (activity.sharedPreferences.firstDoneCreateScene) {
                     activity.sharedPreferences.firstDoneCreateScene = true
                     return Unit
                 }
