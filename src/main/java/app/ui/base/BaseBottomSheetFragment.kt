@@ -56,7 +56,7 @@ abstract class BaseBottomSheetFragment<T : ViewDataBinding, M : BaseViewModel> :
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-    viewModel.state.observe(requireActivity(), LogObserver(0, this))
+    viewModel.state.observe(viewLifecycleOwner, LogObserver(0, this))
     dialog?.window?.apply {
       // 512 is FLAG_LAYOUT_NO_LIMITS. 4102 is IMMERSIVE_STICKY | FULLSCREEN | HIDE_NAVIGATION
       // (4096 + 4 + 2).
