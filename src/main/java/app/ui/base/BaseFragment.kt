@@ -64,7 +64,7 @@ abstract class BaseFragment<T : ViewDataBinding, M : BaseViewModel> : DaggerFrag
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     // Kind 1 only casts each state value to Int.
-    viewModel.state.observe(requireActivity(), LogObserver(1, this))
+    viewModel.state.observe(viewLifecycleOwner, LogObserver(1, this))
     initViews()
     // Theme 1 selects the dark layout and every other value the default. Both run after initViews.
     if (sharedPreferences.appTheme == 1) {
