@@ -46,9 +46,11 @@ public final class CharacterClickListener implements View.OnClickListener {
                     com.squareup.picasso.RequestCreator builder = com.squareup.picasso.Picasso.get().load((String) items.get(2));
                     builder.placeholder(R.drawable.ic_comic_title);
                     builder.into(binding.avatarThree, null);
-                    com.squareup.picasso.RequestCreator builder2 = com.squareup.picasso.Picasso.get().load((String) items.get(3));
-                    builder2.placeholder(R.drawable.ic_comic_title);
-                    builder2.into(binding.avatarFour, null);
+                    if (items.size() > 3) {
+                        com.squareup.picasso.RequestCreator builder2 = com.squareup.picasso.Picasso.get().load((String) items.get(3));
+                        builder2.placeholder(R.drawable.ic_comic_title);
+                        builder2.into(binding.avatarFour, null);
+                    }
                 }
                 return;
         }
