@@ -16,6 +16,9 @@ class WidgetTouchListener(
     private val target: Any
 
 ) : View.OnTouchListener {
+    private val hideHandler = Handler(Looper.getMainLooper())
+    private var hideTask: Runnable? = null
+
     /**
      * The cast in each branch must match mode, or it throws ClassCastException.
      */
@@ -48,9 +51,12 @@ class WidgetTouchListener(
                 val comicHolder = target as ComicViewHolder
                 val footer = comicHolder.binding.videoControls
                 ViewExt.visible(footer)
-                // Every touch posts another delayed task after 3000 ms; earlier posts are not
-                // cancelled.
-                Handler(Looper.getMainLooper()).postDelayed(TaskRunnable(5, comicHolder), 3000)
+                // Every touch posts another delayed task after 3000 ms; an earlier pending post is
+                // cancelled first.
+                hideTask?.let { hideHandler.removeCallbacks(it) }
+                val task: Runnable = TaskRunnable(5, comicHolder)
+                hideTask = task
+                hideHandler.postDelayed(task, 3000)
             }
 
             else -> {
