@@ -56,7 +56,7 @@ object ViewColors {
         var name = "picked_" + System.currentTimeMillis()
         context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use { cursor ->
             if (cursor.moveToFirst()) {
-                cursor.getString(0)?.let { name = it }
+                cursor.getString(0)?.let { File(it).name }?.takeIf { it.isNotEmpty() && it != "." && it != ".." }?.let { name = it }
             }
         }
         val input = context.contentResolver.openInputStream(uri) ?: return null
