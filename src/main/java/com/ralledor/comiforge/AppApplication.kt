@@ -68,7 +68,7 @@ class AppApplication : BaseApplication(), ContestAdManager {
     private fun initAds() {
         MobileAds.initialize(this, AdInitListener(this))
         val testDeviceIds = listOf("847B697C6E0D8ED85A6A7E2B9E309CB7")
-        RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds)
+        MobileAds.setRequestConfiguration(RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build())
     }
 
     private fun initFb(){

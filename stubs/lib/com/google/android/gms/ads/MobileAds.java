@@ -11,7 +11,13 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 public class MobileAds {
     public static final String ERROR_DOMAIN = "com.google.android.gms.ads";
 
+    private static RequestConfiguration requestConfiguration;
+
     private MobileAds() {
+    }
+
+    public static void setRequestConfiguration(RequestConfiguration configuration) {
+        requestConfiguration = configuration;
     }
 
     public static void initialize(Context context) {

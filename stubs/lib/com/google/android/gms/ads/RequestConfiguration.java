@@ -8,7 +8,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class RequestConfiguration {
-    private RequestConfiguration() {
+    private final List<String> testDeviceIds;
+
+    private RequestConfiguration(List<String> testDeviceIds) {
+        this.testDeviceIds = testDeviceIds;
     }
 
     public static class Builder {
@@ -20,6 +23,10 @@ public class RequestConfiguration {
                 this.testDeviceIds.addAll(testDeviceIds);
             }
             return this;
+        }
+
+        public RequestConfiguration build() {
+            return new RequestConfiguration(new ArrayList<>(testDeviceIds));
         }
     }
 }
