@@ -374,6 +374,7 @@ class FreeComicCreateActivity : BaseActivity<ActivityCreateComicBinding, ComicVi
         val count = sceneCount.value
         if (count != null && currentPage == count) {
             ViewExt.visible(binding.btnCreateScene)
+            sceneGenerationJob?.cancel()
             sceneGenerationJob = null
         }
     }
@@ -442,6 +443,8 @@ class FreeComicCreateActivity : BaseActivity<ActivityCreateComicBinding, ComicVi
     override fun onBackPressed() = onCancel()
 
     override fun onDestroy() {
+        sceneGenerationJob?.cancel()
+        sceneGenerationJob = null
         super.onDestroy()
         // Clearing the tutorial flag here means the tutorial branch in onResume does not apply on
         // later visits.
