@@ -249,7 +249,8 @@ class MyComicViewActivity : BaseActivity<ComicCardBaseBinding, ComicViewModel>()
         binding.topCard.setEnabled(true)
 
         // Check if current user is the script creator
-        val isCurrentUserCreator = viewModel.script!!.userId == AppApplication.androidId!!
+        val script = viewModel.script ?: return
+        val isCurrentUserCreator = script.userId == AppApplication.androidId!!
         // Creators and premium users keep the normal share button
         val shouldShowNormalShare = isCurrentUserCreator || AppApplication.isPremium
 
