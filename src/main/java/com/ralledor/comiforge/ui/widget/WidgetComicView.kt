@@ -26,7 +26,6 @@ import app.dispatch.Dispatcher
 import app.report.ui.ComicOptionsFragment
 import app.report.ui.ComicReportSheet
 import app.ui.listener.ActionCallback
-import app.ui.listener.AppStateListener
 import app.ui.listener.ComicViewClickListener
 import app.ui.listener.MainThreadRunnable
 import app.ui.listener.ScenePageChangeListener
@@ -110,6 +109,7 @@ class WidgetComicView constructor(
     val adController: SingleActionFragment = SingleActionFragment()
 
     var isVoiceLoaded: Boolean = false
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
     @JvmField
     val binding: ComicDetailBinding4
 
@@ -317,7 +317,10 @@ class WidgetComicView constructor(
 
         // The first scene starts selected. sendReport and playVoice read it.
         selectedScene = comicViewPagerAdapter.getScene(0)
-        voiceViewPager.registerOnPageChangeCallback(ScenePageChangeListener(this))
+        pageChangeCallback?.let { voiceViewPager.unregisterOnPageChangeCallback(it) }
+        val callback = ScenePageChangeListener(this)
+        pageChangeCallback = callback
+        voiceViewPager.registerOnPageChangeCallback(callback)
         binding.reportWidget.setOnClickListener(View.OnClickListener { v: View? ->
             sendReport()
         })
@@ -448,13 +451,21 @@ class WidgetComicView constructor(
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        pageChangeCallback?.let {
+            binding.viewPager.unregisterOnPageChangeCallback(it)
+            binding.viewPager.registerOnPageChangeCallback(it)
+        }
+    }
+
     /**
      * Every detach turns the comic sound preference off. initialize must have run first, since
      * sharedPreferences is lateinit.
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        binding.viewPager.unregisterOnPageChangeCallback(AppStateListener(0))
+        pageChangeCallback?.let { binding.viewPager.unregisterOnPageChangeCallback(it) }
 
         sharedPreferences.isComicSound = false
     }
@@ -481,6 +492,7 @@ class WidgetComicView constructor(
 
             // Ad entries are not counted. For example, 8 generations with 2 ads give 6.
             view.sceneCount = w.comicSceneGenerations.filter { !it.isAds }.size
+            view.scenes.clear()
             for (scene in w.comicSceneGenerations) {
                 view.scenes.add(scene)
             }
