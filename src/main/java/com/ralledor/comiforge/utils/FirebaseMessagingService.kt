@@ -39,13 +39,11 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
             var title = ""
             var message = ""
             if (notification != null) {
-                // A missing title or body becomes the text "null", because toString is called on a
-                // nullable value.
-                title = notification.title.toString()
-                message = notification.body.toString()
+                title = notification.title.orEmpty()
+                message = notification.body.orEmpty()
             }
             val data = remoteMessage.data
-            val senderName = data["name"].toString()
+            val senderName = data["name"].orEmpty()
             intent.putExtra("title", title)
             intent.putExtra("body", message)
             intent.putExtra("name", senderName)
@@ -104,7 +102,6 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
 
     override fun onNewToken(token: String) {
         Log.d("---------token", "new token received")
-        FirebaseMessaging.getInstance().deleteToken()
         AnalyticsTracker.post(70, token)
     }
 }
