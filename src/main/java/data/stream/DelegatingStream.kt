@@ -242,7 +242,7 @@ class DelegatingStream : StreamInput, StreamOutput, A_2, B_2, qt {
   }
 
   override fun readFully(buffer: ByteArray, start: Int, length: Int, allowEndOfInput: Boolean): Boolean {
-    return (instance as StreamInput).readFully(buffer, 0, length, allowEndOfInput)
+    return (instance as StreamInput).readFully(buffer, start, length, allowEndOfInput)
   }
 
   override fun peek(start: Int, length: Int, buffer: ByteArray): Int {
@@ -264,15 +264,15 @@ class DelegatingStream : StreamInput, StreamOutput, A_2, B_2, qt {
   }
 
   override fun i(buffer: ByteArray, start: Int, length: Int, allowEndOfInput: Boolean): Boolean {
-    return (instance as A_2).i(buffer, 0, length, allowEndOfInput)
+    return (instance as A_2).i(buffer, start, length, allowEndOfInput)
   }
 
   override fun skipFully(length: Int, allowEndOfInput: Boolean): Boolean {
-    return (instance as StreamInput).skipFully(length, true)
+    return (instance as StreamInput).skipFully(length, allowEndOfInput)
   }
 
   override fun peekFully(buffer: ByteArray, start: Int, length: Int, allowEndOfInput: Boolean): Boolean {
-    return (instance as StreamInput).peekFully(buffer, 0, length, allowEndOfInput)
+    return (instance as StreamInput).peekFully(buffer, start, length, allowEndOfInput)
   }
 
   override fun getPeekPosition(): Long {
@@ -280,7 +280,7 @@ class DelegatingStream : StreamInput, StreamOutput, A_2, B_2, qt {
   }
 
   override fun n(buffer: ByteArray, start: Int, length: Int, allowEndOfInput: Boolean): Boolean {
-    return (instance as A_2).n(buffer, 0, length, allowEndOfInput)
+    return (instance as A_2).n(buffer, start, length, allowEndOfInput)
   }
 
   override fun advancePeekPosition(length: Int) {
