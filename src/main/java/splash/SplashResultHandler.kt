@@ -17,6 +17,8 @@ import com.ralledor.comiforge.data.response.BaseResponse
 import com.ralledor.comiforge.ui.new_splash.SplashActivityNewUI
 import android.util.Log
 
+private var openAdLoadRequestedAt = 0L
+
 /**
  * Handles one async result, with mode picking the branch: 0 for the topic response, 1 for a
  * premium flag, any other value marks the splash timer finished.
@@ -51,12 +53,13 @@ class SplashResultHandler(
                 if (
                     m == 0 &&
                     (view.appOpenAd == null ||
-                        System.currentTimeMillis() >= 4 * 60 * 60 * 1000)
+                        System.currentTimeMillis() - openAdLoadRequestedAt >= 4 * 60 * 60 * 1000)
                 ) {
                     // The callback writes appOpenAd and adShowing back onto view, which
                     // SplashPollTask reads to decide when to show or skip the ad.
                     view.adListener =
                         AppOpenLoadCallback(view)
+                    openAdLoadRequestedAt = System.currentTimeMillis()
                     val p = AdRequest.Builder().build()
                     val idOpenAds =
                         view.keyAdsManager.prefs.run {
