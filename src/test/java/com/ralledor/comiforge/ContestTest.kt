@@ -60,6 +60,10 @@ class ContestTest : BackendTest() {
         val shown = app.texts()
         assertTrue(shown.toString(), shown.containsAll(listOf("Monthly Comic Contest", "The Lighthouse Keeper's Cat", "Robot Picnic", "50", "30")))
         assertTrue(shown.toString(), shown.none { it.startsWith("Loading") })
+        val page = (contest.supportFragmentManager.fragments.filterIsInstance<ContestFragment>().first().binding as ContestRankingBinding)
+        pull(page.rootRefreshLayout)
+        app.settle(2)
+        assertTrue("the rankings take touches again after a refresh", page.rcvRanking.isEnabled)
 
         binding.viewPager.currentItem = 1
         app.settle(2)

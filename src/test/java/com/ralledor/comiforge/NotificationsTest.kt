@@ -66,6 +66,8 @@ class NotificationsTest : BackendTest() {
         posted.contentIntent.send()
         assertTrue(app.until("MainActivity", 5))
         assertEquals("New contest", app.front.intent.getStringExtra("title"))
+        service.onMessageReceived(RemoteMessage(Bundle().apply { putString("gcm.n.e", "1"); putString("gcm.n.title", "Weekly pick") }))
+        assertEquals("a message with no sender names none", "", shadowOf(shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications.last().contentIntent).savedIntent.getStringExtra("name"))
         app.tap("rl_notification")
         assertEquals("the bell opens the news list", "NotificationActivity", app.front.javaClass.simpleName)
     }

@@ -18,6 +18,7 @@ import java.io.File
 import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -90,6 +91,9 @@ class ProfileSettingsTest : BackendTest() {
         assertEquals("Mira Vale", user().get("username").asString)
         val image = user().get("profileImage").asString
         assertTrue(image, image.startsWith("media/avatar-"))
+        sheet.binding.btnSignOut.performClick()
+        app.settle(1)
+        assertNull("Close removes the sheet", main.supportFragmentManager.findFragmentByTag("BottomSheetEditProfile"))
 
         val shown = settings(app)
         assertEquals("Mira Vale", shown.subtitleText.text.toString())
