@@ -15,7 +15,6 @@ class ContestNewComicsHandler(
     val kind: Int
 ) : AdCallback {
     override fun invoke(payload: Any?): Any {
-        val owner = this.owner
         // kind 0: a comic was clicked, otherwise: a page of new comics arrived
         when (kind) {
             0 -> {

@@ -11,7 +11,6 @@ class ContestNewComicsRefresher(
     val kind: Int
 ) : ContestRefreshAction, ContestConsumer {
     override fun onRefresh() {
-        val owner = this.owner
         owner.binding.recyclerView.setEnabled(false)
         val viewModel = owner.viewModel
         // The count is read before the list is cleared below: with 40 comics loaded, page 1 is
@@ -25,7 +24,6 @@ class ContestNewComicsRefresher(
     }
 
     override fun accept(payload: Any?) {
-        val owner = this.owner
         when (kind) {
             1 -> {
                 // Toggle the like state of the comic with the given id

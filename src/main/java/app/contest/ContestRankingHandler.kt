@@ -11,7 +11,6 @@ class ContestRankingHandler(
     val kind: Int
 ) : AdCallback {
     override fun invoke(payload: Any?): Any {
-        val owner = this.owner
         // kinds 0 and 1: a comic was clicked, otherwise: a page of ranked comics arrived
         when (kind) {
             // Kinds 0 and 1 both treat the payload as a clicked comic.

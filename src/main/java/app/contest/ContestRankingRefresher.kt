@@ -9,7 +9,6 @@ class ContestRankingRefresher(
     val kind: Int
 ) : ContestRefreshAction, ContestConsumer {
     override fun onRefresh() {
-        val owner = this.owner
         owner.binding.rcvRanking.setEnabled(false)
         // A refresh always requests page 1 with 20 items, however many were loaded, and then
         // empties the session list.
@@ -18,7 +17,6 @@ class ContestRankingRefresher(
     }
 
     override fun accept(payload: Any?) {
-        val owner = this.owner
         when (kind) {
             1 -> {
                 // Toggle the like state of the comic with the given id

@@ -46,16 +46,12 @@ class RewardVideoListener(private val action: Int, private val fragment: Any) :
             0 -> {
                 val comicFragment = fragment as ComicGenerateFragment
                 with(comicFragment) {
-                    val model = viewModel
-                    val comicId1 = comicId
                     // The loading flag is raised before the task is launched, so it is already set
                     // while the generation is pending.
-                    model.loading.setValue(true)
-                    val coroutine2 = model.viewModelScope
-                    val coroutineConstructor2 = Dispatchers.Default
-                    coroutine2.launch(
+                    viewModel.loading.setValue(true)
+                    viewModel.viewModelScope.launch(
                         Dispatchers.Main + AppUtils.coroutineHandler,
-                        block = GenerateComicTask(model, comicId1, null, 0)
+                        block = GenerateComicTask(viewModel, comicId, null, 0)
                     )
                 }
             }
