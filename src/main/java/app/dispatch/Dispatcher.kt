@@ -53,7 +53,7 @@ import androidx.core.view.inputmethod.InputConnectionCompat
 import contentapi.ContentBuilderApi31
 import crashlytics.NativeComponentProxy
 import com.google.firebase.encoders.EncodingException
-import io.reactivex.functions.Consumer as EventConsumer
+import io.reactivex.functions.Consumer
 import eventstore.LocalEventStore
 import androidx.media3.extractor.CeaUtil
 import extractor.SeekTimeConverter
@@ -78,8 +78,8 @@ import com.android.billingclient.api.PurchasesUpdatedListener
 import com.google.android.datatransport.runtime.logging.Logging
 import com.google.android.datatransport.cct.internal.LogResponse
 import splash.SplashViewModel
-import com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy as TabConfigurer
-import com.google.android.material.tabs.TabLayout.Tab as TabItem
+import com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy
+import com.google.android.material.tabs.TabLayout.Tab
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import trackselection.TrackCandidate
 import trackselection.TrackInfoFactory
@@ -116,9 +116,9 @@ import java.util.zip.GZIPOutputStream
 class Dispatcher(
     val kind: Int,
     val target: Any
-) : EventConsumer<Any>, TrackInfoFactory, PurchasesUpdatedListener, SeekTimeConverter, OnCompleteListener<Any>,
+) : Consumer<Any>, TrackInfoFactory, PurchasesUpdatedListener, SeekTimeConverter, OnCompleteListener<Any>,
     NativeAd.OnNativeAdLoadedListener, Deferred.DeferredHandler<Any>, Continuation<Any, Any?>, ObjectConstructor<Any>,
-    TimedDataConsumer, CancellationSignal.OnCancelListener, TabConfigurer, InputConnectionCompat.OnCommitContentListener, GuardedSection<Any> {
+    TimedDataConsumer, CancellationSignal.OnCancelListener, TabConfigurationStrategy, InputConnectionCompat.OnCommitContentListener, GuardedSection<Any> {
 
     /**
      * Kind 16 expects `target` to be a Constructor. Every other kind expects a Class.
@@ -420,7 +420,7 @@ class Dispatcher(
         return result == null
     }
 
-    override fun onConfigureTab(tab: TabItem, position: Int) {
+    override fun onConfigureTab(tab: Tab, position: Int) {
         val donate = target as ComicHistoryPagerFragment
         // Only positions 0 and 1 get a label. Any other position leaves the tab text unset.
         when (position) {

@@ -20,11 +20,11 @@ import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.RequestManager
 import app.util.ViewExt
 import androidx.fragment.app.Fragment
-import com.bumptech.glide.request.BaseRequestOptions as RequestOptionsBase
+import com.bumptech.glide.request.BaseRequestOptions
 import requests.ManagerRetriever
-import androidx.activity.result.ActivityResult as ResultData
-import com.bumptech.glide.util.Preconditions as NullChecks
-import com.bumptech.glide.util.Util as ThreadChecks
+import androidx.activity.result.ActivityResult
+import com.bumptech.glide.util.Preconditions
+import com.bumptech.glide.util.Util
 import targets.ImageTarget
 import color.ViewColors
 import java.io.File
@@ -40,7 +40,7 @@ class AvatarPickerCallback(
     fun onResult(obj: Any?) {
         when (kind) {
             0 -> {
-                val activityResult = obj as ResultData
+                val activityResult = obj as ActivityResult
                 // -1 is Activity.RESULT_OK. A cancelled pick, or a result without a Uri, does
                 // nothing.
                 if (activityResult.resultCode == -1) {
@@ -80,7 +80,7 @@ class AvatarPickerCallback(
                             this.profileFragment.photoFile = File(path)
                             var view: View = this.profileFragment.binding.imgAvatar
                             val viewContext: Context = view.context
-                            NullChecks.checkNotNull(
+                            Preconditions.checkNotNull(
                                 viewContext,
                                 "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed)."
                             )
@@ -92,7 +92,7 @@ class AvatarPickerCallback(
                             if (Looper.myLooper() != Looper.getMainLooper()) {
                                 requestManager = retriever.get(view.context.applicationContext)
                             } else {
-                                NullChecks.checkNotNull(view.context, "Unable to obtain a request manager for a view without a Context")
+                                Preconditions.checkNotNull(view.context, "Unable to obtain a request manager for a view without a Context")
                                 val activity: Activity? = ManagerRetriever.findActivity(view.context)
                                 if (activity == null) {
                                     requestManager = retriever.get(view.context.applicationContext)
@@ -118,7 +118,7 @@ class AvatarPickerCallback(
                                     }
                                     viewFragments.clear()
                                     if (fragment != null) {
-                                        NullChecks.checkNotNull(fragment.context, "You cannot start a load on a fragment before it is attached or after it is destroyed")
+                                        Preconditions.checkNotNull(fragment.context, "You cannot start a load on a fragment before it is attached or after it is destroyed")
                                         if (Looper.myLooper() != Looper.getMainLooper()) {
                                             requestManager = retriever.get(fragment.context!!.applicationContext)
                                         } else {
@@ -136,10 +136,10 @@ class AvatarPickerCallback(
                             // Requests a Drawable for the picked file path.
                             val requestBuilder = requestManager.asDrawable().load(path)
                             val imageView: AppCompatImageView = this.profileFragment.binding.imgAvatar
-                            ThreadChecks.assertMainThread()
-                            NullChecks.checkNotNull(imageView)
+                            Util.assertMainThread()
+                            Preconditions.checkNotNull(imageView)
                             // Default transformation derived from the image view's scale type
-                            val options: RequestOptionsBase<*>
+                            val options: BaseRequestOptions<*>
                             // Scale-type defaults apply only when that bit of fields is unset and
                             // the view has a scale type. The transforms are set on
                             // requestBuilder.clone().

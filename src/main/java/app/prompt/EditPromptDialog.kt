@@ -14,7 +14,7 @@ import com.ralledor.comiforge.ui.create.freemodel.FreeComicCreateActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import com.google.android.material.bottomsheet.BottomSheetDialog as BottomSheetHost
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 class EditPromptDialog : BaseBottomSheetFragment<BaseBinding, StateViewModel>() {
     lateinit var ioEditPromptEvent: FreeComicCreateActivity
@@ -35,7 +35,7 @@ class EditPromptDialog : BaseBottomSheetFragment<BaseBinding, StateViewModel>() 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val sheet = dialog as? BottomSheetHost
+        val sheet = dialog as? BottomSheetDialog
         sheet?.behavior?.setState(BottomSheetBehavior.STATE_EXPANDED)
     }
 

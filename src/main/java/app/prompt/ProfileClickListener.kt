@@ -15,11 +15,11 @@ import app.util.ViewExt
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.data.model.subs.UserInfo
-import androidx.core.content.ContextCompat as PermissionCompat
+import androidx.core.content.ContextCompat
 import app.state.AdShowState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import com.google.android.material.bottomsheet.BottomSheetDialog as BottomSheetHost
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * kind picks the action: 0 dismisses the sheet, 1 saves the profile, 2 starts name editing, and any other
@@ -52,7 +52,7 @@ class ProfileClickListener(
                 ViewExt.visible(viewLoading)
                 // The sheet stops being draggable here, and ProfileUpdateHandler kind 0 makes it
                 // draggable again.
-                val dialog = profileFragment.dialog as? BottomSheetHost
+                val dialog = profileFragment.dialog as? BottomSheetDialog
                 if (dialog != null) {
                     val behavior: BottomSheetBehavior<*>? = dialog.behavior
                     if (behavior != null) {
@@ -107,12 +107,12 @@ class ProfileClickListener(
                 // WRITE_EXTERNAL_STORAGE. 0 means granted; otherwise the permission launcher is
                 // asked.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    if (PermissionCompat.checkSelfPermission(profileFragment.requireContext(), "android.permission.READ_MEDIA_IMAGES") == 0) {
+                    if (ContextCompat.checkSelfPermission(profileFragment.requireContext(), "android.permission.READ_MEDIA_IMAGES") == 0) {
                         profileFragment.openImagePicker()
                     } else {
                         launcher.launch("android.permission.READ_MEDIA_IMAGES")
                     }
-                } else if (PermissionCompat.checkSelfPermission(profileFragment.requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                } else if (ContextCompat.checkSelfPermission(profileFragment.requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                     profileFragment.openImagePicker()
                 } else {
                     launcher.launch("android.permission.WRITE_EXTERNAL_STORAGE")

@@ -11,8 +11,8 @@ import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.R
 import app.databinding.ProfileBinding
 import app.ui.base.BaseBottomSheetFragment
-import com.squareup.picasso.Picasso as ImageLoader
-import com.google.android.material.bottomsheet.BottomSheetDialog as BottomSheetHost
+import com.squareup.picasso.Picasso
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.state.AdShowState
 import java.io.File
 
@@ -40,7 +40,7 @@ class ProfileFragment : BaseBottomSheetFragment<ProfileBinding, StateViewModel>(
             // The avatar is loaded only when a profile image exists; otherwise the layout's
             // default stays.
             if (it.profileImage != null) {
-                ImageLoader
+                Picasso
                     .get()
                     .load(it.profileImage)
                     .into(binding.imgAvatar, null)
@@ -52,8 +52,8 @@ class ProfileFragment : BaseBottomSheetFragment<ProfileBinding, StateViewModel>(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Safe cast: if the dialog is not a BottomSheetHost, the sheet is not forced to expanded.
-        val sheet = dialog as? BottomSheetHost
+        // Safe cast: if the dialog is not a BottomSheetDialog, the sheet is not forced to expanded.
+        val sheet = dialog as? BottomSheetDialog
         sheet?.behavior?.setState(BottomSheetBehavior.STATE_EXPANDED)
     }
 

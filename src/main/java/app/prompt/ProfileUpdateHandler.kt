@@ -11,7 +11,7 @@ import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.data.model.subs.UserInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import com.google.android.material.bottomsheet.BottomSheetDialog as BottomSheetHost
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * Kind 0 handles a finished profile update. Other kinds take the image string and send a user info
@@ -31,7 +31,7 @@ class ProfileUpdateHandler(
                 AnalyticsTracker.track(36, currentUser)
                 val viewLoading: ConstraintLayout = profileFragment.binding.viewLoading
                 ViewExt.gone(viewLoading)
-                val dialog = profileFragment.dialog as? BottomSheetHost
+                val dialog = profileFragment.dialog as? BottomSheetDialog
                 if (dialog != null) {
                     val behavior: BottomSheetBehavior<*>? = dialog.behavior
                     if (behavior != null) {

@@ -6,7 +6,7 @@ import app.databinding.ButtonRowBinding
 import app.ui.base.BaseBottomSheetFragment
 import app.util.ViewExt
 import com.ralledor.comiforge.R
-import com.google.android.material.bottomsheet.BottomSheetDialog as BottomSheetHost
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.ralledor.comiforge.ui.create.freemodel.FreeComicCreateActivity
 
 class SceneDialogFragment(
@@ -25,7 +25,7 @@ class SceneDialogFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val sheet = dialog as? BottomSheetHost
+        val sheet = dialog as? BottomSheetDialog
         sheet?.behavior?.isDraggable = false
     }
 

@@ -10,7 +10,7 @@ import app.subs.SubsPopupFragment
 import app.subs.SubsPopupVariantFragment
 import app.subscription2.PremiumFragment
 import com.google.android.material.tabs.TabLayout.Tab
-import com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy as TabConfigurator
+import com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy
 import background.IntentTracker
 import background.MultiRunnable
 import background.StoreScheduler
@@ -59,7 +59,7 @@ class MultiCallback(
     val type: Int,
     val target: Any?
 ) : CriticalSection<Any?>, Consumer<Any?>, OnSuccessListener<Any?>, Continuation<Any?, Any?>, OnCompleteListener<Any?>,
-    ListenerSet.Event<Any>, SuccessContinuation<Any?, Any?>, ValueSink, CodecScorer, TabConfigurator {
+    ListenerSet.Event<Any>, SuccessContinuation<Any?, Any?>, ValueSink, CodecScorer, TabConfigurationStrategy {
 
     constructor(collector: StatsCollector?, target: Any?, type: Int) : this(type, target)
 

@@ -8,7 +8,7 @@ import app.comic.state.CharacterLoadState
 import app.contest.PageChangeDispatcher
 import app.coroutines.CoroutineLauncher
 import app.databinding.BasePagerIndicatorBinding
-import com.google.android.material.bottomsheet.BottomSheetDialog as BottomSheetHost
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.prompt.FunctionObserver
 import app.ui.base.BaseBottomSheetFragment
 import app.ui.base.LogObserver
@@ -39,7 +39,7 @@ class CharacterSelectFragment : BaseBottomSheetFragment<BasePagerIndicatorBindin
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (dialog as? BottomSheetHost)?.behavior?.apply {
+        (dialog as? BottomSheetDialog)?.behavior?.apply {
             state = BottomSheetBehavior.STATE_EXPANDED
         }
     }

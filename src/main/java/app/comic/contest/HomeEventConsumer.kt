@@ -6,7 +6,7 @@ import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.data.model.general.MasterData
 import com.ralledor.comiforge.data.model.remote.SocialNews
 import com.ralledor.comiforge.ui.showcase.ComicShowCaseActivity
-import io.reactivex.functions.Consumer as ContestConsumer
+import io.reactivex.functions.Consumer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
  * Every other kind refreshes the repository list on a true Boolean. Data of any other type is
  * ignored.
  */
-class HomeEventConsumer(val fragment: HomeFragment, private val kind: Int) : ContestConsumer<Any?> {
+class HomeEventConsumer(val fragment: HomeFragment, private val kind: Int) : Consumer<Any?> {
     override fun accept(data: Any?) {
         when (kind) {
             1 -> {

@@ -33,7 +33,7 @@ import app.util.media.ImageLoader
 import analytics.AnalyticsTracker
 import ads2.AdHost
 import app.carousel.CarouselAdapter
-import io.reactivex.functions.Consumer as ContestConsumer
+import io.reactivex.functions.Consumer
 import app.util.exceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -99,7 +99,7 @@ class HomeFragment : BaseFragment<HomeHeaderBinding, MainActivityViewModel>(), A
                 )
             )
 
-            val listener: ContestConsumer<Any?> = HomeEventConsumer(this@HomeFragment, 0)
+            val listener: Consumer<Any?> = HomeEventConsumer(this@HomeFragment, 0)
             (bannerView.adapter as CarouselAdapter).listener = BannerBinding(bannerView,1, listener)
 
 

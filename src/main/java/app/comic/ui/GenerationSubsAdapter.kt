@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import androidx.databinding.DataBindingUtil as ViewBindingInflater
+import androidx.databinding.DataBindingUtil
 import app.databinding.CardItemBindingBase
 import app.databinding.ThreeTextBinding
 import app.runner.TaskRunnable
@@ -108,7 +108,7 @@ class GenerationSubsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (mode) {
             0 -> {
-                val binding = ViewBindingInflater.inflate(
+                val binding = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.getContext()),
                     R.layout.model_generation_item,
                     parent,
@@ -121,7 +121,7 @@ class GenerationSubsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val context = parent.getContext()
                 val view = SubsItemHolder(context, null as AttributeSet?)
                 val inflater = LayoutInflater.from(context)
-                view.binding = ViewBindingInflater.inflate(
+                view.binding = DataBindingUtil.inflate(
                     inflater,
                     R.layout.item_subs,
                     view,

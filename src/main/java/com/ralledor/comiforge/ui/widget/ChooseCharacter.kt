@@ -3,7 +3,7 @@ package com.ralledor.comiforge.ui.widget
 import app.ui.listener.CharacterClickListener
 import androidx.core.content.ContextCompat
 import app.databinding.RoundedImageBaseBinding2
-import androidx.databinding.DataBindingUtil as ViewBindingInflater
+import androidx.databinding.DataBindingUtil
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -24,7 +24,7 @@ class ChooseCharacter(context: Context, attrs: AttributeSet?) : FrameLayout(cont
     var selection = 0
 
     init {
-        val inflate = ViewBindingInflater.inflate(
+        val inflate = DataBindingUtil.inflate(
             LayoutInflater.from(context), 2131558634, this, true
         ) as RoundedImageBaseBinding2
         binding = inflate

@@ -2,7 +2,7 @@ package com.ralledor.comiforge.ui.widget
 
 import app.ui.listener.RatingClickListener
 import app.databinding.ImageStripBinding
-import androidx.databinding.DataBindingUtil as ViewBindingInflater
+import androidx.databinding.DataBindingUtil
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -17,7 +17,7 @@ class CustomRatingBar(context: Context, attrs: AttributeSet?) : FrameLayout(cont
 
     init {
         prefs = SharedPreferences(context)
-        val inflate = ViewBindingInflater.inflate(
+        val inflate = DataBindingUtil.inflate(
             LayoutInflater.from(context), 2131558485, this, true
         ) as ImageStripBinding
         binding = inflate
