@@ -1,7 +1,6 @@
 package app.contest
 
 import app.databinding.DetailItemBindingBase
-import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
@@ -24,15 +23,13 @@ class ContestRankingAdapter(
 
     val items = ArrayList<ContestComic>()
 
-    private val defaultBackgrounds = HashMap<ContestRankingViewHolder, Drawable?>()
-
     override fun getItemCount(): Int = items.size
 
     override fun onBindViewHolder(holder: ContestRankingViewHolder, position: Int) {
 
         // Only positions 0–2, the top three, get the highlighted background.
         if (position < 3) holder.bgView.setBackgroundResource(R.drawable.bg_rounded_white2_alp)
-        else holder.bgView.background = defaultBackgrounds[holder]
+        else holder.bgView.background = null
 
         val item = items[position]
 
@@ -104,9 +101,7 @@ class ContestRankingAdapter(
             parent,
             false
         )
-        val holder = ContestRankingViewHolder(binding)
-        defaultBackgrounds[holder] = holder.bgView.background
-        return holder
+        return ContestRankingViewHolder(binding)
     }
 
 }

@@ -2,7 +2,6 @@ package app.comic.contest
 
 import androidx.lifecycle.viewModelScope
 import com.ralledor.comiforge.AppApplication
-import com.ralledor.comiforge.data.model.photo.ScriptModelScene
 import com.ralledor.comiforge.data.model.request.GenSceneRequest
 import com.ralledor.comiforge.data.response.ComicVoiceResponse
 import com.ralledor.comiforge.ui.home.ComicViewModel

@@ -2,7 +2,6 @@ package app.comic.contest
 
 import com.ralledor.comiforge.AppApplication
 import com.ralledor.comiforge.data.model.request.ReGenScenePrompt
-import com.ralledor.comiforge.data.model.photo.ScriptModelScene
 import com.ralledor.comiforge.ui.home.ComicViewModel
 import kotlinx.coroutines.delay
 
@@ -32,8 +31,7 @@ suspend fun ComicViewModel.regenerateScenePrompt(comicId: Int, order: Int, promp
                         }
 
                         else -> {
-                            val scene = sceneResponse.data as? ScriptModelScene
-                            val isProcessing = scene?.isProcessing
+                            val scene = sceneResponse.data
                             if (scene != null && !scene.isProcessing) {
                                 isGenerating = false
                                 progressState.value = scene

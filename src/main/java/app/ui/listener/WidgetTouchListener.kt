@@ -17,7 +17,6 @@ class WidgetTouchListener(
 
 ) : View.OnTouchListener {
     private val hideHandler = Handler(Looper.getMainLooper())
-    private var hideTask: Runnable? = null
 
     /**
      * The cast in each branch must match mode, or it throws ClassCastException.
@@ -53,10 +52,8 @@ class WidgetTouchListener(
                 ViewExt.visible(footer)
                 // Every touch posts another delayed task after 3000 ms; an earlier pending post is
                 // cancelled first.
-                hideTask?.let { hideHandler.removeCallbacks(it) }
-                val task: Runnable = TaskRunnable(5, comicHolder)
-                hideTask = task
-                hideHandler.postDelayed(task, 3000)
+                hideHandler.removeCallbacksAndMessages(null)
+                hideHandler.postDelayed(TaskRunnable(5, comicHolder), 3000)
             }
 
             else -> {

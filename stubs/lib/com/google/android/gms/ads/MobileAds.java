@@ -11,13 +11,11 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 public class MobileAds {
     public static final String ERROR_DOMAIN = "com.google.android.gms.ads";
 
-    private static RequestConfiguration requestConfiguration;
-
     private MobileAds() {
     }
 
+    /** Test device ids only matter to the ad server, which is not rebuilt: nothing to keep. */
     public static void setRequestConfiguration(RequestConfiguration configuration) {
-        requestConfiguration = configuration;
     }
 
     public static void initialize(Context context) {

@@ -8,10 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class RequestConfiguration {
-    private final List<String> testDeviceIds;
-
-    private RequestConfiguration(List<String> testDeviceIds) {
-        this.testDeviceIds = testDeviceIds;
+    private RequestConfiguration() {
     }
 
     public static class Builder {
@@ -26,7 +23,7 @@ public class RequestConfiguration {
         }
 
         public RequestConfiguration build() {
-            return new RequestConfiguration(new ArrayList<>(testDeviceIds));
+            return new RequestConfiguration();
         }
     }
 }
