@@ -1,7 +1,7 @@
 // Part of the app's host on this machine (Robolectric): drives the app as Android and a user would.
 // It starts the launcher activity, lets the main looper and the app's background work run, follows
 // the activities the app starts, destroys those that finish (the one below comes back to the front),
-// sends the back key, answers Allow to a permission request, and finds and taps views by their text or id name. Used by the app's start
+// sends the back key, turns the phone, answers Allow to a permission request, and finds and taps views by their text or id name. Used by the app's start
 // (StartRun) and by the tests.
 package host;
 
@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.os.Bundle;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.KeyEvent;
@@ -98,6 +99,17 @@ public class AppDriver {
         View window = windows().get(0);
         window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        return settle(1);
+    }
+
+    /** The phone turned: Android stops the screen in front and builds it anew from its saved state. */
+    public AppDriver rotate() throws Exception {
+        ActivityController<? extends Activity> old = alive.remove(alive.size() - 1);
+        Bundle state = new Bundle();
+        old.pause().stop().saveInstanceState(state).destroy();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(old.get().getClass(), old.get().getIntent()).setup(state);
+        alive.add(controller);
+        front = controller.get();
         return settle(1);
     }
 

@@ -40,6 +40,7 @@ public class StartRun {
             if (step.equals("back")) app.back();
             else if (step.equals("reopen")) app = new AppDriver().launch(); // a later start of the app on this phone
             else if (step.equals("allow")) app.allow();
+            else if (step.equals("rotate")) app.rotate();
             else if (step.startsWith("wait=")) app.settle(Integer.parseInt(step.substring(5)));
             else if (step.startsWith("network=")) app.network(step.equals("network=on"));
             else if (step.startsWith("tap=")) app.tap(step.substring(4));

@@ -63,7 +63,7 @@ class ContestCallback(
                         // start is read before addAll. With 20 rows and a page of 10, positions
                         // 20–29 are notified.
                         val start = comics.size
-                        comics.addAll(newItems)
+                        comics.addAll(newItems.map { it.copy().apply { comic.prompt = "" } })
                         it.notifyItemRangeInserted(start, newItems.size)
                     } else {
                         it.setItems(

@@ -75,7 +75,7 @@ class ContestMyComicsActivityHandler(private val activity: ContestMyComicsActivi
                     } else {
                         val newComics = pageResponse.content
                         val startIndex = adapter.comics.size
-                        adapter.comics.addAll(newComics)
+                        adapter.comics.addAll(newComics.map { it.copy().apply { comic.prompt = "" } })
                         adapter.notifyItemRangeInserted(startIndex, newComics.size)
                     }
                 }

@@ -17,11 +17,13 @@ class ContestMyComicsRefresher(private val activity: ContestMyComicsActivity) :
         val appApplicationobject = AppApplication.contestMyComics
 
         // The list size is read here, before the clear below, so the load receives the count held
-        // before refresh.
-        contestViewModel.loadMyComics(1, appApplicationobject.size)
+        // before refresh, or a page when none was.
+        contestViewModel.loadMyComics(1, maxOf(appApplicationobject.size, ContestMyComicsScrollListener.PAGE_SIZE))
 
         appApplicationobject.clear()
 
+        // The rows shown go too, so the reloaded page replaces them rather than following them.
+        activity.contestMyComicsItemAdapter.setItems(appApplicationobject, true, activity.keyAdsManager)
     }
 
     /**

@@ -13,14 +13,16 @@ class ContestNewComicsRefresher(
     override fun onRefresh() {
         owner.binding.recyclerView.setEnabled(false)
         val viewModel = owner.viewModel
-        // The count is read before the list is cleared below: with 40 comics loaded, page 1 is
-        // requested with 40 items.
-        val size = AppApplication.contestNewComics.size
+        // The count is read before the list is cleared below, and is at least a page: with 40
+        // comics loaded, page 1 is requested with 40 items.
+        val size = maxOf(AppApplication.contestNewComics.size, ContestMyComicsScrollListener.PAGE_SIZE)
         // Reload the first page with as many comics as were loaded before
         viewModel.viewModelScope.launch {
             viewModel.fetchNewComics(1, size)
         }
         AppApplication.contestNewComics.clear()
+        // The rows shown go too, so the reloaded page replaces them rather than following them.
+        owner.contestNewComicItemAdapter.setItems(AppApplication.contestNewComics, owner.keyAdsManager)
     }
 
     override fun accept(payload: Any?) {

@@ -14,11 +14,11 @@ class ContestRefreshListener(
     override fun onRefresh() {
         val viewModel = activity.viewModel as ContestViewModel
         val list = AppApplication.contestRanking
-        // The size is read before the clear. For example, with 40 cached comics, loadComics
-        // receives 1 and 40.
+        // The size is read before the clear, and is at least a page. For example, with 40 cached
+        // comics, loadComics receives 1 and 40.
         viewModel.loadRankingComics(
             1,
-            list.size
+            maxOf(list.size, ContestMyComicsScrollListener.PAGE_SIZE)
         )
         list.clear()
         // The rows shown go too, so the reloaded page replaces them rather than following them.

@@ -37,9 +37,8 @@ class SceneImageSaver(
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 val publicDownloadsPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString()
-                // Keeps only ASCII letters, digits and whitespace, trims, then turns spaces into
-                // underscores. "My Comic! 2" becomes "My_Comic_2".
-                val downloadFolder = File(publicDownloadsPath, "ComiForge/${folder.replace(Regex("[^a-zA-Z0-9\\s]"), "").trim().replace(" ", "_")}")
+                // The folder as given, where the scene's voices and script go too.
+                val downloadFolder = File(publicDownloadsPath, "ComiForge/$folder")
                 if (!downloadFolder.exists()) {
                     downloadFolder.mkdirs()
                 }
@@ -57,7 +56,6 @@ class SceneImageSaver(
                 }
                 activity.sendBroadcast(mediaScanIntent)
             } else {
-                // Here folder is used as given, without the cleanup applied on newer versions.
                 val downloadDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString() + "/ComiForge/$folder"
                 val file = File(downloadDir)
                 if (!file.exists()) {

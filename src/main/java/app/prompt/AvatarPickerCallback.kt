@@ -65,16 +65,16 @@ class AvatarPickerCallback(
                     } finally {
                         cursor?.close()
                     }
-                    // popupValidateForm is never initialized, so an unusable pick ends in this exception
+                    // An unusable pick is rejected: nothing changes, as for a cancelled pick.
                     if (path == null) {
-                        throw UninitializedPropertyAccessException("lateinit property popupValidateForm has not been initialized")
+                        return
                     }
                     // For example, /sdcard/a/photo.jpg gives jpg. The loop below needs an exact
                     // match in imageEx.
                     val extension: String = MimeTypeMap.getFileExtensionFromUrl(File(path).path)
-                        ?: throw UninitializedPropertyAccessException("lateinit property popupValidateForm has not been initialized")
+                        ?: return
                     // Only a path with a listed extension becomes photoFile and is loaded into the
-                    // avatar. Otherwise the loop falls through to the throw after it.
+                    // avatar. Otherwise the loop falls through and the pick is rejected.
                     for (supported in imageEx) {
                         if (supported == extension) {
                             this.profileFragment.photoFile = File(path)
@@ -188,7 +188,6 @@ class AvatarPickerCallback(
                             return
                         }
                     }
-                    throw UninitializedPropertyAccessException("lateinit property popupValidateForm has not been initialized")
                 }
             }
             else -> {

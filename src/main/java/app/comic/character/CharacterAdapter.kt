@@ -28,6 +28,7 @@ class CharacterAdapter(private val fragment: CharacterSelectFragment) : Recycler
         val character: CharacterResponse.CharacterImage = this.characterImages.get(position)
         val binding2: RoundedImageBaseBinding2 = holder.binding
         holder.characterImage = character
+        holder.itemPosition = position
         // An image with no urls yet hides both step markers. Its borders and selection are not
         // touched in this branch.
         if (character.urls.isEmpty()) {
@@ -53,7 +54,6 @@ class CharacterAdapter(private val fragment: CharacterSelectFragment) : Recycler
             holder.selectedIndex = character.charSelected
             holder.updateBorders()
         }
-        holder.itemPosition = position
         // The holder keeps its own list of this row's urls, replaced on every bind.
         holder.urls.clear()
         holder.urls.addAll(

@@ -16,7 +16,7 @@ import androidx.core.text.HtmlCompat
  * Shows one SocialNews in the header layout: date as subtitle, title as the action text and
  * content as HTML. Icon clicks go to SwitchClickListener kind 6.
  */
-class NewsDetailSheet(val news: SocialNews) : BaseBottomSheetFragment<HeaderBinding, ComicViewModel2>() {
+class NewsDetailSheet(val news: SocialNews? = null) : BaseBottomSheetFragment<HeaderBinding, ComicViewModel2>() {
 
     override fun getLayoutResId(): Int = R.layout.bottom_sheet_news_details
     override fun getViewModelClass(): Class<ComicViewModel2> = ComicViewModel2::class.java
@@ -34,6 +34,8 @@ class NewsDetailSheet(val news: SocialNews) : BaseBottomSheetFragment<HeaderBind
     }
 
     override fun initViews() {
+        // A sheet restored by the system has lost its news.
+        val news = news ?: return dismiss()
         with(binding) {
             mIcon.setOnClickListener(SwitchClickListener(6, this@NewsDetailSheet))
             mSubtitle.text = news.date

@@ -70,6 +70,10 @@ class ContestTest : BackendTest() {
         val newComics = contest.supportFragmentManager.fragments.filterIsInstance<app.contest.ContestNewComicsFragment>().first()
         val names = rows(newComics.binding.recyclerView).map { it[0] }
         assertTrue(names.toString(), names.containsAll(listOf("Robot Picnic", "The Lighthouse Keeper's Cat")))
+        val shownRows = newComics.contestNewComicItemAdapter.itemCount
+        pull(newComics.binding.swipeRefresh)
+        app.settle(2)
+        assertEquals("a refresh shows each comic once", shownRows, newComics.contestNewComicItemAdapter.itemCount)
 
         binding.btnTabSecondary.performClick()
         assertTrue(app.until("ContestRankingsActivity", 5))
@@ -134,7 +138,9 @@ class ContestTest : BackendTest() {
         val mine = ((app.front as com.ralledor.comiforge.uiv2.contest.ContestMyComicsActivity).binding as RefreshListBinding)
         pull(mine.refreshLayout)
         app.settle(3)
-        assertEquals("my entries", listOf("3", made.comicName), rows(mine.recyclerView).single().take(2))
+        pull(mine.refreshLayout)
+        app.settle(3)
+        assertEquals("my entries, once after a second refresh", listOf("3", made.comicName), rows(mine.recyclerView).single().take(2))
 
         // Rank 3 of the contest carries a reward: the next start shows it on the main screen.
         val again = AppDriver().launch()

@@ -50,10 +50,10 @@ class DownloadReportTest : BackendTest() {
         app.settle(10)
         val first = imageFolders()
         assertEquals(1, first.size)
-        assertEquals(script.comicName.replace(" ", "_"), first[0].name)
+        assertEquals("the comic's name, as the screen shows", script.comicName, first[0].name)
         assertEquals(6, first[0].listFiles()!!.count { it.name.startsWith("Scene_") && it.name.endsWith(".jpg") })
-        // the script goes through the phone's media store
-        val scripts = File(first[0].parentFile, script.comicName).list().orEmpty().filter { it.startsWith("scripts_") }
+        // the script goes through the phone's media store, into the same folder
+        val scripts = first[0].list().orEmpty().filter { it.startsWith("scripts_") }
         assertEquals(1, scripts.size)
 
         // Again from the editor: permission held, the confirm dialog starts the download.
@@ -69,7 +69,7 @@ class DownloadReportTest : BackendTest() {
         assertEquals(2, both.size)
         val second = both.single { it.name != first[0].name }
         assertTrue(app.texts().toString(), app.texts().contains(script.comicName + " 1"))
-        assertEquals(script.comicName.replace(" ", "_") + "_1", second.name)
+        assertEquals(script.comicName + " 1", second.name)
         assertEquals(6, second.listFiles()!!.count { it.name.startsWith("Scene_") && it.name.endsWith(".jpg") })
     }
 

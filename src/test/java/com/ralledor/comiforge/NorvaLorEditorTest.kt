@@ -2,6 +2,8 @@ package com.ralledor.comiforge
 
 import androidx.recyclerview.widget.RecyclerView
 import app.comic.character.CharacterSelectFragment
+import app.comic.character.CharacterViewHolder
+import app.comic.character.pagerCharacter
 import app.comic.character.nextButton
 import app.comic.state.CharacterLoadState
 import app.comic.ui.ComicViewHolder
@@ -58,9 +60,13 @@ class NorvaLorEditorTest : BackendTest() {
         for (i in 0 until 60) if (characters.viewModel.stepState.value != CharacterLoadState.COMPLETE) app.settle(1)
         assertEquals(CharacterLoadState.COMPLETE, characters.viewModel.stepState.value)
 
-        // the character is taken: the backend draws every scene with it
+        // the first character's third picture is taken; next shows the second character
+        val rows = characters.binding.pagerCharacter.getChildAt(0) as RecyclerView
+        (rows.findViewHolderForAdapterPosition(0) as CharacterViewHolder).binding.avatarThree.performClick()
         characters.binding.nextButton.performClick()
         app.settle(1)
+        assertEquals("the first character keeps its picture", 2, characters.viewModel.character!!.characterImages[0].charSelected)
+        // the character is taken: the backend draws every scene with it
         characters.binding.nextButton.performClick()
         app.settle(2)
         assertTrue("scenes are drawn", comicView.scenes.all { it.isProcessing || !it.sceneImageUrls.isNullOrEmpty() })

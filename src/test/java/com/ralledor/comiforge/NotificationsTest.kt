@@ -83,6 +83,8 @@ class NotificationsTest : BackendTest() {
         assertEquals(listOf("December contest", "2026-12-10", "Welcome to Comiforge", "2026-12-01"), app.texts().drop(1))
         app.tap("Welcome to Comiforge")
         assertEquals(listOf("2026-12-01", "Welcome to Comiforge", "Type a story and get a comic."), app.texts().take(3))
+        app.rotate()
+        assertEquals("a turn of the phone keeps the news list", "NotificationActivity", app.front.javaClass.simpleName)
         assertEquals(setOf("Space cat", "Lost robot"), SharedPreferences(context).comicSuggestions.map { it.name }.toSet())
     }
 

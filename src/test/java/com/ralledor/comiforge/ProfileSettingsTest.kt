@@ -83,7 +83,11 @@ class ProfileSettingsTest : BackendTest() {
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
         File(main.cacheDir, "me.png").outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         Robolectric.setupContentProvider(GalleryProvider::class.java, "gallery.test")
-        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://gallery.test/images/me.png")))
+        File(main.cacheDir, "me.gif").writeBytes(ByteArray(8))
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://gallery.test/images/me.gif")))
+        assertNull("a picture of an unlisted kind is refused", sheet.photoFile)
+        sheet.binding.btnBack.performClick()
+        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://gallery.test/images/me.png")))
         sheet.binding.edtUserName.setText("Mira Vale")
         sheet.binding.btnDeleteAccount.performClick()
         app.settle(5)

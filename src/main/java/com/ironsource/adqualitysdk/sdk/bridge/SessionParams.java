@@ -142,7 +142,8 @@ public class SessionParams extends ArgReader implements BridgeHandler {
                     if (i % 2 == 0) {
                         return null;
                     }
-                    return getPrimaryHolder().toJson();
+                    EventPayload holder = getPrimaryHolder();
+                    return holder == null ? null : holder.toJson();
                 }
                 return null;
             case 2109208793:
@@ -172,7 +173,8 @@ public class SessionParams extends ArgReader implements BridgeHandler {
                 return null;
             case -890333697:
                 if (action.equals(decryptPairs("", (ViewConfiguration.getFadingEdgeLength() >> 16) + 15).intern())) {
-                    return getSecondaryHolder().toJson();
+                    EventPayload holder = getSecondaryHolder();
+                    return holder == null ? null : holder.toJson();
                 }
                 return null;
             case 20418827:

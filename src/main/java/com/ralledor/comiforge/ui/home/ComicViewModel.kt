@@ -57,7 +57,7 @@ class ComicViewModel : BaseViewModel() {
     /** The script on screen (the one a reward unlocks). */
     val currentScript: ScriptModel? get() = script
 
-    /** After a reward: reloads the script of this id, which the server now gives unlocked. */
+    /** After a reward: starts the voices of the script of this id, as a reward on the screens does (refreshScenes). */
     fun unlockScript(id: Int) = refreshScenes(id)
     var currentScene: ScriptModelScene? = null
 
